@@ -1,0 +1,3 @@
+package au.net.rentatia.profile.exception
+
+class AbcUserParsingException(message: String) : AbcProfileException(message)

@@ -1,0 +1,3 @@
+package au.net.rentatia.profile.exception
+
+class NetworkErrorException(message: String) : AbcProfileException(message)

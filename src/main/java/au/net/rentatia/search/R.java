@@ -1,0 +1,5 @@
+package au.net.rentatia.search;
+
+public final class R {
+    private R() {}
+}

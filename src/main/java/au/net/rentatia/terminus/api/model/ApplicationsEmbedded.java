@@ -1,0 +1,16 @@
+package au.net.rentatia.terminus.api.model;
+
+import java.util.List;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public class ApplicationsEmbedded {
+    @Expose
+    @SerializedName("applications")
+    private List<Application> applications = null;
+
+    public List<Application> getApplications() {
+        return applications;
+    }
+}

@@ -1,0 +1,17 @@
+package au.net.rentatia.terminus.api.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+/**
+ * Sits between ArtworkMedia and Artwork; the artwork field may be null.
+ */
+public class ArtworkImage {
+    @SerializedName("artwork")
+    @Expose
+    private Artwork artwork;
+
+    public Artwork getArtwork() {
+        return this.artwork;
+    }
+}

@@ -1,0 +1,17 @@
+package au.net.rentatia.terminus.api.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+/**
+ * The first step of the Artist media path; image is null when absent.
+ */
+public class ArtworkMedia {
+    @SerializedName("image")
+    @Expose
+    private ArtworkImage image;
+
+    public ArtworkImage getImage() {
+        return this.image;
+    }
+}

@@ -1,0 +1,16 @@
+package au.net.rentatia.terminus.api.model;
+
+import java.util.List;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public class ContentsEmbedded {
+    @SerializedName("content")
+    @Expose
+    private List<Content> content = null;
+
+    public List<Content> getContent() {
+        return content;
+    }
+}

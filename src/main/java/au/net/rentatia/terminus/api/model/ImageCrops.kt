@@ -1,0 +1,13 @@
+package au.net.rentatia.terminus.api.model
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Each crop list is empty unless a value is given.
+ */
+data class ImageCrops (
+    @Expose @SerializedName("large") val large: List<ImageItem> = emptyList(),
+    @Expose @SerializedName("original") val original: List<ImageItem> = emptyList(),
+	@Expose @SerializedName("thumbnail") val thumbnail: List<ImageItem> = emptyList()
+)

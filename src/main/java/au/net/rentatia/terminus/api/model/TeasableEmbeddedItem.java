@@ -1,0 +1,36 @@
+package au.net.rentatia.terminus.api.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public class TeasableEmbeddedItem {
+
+    /**
+     * id is an Integer here, unlike the String ids on TeasableContent and TeasableEmbeddedMedia.
+     */
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+    @Expose
+    @SerializedName("docType")
+    private String docType;
+
+    @Expose
+    @SerializedName("_links")
+    private Links links;
+
+
+
+    public String getDocType() {
+        return docType;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Links getLinks() {
+        return links;
+    }
+
+}

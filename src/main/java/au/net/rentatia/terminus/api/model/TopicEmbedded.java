@@ -1,0 +1,19 @@
+package au.net.rentatia.terminus.api.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public class TopicEmbedded {
+
+    /**
+     * Holds only request, which is null when the key is absent.
+     */
+    @Expose
+    @SerializedName("request")
+    private Request request;
+
+    public Request getRequest() {
+        return request;
+    }
+
+}

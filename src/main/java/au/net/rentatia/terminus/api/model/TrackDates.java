@@ -1,0 +1,29 @@
+package au.net.rentatia.terminus.api.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+/**
+ * This class represents the updated times of the track info.
+ */
+public class TrackDates {
+
+    /**
+     * Times are kept as raw strings. Nothing here parses them or checks their format.
+     */
+    @Expose
+    @SerializedName("lastUpdated")
+    private String lastUpdated;
+
+    @Expose
+    @SerializedName("nextUpdated")
+    private String nextUpdated;
+
+    public String getLastUpdated() {
+        return lastUpdated;
+    }
+
+    public String getNextUpdated() {
+        return nextUpdated;
+    }
+}

@@ -1,0 +1,1 @@
+package au.net.rentatia.triplej.hottest100.models

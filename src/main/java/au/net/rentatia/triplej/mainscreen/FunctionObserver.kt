@@ -1,0 +1,23 @@
+package au.net.rentatia.triplej.mainscreen
+
+import unnamed.Function1
+import unnamed.FunctionAdapter
+import unnamed.FunctionBase
+import unnamed.Observer
+
+class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(item: Any?) {
+        function.invoke(item)
+    }
+
+    override fun getFunctionDelegate(): FunctionBase<*> = function
+
+    /**
+     * Equality and hash both follow the wrapped function, so two wrappers of one lambda compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

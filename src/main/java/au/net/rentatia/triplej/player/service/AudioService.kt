@@ -1,0 +1,264 @@
+package au.net.rentatia.triplej.player.service
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.RemoteException
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.F
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.AnalyticsTracker
+import unnamed.AppConfig
+import unnamed.AudioServiceBrowserManager
+import unnamed.DataSources
+import unnamed.Logger3
+import unnamed.Ma0
+import unnamed.MediaBrowserHints
+import unnamed.MediaItemSource
+import unnamed.MediaSessionCallback
+import unnamed.PackageValidator
+import unnamed.PlaybackManager
+import unnamed.PlaybackPreparer
+import unnamed.ScreenInfos
+import unnamed.dM
+import unnamed.toMediaItem
+import unnamed.xs1
+
+/**
+ * Media browser service. Clients connect through the session token set in onCreate and browse a
+ * tree rooted at "/".
+ */
+@AndroidEntryPoint
+class AudioService : MediaBrowserServiceCompat() {
+
+    @Inject
+    lateinit var schedulerProvider: DataSources
+
+    @Inject
+    lateinit var playbackPreparer: PlaybackPreparer
+
+    @Inject
+    lateinit var playbackManager: PlaybackManager
+
+    @Inject
+    lateinit var audioProvider: MediaItemSource
+
+    @Inject
+    lateinit var audioServiceBrowserManager: AudioServiceBrowserManager
+
+    private val disposables = dM()
+
+    @Inject
+    lateinit var mediaSessionChangedCallback: PlaybackCallback
+
+    private lateinit var mediaSession: MediaSessionCompat
+    private lateinit var mediaSessionConnector: xs1
+    private lateinit var mediaController: MediaControllerCompat
+    private lateinit var notificationManager: AudioNotificationManager
+
+    @Inject
+    lateinit var screenAnalyticsController: AnalyticsTracker
+
+    private lateinit var packageValidator: PackageValidator
+
+    /**
+     * Shared with PlayWhenReadyListener, which passes it to every item lookup instead of creating
+     * its own.
+     */
+    val reusableWindow = F.d()
+
+    private var childrenSubscription: Ma0? = null
+
+    /**
+     * Records a screen view for each browsed node except the root "/".
+     */
+    private fun trackBrowsedNode(parentId: String) {
+
+        if (parentId == "/") return
+
+        // If the resolved screen info is null, the elvis return skips tracking entirely.
+        screenAnalyticsController.trackScreenView(
+            screenId = when (parentId) {
+                "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.rootId" -> ScreenInfos.root
+                "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsNodeId" -> ScreenInfos.programs
+                "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.podcastsNodeId" -> ScreenInfos.podcasts
+                else -> when {
+                    // A station node is tracked by the text after the prefix, e.g.
+                    // "...programsByStation.X" gives station("X").
+                    parentId.startsWith("au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsByStation.") -> ScreenInfos.station(
+                        parentId.replace(
+                            "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsByStation.",
+                            ""
+                        )
+                    )
+                    else -> ScreenInfos.forId(parentId)
+                }
+            } ?: return
+        )
+    }
+
+    /**
+     * Only the three listed car clients are reported; any other package is ignored.
+     */
+    private fun trackAutoClient(clientPackageName: String) {
+        when (clientPackageName) {
+            "com.google.android.carassistant",
+            "com.google.android.autosimulator",
+            "com.google.android.projection.gearhead" -> {
+                screenAnalyticsController.trackScreenView(
+                    screenId = ScreenInfos.auto
+                )
+            }
+        }
+    }
+
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot {
+        Logger3.log("""
+            onGetRoot(
+                clientPackageName = $clientPackageName,
+                clientUid = $clientUid,
+                rootHints = $rootHints
+            )
+        """.trimIndent())
+
+        // This runs before the caller check, so a rejected car client is still counted.
+        trackAutoClient(clientPackageName)
+
+        return when {
+            // Allowed callers get the real root "/" with display hints for browsable and playable
+            // items. Every other caller gets a separate root id with no extras.
+            packageValidator.isCallerAllowed(clientPackageName, clientUid) -> {
+                BrowserRoot("/", Bundle().apply {
+                    putBoolean(MediaBrowserHints.slicableRootKey(), true)
+                    putInt(MediaBrowserHints.browsableHintKey(), MediaBrowserHints.listItemStyle())
+                    putInt(MediaBrowserHints.playableHintKey(), MediaBrowserHints.listItemStyle())
+                })
+            }
+            else -> {
+                BrowserRoot("@empty@triplej", null)
+            }
+        }
+    }
+
+    override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) {
+        Logger3.log("""
+            onLoadChildren(
+                parentId = $parentId,
+                result = $result
+            )
+        """.trimIndent())
+
+        trackBrowsedNode(parentId)
+
+        // Detaching lets the result be sent later from the asynchronous load. It must then be sent
+        // exactly once, which each branch below does.
+        result.detach()
+        // Only the most recent load is kept in childrenSubscription. The previous one gets a()
+        // before it is replaced.
+        childrenSubscription?.a()
+        childrenSubscription = audioServiceBrowserManager.loadChildren(parentId)
+            .C(schedulerProvider.tertiarySource())
+            .s(schedulerProvider.primarySource())
+            .A({ mediaItems ->
+                val resultList = mediaItems.map { it.toMediaItem(this) }.toMutableList()
+                Logger3.log("Successfully loaded children: $resultList")
+                result.sendResult(resultList)
+            }, {
+                Logger3.logError(it, "Error loading children of $parentId")
+                // A null result tells the browser client that loading failed, rather than showing
+                // an empty list.
+                result.sendResult(null)
+            })
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Create a new MediaSession.
+        mediaSession = MediaSessionCompat(this, "AudioService").apply {
+            h(true)
+        }
+
+        // Browser clients connect to the session through this token.
+        sessionToken = mediaSession.sessionToken
+
+        val player = playbackManager.player.exoPlayer
+        val playWhenReadyListener = PlayWhenReadyListener(player, this)
+
+        mediaSessionConnector = xs1(mediaSession).apply {
+            K(playbackPreparer)
+            M(MediaSessionCallback(a, audioProvider, this@AudioService, this))
+            // The player may be null here. The listener is then not attached, but L still receives
+            // the null player.
+            player?.X(playWhenReadyListener)
+            L(player)
+            I(playbackManager.queueNavigator)
+        }
+
+        // Whenever playerState emits, the connector is pointed at that state's player, so a
+        // replaced player stays attached to the session.
+        disposables.c(
+            playbackManager.playerState
+                .V { mediaSessionConnector.L(it.exoPlayer) }
+        )
+
+        // Follow the session's metadata and playback state changes.
+        mediaController = MediaControllerCompat(this, mediaSession).apply {
+            h(mediaSessionChangedCallback)
+        }
+
+        try {
+            notificationManager = AudioNotificationManager(
+                this,
+                mediaController
+            )
+        } catch (e: RemoteException) {
+            // The service cannot run without a notification manager, so creation fails instead of
+            // leaving the lateinit unset.
+            throw IllegalStateException("Could not create a MediaNotificationManager", e)
+        }
+
+        // Decides which callers may browse the media tree.
+        packageValidator = PackageValidator(this, AppConfig.allowed_media_browser_callers)
+    }
+
+    override fun onDestroy() {
+        // Playback stops and subscriptions are disposed before the session is released.
+        // super.onDestroy runs last.
+        playbackManager.stop()
+        disposables.a()
+        mediaSession.apply {
+            h(false)
+        }
+        mediaSession.release()
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        // START_STICKY makes the system recreate the service after killing it, and onStartCommand
+        // is then called with a null intent.
+        return START_STICKY
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        // Removing the app's task stops playback.
+        playbackManager.stop()
+        super.onTaskRemoved(rootIntent)
+    }
+
+    companion object {
+        /**
+         * Initial state for PlaybackCallback: STATE_NONE with unknown position (-1) and speed 1,
+         * so the first real state always counts as a change.
+         */
+        val idlePlaybackState: PlaybackStateCompat = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_NONE, -1L, 1f)
+            .build()
+    }
+
+}

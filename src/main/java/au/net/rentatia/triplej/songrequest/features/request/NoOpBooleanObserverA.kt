@@ -1,0 +1,12 @@
+package au.net.rentatia.triplej.songrequest.features.request
+
+import androidx.lifecycle.Observer
+
+/**
+ * Does nothing. Observing just keeps the LiveData active.
+ */
+object NoOpBooleanObserverA : Observer<Boolean> {
+    override fun onChanged(t: Boolean?) {
+        // no-op
+    }
+}

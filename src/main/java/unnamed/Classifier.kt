@@ -1,0 +1,6 @@
+package unnamed
+
+public interface ClassIdentifier {
+
+	public fun entriesFor(source: ClassSource): List<ClassEntry>
+}

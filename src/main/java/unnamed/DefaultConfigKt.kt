@@ -1,0 +1,5 @@
+package unnamed
+
+fun defaultConfig(): Config {
+  return Config.defaults()
+}

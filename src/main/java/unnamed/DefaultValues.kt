@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Computed once, when this file's top-level properties are first accessed.
+ */
+internal val defaultValue = Color.b.a()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members and serves only as a named singleton.
+ */
+object Defaults

@@ -1,0 +1,9 @@
+package unnamed
+
+object DurationFactory {
+
+  @JvmStatic
+  fun of(value: Long): Duration {
+    return Durations.of(value)
+  }
+}

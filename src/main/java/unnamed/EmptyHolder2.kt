@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Object with no members; referencing it yields only the singleton instance.
+ */
+object EmptyHolder2

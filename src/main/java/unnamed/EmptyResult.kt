@@ -1,0 +1,8 @@
+package unnamed
+
+class EmptyResult : KN2<Any?>(null) {
+    companion object {
+        @JvmField
+        val Empty: EmptyResult = EmptyResult()
+    }
+}

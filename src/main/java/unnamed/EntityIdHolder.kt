@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single EntityId that is fixed at construction.
+ */
+class EntityIdHolder(val id: EntityId)

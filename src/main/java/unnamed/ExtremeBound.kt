@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declaration order fixes ordinals and compareTo: Min sorts before Max.
+ */
+internal enum class ExtremeBound { Min, Max }

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.util.concurrent.Future
+
+/**
+ * Attaches [future] to this [Subscriber] through a [FutureDisposable].
+ */
+fun Subscriber<*>.bindFuture(future: Future<*>) {
+    // FutureDisposable adapts the Future to the disposable that attach takes.
+    ObserverUtils.attach(this,
+                         FutureDisposable(future))
+}

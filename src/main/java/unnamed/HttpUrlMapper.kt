@@ -1,0 +1,12 @@
+package unnamed
+
+import okhttp3.HttpUrl
+
+class HttpUrlMapper : Mapper<HttpUrl, String> {
+    /**
+     * Options are ignored; the result is always the URL's full string form.
+     */
+    override fun map(data: HttpUrl, options: Options): String {
+        return data.toString()
+    }
+}

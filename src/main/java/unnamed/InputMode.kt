@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Default comes first, so its ordinal is 0.
+ */
+enum class InputMode {
+    Default, UserInput, PreventUserInput
+}

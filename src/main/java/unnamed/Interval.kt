@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * No check that start precedes end; either order is accepted.
+ */
+data class Interval(
+    val start: Instant,
+    val end: Instant
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface LoadRequester {
+
+    @Composable
+    fun loadPage(load: Boolean): State<Color>
+
+    @Composable
+    fun refreshPage(load: Boolean): State<Color>
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * kind is 1 when built from text and 2 from bytes; the constructor sets only the matching field.
+ */
+public class Payload {
+    public String text;
+    public byte kind;
+    public byte[] bytes;
+
+    public String getText() {
+        return this.text;
+    }
+
+    public Payload(byte[] bArr) {
+        this.bytes = bArr;
+        this.kind = (byte) 2;
+    }
+
+    public Payload(String str) {
+        this.text = str;
+        this.kind = (byte) 1;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Playback queue contract: windows are addressed by index and positions are given in milliseconds.
+ */
+interface QueuePlayer {
+    val exoPlayer: com.google.android.exoplayer2.v
+    fun setMediaItemsAt(mediaItemList: List<MediaItem2>, windowIndex: Int, positionMs: Long)
+    fun stop()
+    fun release()
+    val nextWindowIndex: Int
+    val currentPosition: Long
+    val currentWindowIndex: Int
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.view.RenderNode
+
+object RenderNodeUtil {
+    /**
+     * NewApi is suppressed, so callers must check for API 29 or higher first.
+     */
+    @SuppressLint("NewApi")
+    fun clearDisplayList(renderNode: RenderNode) {
+        renderNode.discardDisplayList()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+public interface ScopedProvider : Provider {
+  public fun scope(): Name
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import au.net.rentatia.triplej.core.utils.specialevent.SpecialEventExtendedPlayerIndividualCountdownUiTheme
+import au.net.rentatia.triplej.hottest100.models.H100ScoreCardUiTheme
+import au.net.rentatia.triplej.hottest100.models.Hottest100Year
+
+object ScoreCardThemeFactory {
+
+    /**
+     * Delegates to buildScoreCardTheme, so both entry points give the same theme.
+     */
+    fun createScoreCardTheme(year: Hottest100Year, config: TripleJRemoteConfig): H100ScoreCardUiTheme {
+        return buildScoreCardTheme(year, config)
+    }
+
+    fun buildScoreCardTheme(year: Hottest100Year, config: TripleJRemoteConfig): H100ScoreCardUiTheme {
+        // This when is the return value and has no else branch, so it must cover every
+        // Hottest100Year value. Each added year needs its own branch.
+        return when (year) {
+            // Both countdowns use the same font, accent color, text size and white color, and
+            // leave the fourth argument null. The two URLs are read from remote config when the
+            // theme is built.
+            Hottest100Year.YEAR_2021 -> H100ScoreCardUiTheme(
+                yourVoteCardBackgroundSmall = ImageUtils.listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_small),
+                yourVoteCardBackgroundLarge = ImageUtils.listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_large),
+                yourVoteCountdown = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
+                    FontResources.glamour_absolute_regular,
+                    ColorResources.hottest100CountdownAccentColor,
+                    DimenResources.scorecard_countdown_text_size,
+                    null,
+                    ColorResources.colorPureWhite
+                ),
+                hottest100Countdown = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
+                    FontResources.glamour_absolute_regular,
+                    ColorResources.hottest100CountdownAccentColor,
+                    DimenResources.scorecard_countdown_text_size,
+                    null,
+                    ColorResources.colorPureWhite
+                ),
+                donationButtonBackgroundTint = ColorResources.hottest100ButtonBackground,
+                h100InfographicUrl = config.h100Hottest100InfographicImageUrl,
+                h100DonationUrl = config.h100DonationUrl,
+                scorecardBackgroundColor = ColorResources.hottest100ScoreCardShareBackground,
+                shareBadgeBlankDrawable = DrawableResourceIds.h100_scorecard_share_badge_blank,
+                scorecardBadgeBlankDrawable = DrawableResourceIds.h100_scorecard_badge_blank
+            )
+        }
+    }
+}

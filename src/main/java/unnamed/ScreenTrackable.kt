@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface for trackable screens.
+ */
+interface ScreenTrackable : Trackable

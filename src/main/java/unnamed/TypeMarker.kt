@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface parameterised by the type [T].
+ */
+public interface TypeMarker<T>

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Runtime retention lets reflection read it on classes.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TypeMarker2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Throwable that carries an optional value.
+ */
+class ValueException(val value: Any? = null) : Throwable()
