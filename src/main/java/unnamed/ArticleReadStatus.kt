@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 /**
  * Holds one article's id, read flag and last-read time.
  */

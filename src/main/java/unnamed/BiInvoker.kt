@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase
+
 /**
  * Two-argument callable; its result type R is shared with FunctionBase.
  */

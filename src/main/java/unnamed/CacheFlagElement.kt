@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 class CacheFlagElement : CoroutineContext.Element {
     /**
      * Mutable and false by default. Readers also treat an absent element as false.

@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Timeout
+import okio.Buffer
+import okio.Sink
 import java.io.IOException
 
 class CountingSink(private val delegate: Sink) : Sink {

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.decode.DataSource
+
 /**
  * Groups three data sources: primary, secondary and tertiary.
  */

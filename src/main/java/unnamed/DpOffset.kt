@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Both halves are raw Float bits: x in the upper 32 bits, y in the lower 32.
  */

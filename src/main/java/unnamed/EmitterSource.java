@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Emitter;
+
 /**
  * Receives an {@link Emitter} through which events are pushed.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.map.Mapper
+import coil.request.Options
 import okhttp3.HttpUrl
 
 class HttpUrlMapper : Mapper<HttpUrl, String> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+
 internal object Illuminants {
     /**
      * Chromaticity x, y pairs for the standard illuminants.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Stores density in the high 32 bits and fontScale in the low 32 bits as raw float bits.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.Instant
+
 /**
  * No check that start precedes end; either order is accepted.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 interface Measure {
     val spacing: Float
 

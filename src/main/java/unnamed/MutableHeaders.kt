@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.util.StringValues
+
 /**
  * Each header name holds a list of values, as entries() and getAll() return.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 /**
  * Keeps the remote media client of the connected session for subclasses.
  */

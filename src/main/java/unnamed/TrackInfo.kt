@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.Timestamp
 import au.net.rentatia.terminus.domain.model.AbcThumbnail
 
 /**

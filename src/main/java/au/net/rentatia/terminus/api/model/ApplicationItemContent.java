@@ -3,9 +3,8 @@ package au.net.rentatia.terminus.api.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class ApplicationItemContent {
     @SerializedName("count")
     @Expose

@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class CompleteImage {
     /**
      * Height and width are primitives, so a missing value reads 0 rather than null; ratio stays a

@@ -2,9 +2,8 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class ContentsEmbedded {
     @SerializedName("content")
     @Expose

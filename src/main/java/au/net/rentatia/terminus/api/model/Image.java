@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Background and primary share ImageInfo while poster has its own type; any of the three may be
  * null.

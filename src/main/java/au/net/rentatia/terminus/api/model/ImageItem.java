@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class ImageItem {
     /**
      * Height and width are boxed and may be null, but size is a primitive and reads 0 when never

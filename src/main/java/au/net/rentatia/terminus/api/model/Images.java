@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Keys like "16x9" cannot be Java identifiers, so each field is renamed; fields are named mediaNxM
  * while their getters are getImageNxM.

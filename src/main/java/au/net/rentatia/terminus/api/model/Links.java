@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A response's links. Named links sit in their own fields, and every "terminus:"-prefixed link
@@ -33,28 +33,28 @@ public class Links {
     public static final String LINK_TOPICCONTENT = "topiccontent";
     public static final String TERMINUS_KEY = "terminus:";
 
-    @Bm0
-    @MB2("curies")
+    @Expose
+    @SerializedName("curies")
     private List<Curie> curies;
 
-    @Bm0
-    @MB2("first")
+    @Expose
+    @SerializedName("first")
     private Href first;
 
-    @Bm0
-    @MB2("next")
+    @Expose
+    @SerializedName("next")
     private Href next;
 
-    @Bm0
-    @MB2("previous")
+    @Expose
+    @SerializedName("previous")
     private Href previous;
 
-    @Bm0
-    @MB2("live")
+    @Expose
+    @SerializedName("live")
     private Href live;
 
-    @Bm0
-    @MB2("self")
+    @Expose
+    @SerializedName("self")
     private Href self;
 
     /**

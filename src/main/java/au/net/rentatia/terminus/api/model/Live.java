@@ -1,18 +1,18 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two LiveItem slots, now and next. No code in this class assigns them.
  */
 public class Live {
-    @Bm0
-    @MB2("next")
+    @Expose
+    @SerializedName("next")
     private LiveItem next;
 
-    @Bm0
-    @MB2("now")
+    @Expose
+    @SerializedName("now")
     private LiveItem now;
 
     public LiveItem getNext() {

@@ -1,34 +1,34 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One schedule entry with its own dates and media.
  */
 public class LiveItem {
-    @Bm0
-    @MB2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
 
-    @Bm0
-    @MB2("dates")
+    @Expose
+    @SerializedName("dates")
     private LiveDates dates;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Bm0
-    @MB2("media")
+    @Expose
+    @SerializedName("media")
     private Media media;
 
-    @Bm0
-    @MB2("synopsis")
+    @Expose
+    @SerializedName("synopsis")
     private String synopsis;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,23 +1,23 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Audio and video share MediaItem, so either can carry a livestream or renditions.
  */
 public class Media {
 
-    @Bm0
-    @MB2("audio")
+    @Expose
+    @SerializedName("audio")
     private MediaItem audio;
 
-    @Bm0
-    @MB2("image")
+    @Expose
+    @SerializedName("image")
     private Image image;
 
-    @Bm0
-    @MB2("video")
+    @Expose
+    @SerializedName("video")
     private MediaItem video;
 
     public MediaItem getAudio() {

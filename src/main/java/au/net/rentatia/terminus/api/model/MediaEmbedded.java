@@ -1,37 +1,37 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Embedded media entry carrying its own Links, so terminus links can be read per item.
  */
 public class MediaEmbedded {
-    @Bm0
-    @MB2("alt")
+    @Expose
+    @SerializedName("alt")
     private String alt;
 
-    @Bm0
-    @MB2("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
 
-    @Bm0
-    @MB2("docType")
+    @Expose
+    @SerializedName("docType")
     private String docType;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * No code in this class assigns it, so check for null before calling getTerminusLink.
      */
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
-    @Bm0
-    @MB2("media")
+    @Expose
+    @SerializedName("media")
     private Media media;
 
     public String getAlt() {

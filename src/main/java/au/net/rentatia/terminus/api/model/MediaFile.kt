@@ -1,38 +1,38 @@
 package au.net.rentatia.terminus.api.model
 
-import unnamed.Bm0
-import unnamed.MB2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them, including size and bitRate, being
  * null.
  */
 data class MediaFile (
-    @MB2("MIMEType")
-    @Bm0
+    @SerializedName("MIMEType")
+    @Expose
     val mimeType: String?,
-    @MB2("bitRate")
-    @Bm0
+    @SerializedName("bitRate")
+    @Expose
     val bitRate: Int?,
-    @MB2("codec")
-    @Bm0
+    @SerializedName("codec")
+    @Expose
     val codec: String?,
-    @MB2("height")
-    @Bm0
+    @SerializedName("height")
+    @Expose
     val height: Int?,
-    @MB2("size")
-    @Bm0
+    @SerializedName("size")
+    @Expose
     val size: Int?,
-    @MB2("url")
-    @Bm0
+    @SerializedName("url")
+    @Expose
     val url: String?,
-    @MB2("width")
-    @Bm0
+    @SerializedName("width")
+    @Expose
     val width: Int?,
-    @MB2("extension")
-    @Bm0
+    @SerializedName("extension")
+    @Expose
     val extension: String?,
-    @MB2("name")
-    @Bm0
+    @SerializedName("name")
+    @Expose
     val name: String?
 )

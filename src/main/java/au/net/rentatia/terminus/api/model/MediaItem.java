@@ -1,19 +1,19 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two separate views of one item: livestream and renditions.
  */
 public class MediaItem {
 
-    @Bm0
-    @MB2("livestream")
+    @Expose
+    @SerializedName("livestream")
     private StreamInfo livestream;
 
-    @Bm0
-    @MB2("renditions")
+    @Expose
+    @SerializedName("renditions")
     private Renditions renditions;
 
     public StreamInfo getLivestream() {

@@ -1,14 +1,14 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ImageInfo plus its own Links, so a thumbnail can expose terminus links.
  */
 public class MediaThumbnail extends ImageInfo {
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
     public Links getLinks() {

@@ -1,30 +1,30 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry with text, media and per-platform store links.
  */
 public class More {
 
-    @Bm0
-    @MB2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @Bm0
-    @MB2("media")
+    @Expose
+    @SerializedName("media")
     private Media media;
 
     /**
      * Storelinks holds separate android and ios strings.
      */
-    @Bm0
-    @MB2("storelinks")
+    @Expose
+    @SerializedName("storelinks")
     private Storelinks storelinks;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getDescription() {

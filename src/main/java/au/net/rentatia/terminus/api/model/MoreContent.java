@@ -1,22 +1,22 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here checks count against the size of the embedded list.
  */
 public class MoreContent {
-    @Bm0
-    @MB2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
 
-    @Bm0
-    @MB2("_embedded")
+    @Expose
+    @SerializedName("_embedded")
     private MoreEmbedded embedded;
 
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
     public Integer getCount() {

@@ -2,13 +2,13 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreEmbedded {
 
-    @Bm0
-    @MB2("more")
+    @Expose
+    @SerializedName("more")
     private List<More> more = null;
 
     public List<More> getMore() {

@@ -1,15 +1,15 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the full-name form, with no first or last split.
  */
 public class Names {
 
-    @Bm0
-    @MB2("full")
+    @Expose
+    @SerializedName("full")
     private String full;
 
     public String getFull() {

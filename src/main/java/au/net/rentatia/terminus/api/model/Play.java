@@ -2,31 +2,31 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One played item. getRecordings returns the list itself, not a copy.
  */
 public class Play {
 
-    @Bm0
-    @MB2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
 
-    @Bm0
-    @MB2("dates")
+    @Expose
+    @SerializedName("dates")
     private PlayDates dates;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * The annotation value is singular, while the field and getter are plural.
      */
-    @Bm0
-    @MB2("recording")
+    @Expose
+    @SerializedName("recording")
     private List<PlayRecording> recordings;
 
     public Integer getCount() {

@@ -1,15 +1,15 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a start string. Unlike ProgramDates, there is no end.
  */
 public class PlayDates {
 
-    @Bm0
-    @MB2("start")
+    @Expose
+    @SerializedName("start")
     private String start;
 
     public String getStart() {

@@ -1,17 +1,17 @@
 package au.net.rentatia.terminus.api.model
 
-import unnamed.Bm0
-import unnamed.MB2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /*{
     "countdown": {...},
     "id": "..."
 }*/
 data class PlayRecording(
-    @MB2("countdown")
-    @Bm0
+    @SerializedName("countdown")
+    @Expose
     val countdown: Countdown?,
-    @MB2("id")
-    @Bm0
+    @SerializedName("id")
+    @Expose
     val id: String
 )

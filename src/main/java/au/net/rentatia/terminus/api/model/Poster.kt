@@ -1,14 +1,14 @@
 package au.net.rentatia.terminus.api.model
 
-import unnamed.Bm0
-import unnamed.MB2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * images may be null, so a poster can carry no image data.
  */
 data class Poster(
 
-	@MB2("images")
-	@Bm0
+	@SerializedName("images")
+	@Expose
 	val images: Images?
 )

@@ -1,19 +1,19 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Presenter media plus names. Read the full name via getNames().getFull().
  */
 public class Presenter {
 
-    @Bm0
-    @MB2("media")
+    @Expose
+    @SerializedName("media")
     private Media media;
 
-    @Bm0
-    @MB2("names")
+    @Expose
+    @SerializedName("names")
     private Names names;
 
     public Media getMedia() {

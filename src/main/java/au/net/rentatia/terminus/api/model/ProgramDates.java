@@ -1,19 +1,19 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start and end stay raw strings, with no parsing or range check.
  */
 public class ProgramDates {
 
-    @Bm0
-    @MB2("end")
+    @Expose
+    @SerializedName("end")
     private String end;
 
-    @Bm0
-    @MB2("start")
+    @Expose
+    @SerializedName("start")
     private String start;
 
     public String getEnd() {

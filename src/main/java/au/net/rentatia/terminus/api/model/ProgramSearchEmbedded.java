@@ -2,16 +2,16 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hits are SearchLink entries, not full programs. Details come through each hit's links.
  */
 public class ProgramSearchEmbedded {
 
-    @Bm0
-    @MB2("content")
+    @Expose
+    @SerializedName("content")
     private List<SearchLink> content;
 
     public List<SearchLink> getContent() {

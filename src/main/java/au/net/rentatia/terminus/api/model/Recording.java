@@ -2,35 +2,35 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Takes its id from RecordingId and adds artists, releases, links and title.
  */
 public class Recording extends RecordingId {
 
-    @Bm0
-    @MB2("artists")
+    @Expose
+    @SerializedName("artists")
     private List<Artist> artists;
 
     /**
      * duration is a primitive int, so an unset value reads as 0, not null.
      */
-    @Bm0
-    @MB2("duration")
+    @Expose
+    @SerializedName("duration")
     private int duration;
 
-    @Bm0
-    @MB2("externalLinks")
+    @Expose
+    @SerializedName("externalLinks")
     private List<Link> externalLinks;
 
-    @Bm0
-    @MB2("releases")
+    @Expose
+    @SerializedName("releases")
     private List<Release> releases;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public List<Artist> getArtists() {

@@ -1,15 +1,15 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class holding only the id. Recording extends it.
  */
 public class RecordingId {
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most model classes here, it is built through a constructor from an embedded part and
@@ -9,12 +9,12 @@ import unnamed.MB2;
  */
 public class Region {
 
-    @Bm0
-    @MB2("_embedded")
+    @Expose
+    @SerializedName("_embedded")
     private RegionEmbedded embedded;
 
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
     public Region(RegionEmbedded embedded, Links links) {

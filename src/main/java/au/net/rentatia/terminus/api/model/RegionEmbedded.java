@@ -1,15 +1,15 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Regions object, not a list, despite the plural name.
  */
 public class RegionEmbedded {
 
-    @Bm0
-    @MB2("regions")
+    @Expose
+    @SerializedName("regions")
     private Regions regions;
 
     public RegionEmbedded(Regions regions) {

@@ -1,22 +1,22 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry with links, id and region name, all fixed at construction. There are no setters.
  */
 public class Regions {
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Bm0
-    @MB2("region")
+    @Expose
+    @SerializedName("region")
     private String region;
 
     public Regions(Links links, String id, String region) {

@@ -2,46 +2,46 @@ package au.net.rentatia.terminus.api.model;
 
 import java.util.List;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One release. Its artist list is separate from the one on Recording.
  */
 public class Release {
 
-    @Bm0
-    @MB2("artists")
+    @Expose
+    @SerializedName("artists")
     private List<Artist> artists;
 
-    @Bm0
-    @MB2("externalLinks")
+    @Expose
+    @SerializedName("externalLinks")
     private List<Link> externalLinks;
 
-    @Bm0
-    @MB2("format")
+    @Expose
+    @SerializedName("format")
     private String format;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * Artwork uses ArtworkMedia, not the Media type used elsewhere.
      */
-    @Bm0
-    @MB2("media")
+    @Expose
+    @SerializedName("media")
     private ArtworkMedia media;
 
     /**
      * releaseYear is a String, so parse it before any numeric comparison.
      */
-    @Bm0
-    @MB2("releaseYear")
+    @Expose
+    @SerializedName("releaseYear")
     private String releaseYear;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public List<Artist> getArtists() {

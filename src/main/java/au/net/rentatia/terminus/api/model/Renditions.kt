@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.api.model
 
-import unnamed.Bm0
-import unnamed.MB2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /*	"renditions": {
 		"files": [
@@ -18,7 +18,7 @@ import unnamed.MB2
 			},*/
 data class Renditions(
 
-	@MB2("files")
-	@Bm0
+	@SerializedName("files")
+	@Expose
 	val files: List<MediaFile>?
 )

@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes a request through its method, uri, payload and links. The payload is kept as one raw
@@ -9,20 +9,20 @@ import unnamed.MB2;
  */
 public class Request {
 
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
-    @Bm0
-    @MB2("method")
+    @Expose
+    @SerializedName("method")
     private String method;
 
-    @Bm0
-    @MB2("payload")
+    @Expose
+    @SerializedName("payload")
     private String payload;
 
-    @Bm0
-    @MB2("uri")
+    @Expose
+    @SerializedName("uri")
     private String uri;
 
     public Links getLinks() {

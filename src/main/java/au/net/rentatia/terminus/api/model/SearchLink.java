@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A search hit with no title. contentSource, source and docType are separate strings, and details
@@ -9,24 +9,24 @@ import unnamed.MB2;
  */
 public class SearchLink {
 
-    @Bm0
-    @MB2("contentSource")
+    @Expose
+    @SerializedName("contentSource")
     private String contentSource;
 
-    @Bm0
-    @MB2("docType")
+    @Expose
+    @SerializedName("docType")
     private String docType;
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Bm0
-    @MB2("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
-    @Bm0
-    @MB2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
 
     public String getContentSource() {

@@ -1,19 +1,19 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One plain string per platform, android and ios.
  */
 public class Storelinks {
 
-    @Bm0
-    @MB2("android")
+    @Expose
+    @SerializedName("android")
     private String android;
 
-    @Bm0
-    @MB2("ios")
+    @Expose
+    @SerializedName("ios")
     private String ios;
 
     public String getAndroid() {

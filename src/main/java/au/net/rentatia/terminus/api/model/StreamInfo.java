@@ -1,19 +1,19 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A title plus a Streams object holding one string per format.
  */
 public class StreamInfo {
 
-    @Bm0
-    @MB2("streams")
+    @Expose
+    @SerializedName("streams")
     private Streams streams;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public Streams getStreams() {

@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One string per format. The getters use lower-case names for the upper-case annotation values
@@ -9,17 +9,17 @@ import unnamed.MB2;
  */
 public class Streams {
 
-    @Bm0
-    @MB2("AAC")
+    @Expose
+    @SerializedName("AAC")
     private String aac;
-    @Bm0
-    @MB2("HDS")
+    @Expose
+    @SerializedName("HDS")
     private String hds;
-    @Bm0
-    @MB2("HLS")
+    @Expose
+    @SerializedName("HLS")
     private String hls;
-    @Bm0
-    @MB2("MP3")
+    @Expose
+    @SerializedName("MP3")
     private String mp3;
 
     public String getAac() {

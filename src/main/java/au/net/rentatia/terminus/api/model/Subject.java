@@ -1,23 +1,23 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Self-referencing: parent is another Subject, so a chain can be followed through getParent().
  */
 public class Subject {
 
-    @Bm0
-    @MB2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Bm0
-    @MB2("parent")
+    @Expose
+    @SerializedName("parent")
     private Subject parent;
 
-    @Bm0
-    @MB2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getId() {

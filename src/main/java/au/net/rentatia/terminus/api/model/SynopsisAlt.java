@@ -1,18 +1,18 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Bm0;
-import unnamed.MB2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two synopsis lengths, lg and sm, kept as separate strings.
  */
 public class SynopsisAlt {
-    @Bm0
-    @MB2("lg")
+    @Expose
+    @SerializedName("lg")
     private String lg;
 
-    @Bm0
-    @MB2("sm")
+    @Expose
+    @SerializedName("sm")
     private String sm;
 
     public String getLg() {

@@ -1,18 +1,18 @@
 package au.net.rentatia.terminus.api.model
 
-import unnamed.Bm0
-import unnamed.MB2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class Target {
-	@MB2("canonicalURL")
-	@Bm0
+	@SerializedName("canonicalURL")
+	@Expose
 	var canonicalURL:String? = null
 		/**
 		 * Both setters are private: outside code can read these values but never assign them.
 		 */
 		private set
-	@MB2("docType")
-	@Bm0
+	@SerializedName("docType")
+	@Expose
 	var docType:String? = null
 		private set
 }

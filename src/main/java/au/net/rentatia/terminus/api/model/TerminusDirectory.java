@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public class TerminusDirectory {
 
     /**

@@ -1,8 +1,7 @@
 package au.net.rentatia.terminus.api.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * This is the only model here with setters, so its fields can change after reading. Every holder
  * of the same instance sees the change.

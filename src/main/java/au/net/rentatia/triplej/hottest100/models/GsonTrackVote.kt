@@ -1,6 +1,6 @@
 package au.net.rentatia.triplej.hottest100.models
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a null id, title or artist.
@@ -8,11 +8,11 @@ import unnamed.MB2
 data class GsonTrackVote(
 
         // Unique identifier of the track
-        @field:MB2("i") val id: String?,
+        @field:SerializedName("i") val id: String?,
 
         // Title of the track
-        @field:MB2("t") val title: String?,
+        @field:SerializedName("t") val title: String?,
 
         // Artist of the track
-        @field:MB2("a") val artist: String?
+        @field:SerializedName("a") val artist: String?
 )

@@ -1,10 +1,10 @@
 package au.net.rentatia.triplej.core.utils.firebase
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
-data class BannerImageAction(@MB2("href") val href: String,
-                             @MB2("confirmation_href") val confirmationHref: String?=null,
-                             @MB2("type") private val _type: String) {
+data class BannerImageAction(@SerializedName("href") val href: String,
+                             @SerializedName("confirmation_href") val confirmationHref: String?=null,
+                             @SerializedName("type") private val _type: String) {
     /**
      * Null when the raw type matches no known apiValue; recomputed per access.
      */

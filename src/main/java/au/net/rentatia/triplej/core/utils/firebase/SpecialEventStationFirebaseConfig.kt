@@ -1,7 +1,6 @@
 package au.net.rentatia.triplej.core.utils.firebase
 
-import unnamed.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Annotations map config keys to differently named properties, e.g. "countdownFrom" fills
  * countdownStart, so renaming a property must keep its key.

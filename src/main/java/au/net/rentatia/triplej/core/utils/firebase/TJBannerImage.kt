@@ -2,22 +2,22 @@ package au.net.rentatia.triplej.core.utils.firebase
 
 import java.io.Serializable
 import java.net.URI
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization also requires BannerImageAction to be Serializable; URI already is.
  */
 data class TJBannerImage(
-    @MB2("campaignIdentifier")
+    @SerializedName("campaignIdentifier")
     val campaignIdentifier: String,
-    @MB2("imageURL")
+    @SerializedName("imageURL")
     val imageUrl: URI,
-    @MB2("description")
+    @SerializedName("description")
     val contentDescription: String?,
-    @MB2("viewCount")
+    @SerializedName("viewCount")
     val viewCount: Int,
-    @MB2("action")
+    @SerializedName("action")
     val clickAction: BannerImageAction,
-    @MB2("imageOverlap")
+    @SerializedName("imageOverlap")
     val bottomOverlap: Int?
 ) : Serializable

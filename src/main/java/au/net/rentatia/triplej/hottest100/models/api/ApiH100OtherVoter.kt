@@ -1,13 +1,13 @@
 package au.net.rentatia.triplej.hottest100.models.api
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing name or image.
  */
 data class ApiH100OtherVoter(
-    @MB2("name")
+    @SerializedName("name")
     val name: String?,
-    @MB2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?
 )

@@ -1,15 +1,15 @@
 package au.net.rentatia.triplej.hottest100.models.api
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; user votes and countdown share the ApiH100TrackVote type.
  */
 data class ApiH100ScoreCard(
-    @MB2("badge")
+    @SerializedName("badge")
     val badge: ApiH100ScoreCardBadge?,
-    @MB2("votes")
+    @SerializedName("votes")
     val userVotes: List<ApiH100TrackVote>?,
-    @MB2("countdown")
+    @SerializedName("countdown")
     val countdownTrackList: List<ApiH100TrackVote>?
 )

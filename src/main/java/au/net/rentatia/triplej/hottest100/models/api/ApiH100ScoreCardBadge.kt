@@ -1,17 +1,17 @@
 package au.net.rentatia.triplej.hottest100.models.api
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four strings may be null, including the separate share image URL.
  */
 data class ApiH100ScoreCardBadge(
-    @MB2("title")
+    @SerializedName("title")
     val title: String?,
-    @MB2("description")
+    @SerializedName("description")
     val description: String?,
-    @MB2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @MB2("shareImageUrl")
+    @SerializedName("shareImageUrl")
     val shareImageUrl: String?
 )

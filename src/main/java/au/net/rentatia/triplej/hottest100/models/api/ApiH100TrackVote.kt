@@ -1,23 +1,23 @@
 package au.net.rentatia.triplej.hottest100.models.api
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so position and otherVoters need null checks before use.
  */
 data class ApiH100TrackVote(
-    @MB2("mapiId")
+    @SerializedName("mapiId")
     val mapiId: String?,
-    @MB2("title")
+    @SerializedName("title")
     val title: String?,
-    @MB2("album")
+    @SerializedName("album")
     val album: String?,
-    @MB2("artist")
+    @SerializedName("artist")
     val artist: String?,
-    @MB2("artworkUrl")
+    @SerializedName("artworkUrl")
     val artworkUrl: String?,
-    @MB2("position")
+    @SerializedName("position")
     val position: Int?,
-    @MB2("otherVoters")
+    @SerializedName("otherVoters")
     val otherVoters: List<ApiH100OtherVoter>?
 )

@@ -1,8 +1,8 @@
 package au.net.rentatia.triplej.hottest100.models.api
 
-import unnamed.MB2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the score card types, mapiId is non-null, and its key is mapi_id.
  */
-data class ApiH100Vote(@MB2("mapi_id") val mapiId: String)
+data class ApiH100Vote(@SerializedName("mapi_id") val mapiId: String)

@@ -1,7 +1,6 @@
 package au.net.rentatia.triplej.songrequest.models.api
 
-import unnamed.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * A request submission with its requester, subject, tags, comment
  * and custom fields.

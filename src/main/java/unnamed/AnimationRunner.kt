@@ -1,8 +1,0 @@
-package unnamed
-
-internal interface AnimationRunner<T, V : AnimationVector> {
-    /**
-     * Suspending, so the result is available only once the animation has finished.
-     */
-    suspend fun animate(scope: ScrollScope, offset: T, velocity: T, onAnimationStep: (T) -> Unit): AnimationResult<T, V>
-}

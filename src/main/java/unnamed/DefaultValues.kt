@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Computed once, when this file's top-level properties are first accessed.
- */
-internal val defaultValue = Color.b.a()

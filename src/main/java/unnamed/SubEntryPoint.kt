@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Declares no members beyond those inherited from EntryPoint.
- */
-interface SubEntryPoint : EntryPoint {
-
-}

@@ -1,0 +1,97 @@
+package au.net.rentatia.triplej.search.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import au.net.rentatia.triplej.search.R;
+import au.net.rentatia.triplej.search.models.SearchResultItem;
+
+import androidx.databinding.DataBindingUtil;
+import unnamed.OnItemClickListener;
+import androidx.databinding.ViewDataBinding;
+/**
+ * Base binding for the program row layout. It exposes the description, image and title views plus
+ * the item, listener and position that the implementation binds.
+ */
+public abstract class SearchResultProgramItemBinding extends ViewDataBinding {
+  public final TextView description;
+
+  public final ImageView image;
+
+  public final TextView title;
+
+  protected SearchResultItem mItem;
+
+  protected OnItemClickListener mItemClickListener;
+
+  protected Integer mPosition;
+
+  public SearchResultProgramItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView description, ImageView image, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.image = image;
+    this.title = title;
+  }
+
+  public SearchResultItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setItem(SearchResultItem Item);
+
+  public OnItemClickListener getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  public abstract void setItemClickListener(OnItemClickListener ItemClickListener);
+
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  public abstract void setPosition(Integer Position);
+
+  /**
+   * Uses the default binding component with no parent, so the root is not attached.
+   */
+  public static SearchResultProgramItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The deprecated overloads accept an explicit binding component. The rest pass the default.
+   */
+  @Deprecated
+  public static SearchResultProgramItemBinding inflate(LayoutInflater inflater,
+      Object bindingComponent) {
+    return (SearchResultProgramItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_result_program_item, null, false, bindingComponent);
+  }
+
+  public static SearchResultProgramItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchResultProgramItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    return (SearchResultProgramItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_result_program_item, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Binds an existing search_result_program_item view rather than inflating one.
+   */
+  public static SearchResultProgramItemBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchResultProgramItemBinding bind(View view,
+      Object bindingComponent) {
+    return (SearchResultProgramItemBinding)bind(bindingComponent, view, R.layout.search_result_program_item);
+  }
+}

@@ -1,0 +1,34 @@
+package au.net.rentatia.triplej.settings.fragments
+
+import android.os.Bundle
+import androidx.preference.Preference
+import androidx.preference.PreferenceCategory
+import unnamed.IdResources
+import unnamed.MusicServiceType
+import unnamed.ThemedContextWrapper
+import androidx.navigation.fragment.findNavController
+/**
+ * Navigates to the link screen for one service type.
+ */
+class MusicServiceLinkClickListener(
+        private val musicServiceType: MusicServiceType,
+        private val fragment: MusicServicesFragment,
+        g: ThemedContextWrapper,
+        category: PreferenceCategory
+) : Preference.OnPreferenceClickListener {
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        with(fragment) {
+            findNavController()
+                    .navigate(
+                            IdResources.action_music_services_to_music_services_link,
+                            Bundle().apply {
+                                // MusicServicesLinkFragment reads this key back and casts the
+                                // value to MusicServiceType when its view is created.
+                                putSerializable(MusicServicesLinkFragment.ARG_MUSIC_SERVICE_TYPE, musicServiceType)
+                            }
+                    )
+        }
+        // Returning true marks the click as handled.
+        return true
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationResult
+import androidx.compose.animation.core.AnimationVector
+
+internal interface AnimationRunner<T, V : AnimationVector> {
+    /**
+     * Suspending, so the result is available only once the animation has finished.
+     */
+    suspend fun animate(scope: ScrollScope, offset: T, velocity: T, onAnimationStep: (T) -> Unit): AnimationResult<T, V>
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
+
+interface LoadRequester {
+
+    @Composable
+    fun loadPage(load: Boolean): State<Color>
+
+    @Composable
+    fun refreshPage(load: Boolean): State<Color>
+}

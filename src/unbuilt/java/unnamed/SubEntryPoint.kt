@@ -1,0 +1,10 @@
+package unnamed
+
+import dagger.hilt.EntryPoint
+
+/**
+ * Declares no members beyond those inherited from EntryPoint.
+ */
+interface SubEntryPoint : EntryPoint {
+
+}
