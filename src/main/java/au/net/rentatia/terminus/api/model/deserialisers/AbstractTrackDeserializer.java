@@ -11,29 +11,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.I01;
-import unnamed.J01;
-import unnamed.K01;
-import unnamed.UF0;
-import unnamed.o11;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Base for track deserialisers. It reads the shared "_embedded" artists, recordings and releases,
  * then leaves building the track to subclasses.
  */
-abstract class AbstractTrackDeserializer<T> implements J01<T> {
+abstract class AbstractTrackDeserializer<T> implements JsonDeserializer<T> {
     public AbstractTrackDeserializer() {
     }
 
     @Override
-    public T deserialize(K01 json, Type typeOfT, I01 context) throws JsonParseException {
-        // When json.E() is false nothing is read and the result is null.
-        if (json.E()) {
-            UF0 gson = new UF0();
-            o11 embedded = json.j().Y("_embedded");
-            Artist[] artists = gson.h(embedded.X("artists"), Artist[].class);
-            Recording[] recording = gson.h(embedded.X("recordings"), Recording[].class);
-            Release[] releases = gson.h(embedded.X("releases"), Release[].class);
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        // When json.isJsonObject() is false nothing is read and the result is null.
+        if (json.isJsonObject()) {
+            Gson gson = new Gson();
+            JsonObject embedded = json.getAsJsonObject().getAsJsonObject("_embedded");
+            Artist[] artists = gson.fromJson(embedded.getAsJsonArray("artists"), Artist[].class);
+            Recording[] recording = gson.fromJson(embedded.getAsJsonArray("recordings"), Recording[].class);
+            Release[] releases = gson.fromJson(embedded.getAsJsonArray("releases"), Release[].class);
             // An absent array becomes an empty growable list. A present one becomes a fixed-size
             // Arrays.asList view, so buildTrack must not add to or remove from it.
             return buildTrack(json,
@@ -45,5 +45,5 @@ abstract class AbstractTrackDeserializer<T> implements J01<T> {
         return null;
     }
 
-    public abstract T buildTrack(K01 json, List<Artist> artistList, List<Recording> recording, List<Release> release);
+    public abstract T buildTrack(JsonElement json, List<Artist> artistList, List<Recording> recording, List<Release> release);
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Does nothing. Observing just keeps the LiveData active.
  */
-object NoOpBooleanObserverA : Observer<Boolean> {
+object NoOpBooleanObserverB : Observer<Boolean?> {
     override fun onChanged(t: Boolean?) {
         // no-op
     }

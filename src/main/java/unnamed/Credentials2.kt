@@ -7,7 +7,7 @@ data class Credentials2(
     val rumApplicationId: String?,
     val serviceName: String? = null,
 ) {
-    companion object
+    companion object;
 
     /**
      * Prints under the name "Credentials" rather than the class name.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 
 interface LoadRequester {
 

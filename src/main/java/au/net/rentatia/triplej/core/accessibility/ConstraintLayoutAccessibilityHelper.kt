@@ -14,8 +14,8 @@ class ConstraintLayoutAccessibilityHelper @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintHelper(context, attrs, defStyleAttr) {
 
-    override fun v(container: ConstraintLayout) {
-        super.v(container)
+    override fun updatePreLayout(container: ConstraintLayout) {
+        super.updatePreLayout(container)
 
         //Set the previously resolved id.
         mReferenceIds?.also { setIds(it) }

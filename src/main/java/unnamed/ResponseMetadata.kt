@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.http.HttpHeader
 import kotlin.coroutines.CoroutineContext
 
 /**
  * A [CoroutineContext.Element] containing the metadata about a [Response] that was received.
  */
-public class ResponseMetadata @InternalApi constructor(
+public class ResponseMetadata @ApolloInternal constructor(
     public val startMillis: Long,
     public val endMillis: Long,
     public val statusCode: Int,

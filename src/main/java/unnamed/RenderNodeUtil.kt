@@ -1,7 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
-import android.view.RenderNode
+import android.graphics.RenderNode
 
 object RenderNodeUtil {
     /**

@@ -8,22 +8,22 @@ import au.net.rentatia.terminus.api.model.Track;
 
 import java.util.List;
 
-import unnamed.K01;
-import unnamed.UF0;
-import unnamed.o11;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Builds a LiveTrack from the three embedded lists plus the Track parsed from the "live" member.
  */
 public class LiveTrackDeserializer extends AbstractTrackDeserializer<LiveTrack> {
     @Override
-    public LiveTrack buildTrack(K01 json, List<Artist> artistList,
+    public LiveTrack buildTrack(JsonElement json, List<Artist> artistList,
                                 List<Recording> recording,
                                 List<Release> release) {
-        UF0 gson = new UF0();
-        o11 jsonObject = json.j();
-        // This only runs after the base class's json.E() check has passed.
-        Track track = gson.h(jsonObject.Y("live"), Track.class);
+        Gson gson = new Gson();
+        JsonObject jsonObject = json.getAsJsonObject();
+        // This only runs after the base class's json.isJsonObject() check has passed.
+        Track track = gson.fromJson(jsonObject.getAsJsonObject("live"), Track.class);
         return new LiveTrack(artistList, recording, release, track);
     }
 

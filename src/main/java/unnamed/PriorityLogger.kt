@@ -1,13 +1,16 @@
 package unnamed
 
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
+
 /**
  * Every message is written at the one priority fixed at construction.
  */
 class PriorityLogger(
     private val logPriority: Int
-) : LoggingInterceptor.Logger {
+) : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
-        Logger2.log(logPriority, message)
+        Timber.log(logPriority, message)
     }
 }

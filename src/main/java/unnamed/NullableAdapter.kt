@@ -10,7 +10,7 @@ internal class NullableAdapter<T>(private val wrappedAdapter: Adapter<T>) : Adap
       // A JSON null reads as Absent, never as a Present holding null.
       return if (reader.peek() == JsonReader.Token.NULL) {
         // The null token is consumed here, so the wrapped adapter never sees it.
-        reader.R()
+        reader.nextNull()
         Optional2.Absent
       } else {
         Optional2.Present(wrappedAdapter.fromJson(reader, customScalarAdapters))
@@ -22,7 +22,7 @@ internal class NullableAdapter<T>(private val wrappedAdapter: Adapter<T>) : Adap
         is Optional2.Present -> wrappedAdapter.toJson(writer, customScalarAdapters, value.value)
         else -> {
           // Anything that is not present is written as null.
-          writer.h2()
+          writer.nullValue()
         }
       }
     }

@@ -11,7 +11,7 @@ public interface Operation<D : Operation.Data> : Executable<D> {
    * Lets Java callers catch IOException from serialize as a checked exception.
    */
   @Throws(IOException::class)
-  public override fun serialize(
+  public override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
   )

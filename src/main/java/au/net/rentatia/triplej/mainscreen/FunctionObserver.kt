@@ -9,7 +9,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
         function.invoke(item)
     }
 
-    override fun getFunctionDelegate(): FunctionBase<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash both follow the wrapped function, so two wrappers of one lambda compare

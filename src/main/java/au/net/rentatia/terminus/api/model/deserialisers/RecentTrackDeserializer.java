@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.K01;
-import unnamed.UF0;
-import unnamed.o11;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * The top-level "recording" array is separate from the embedded recordings list and only supplies
@@ -20,12 +20,12 @@ import unnamed.o11;
  */
 public class RecentTrackDeserializer extends AbstractTrackDeserializer<RecentTrack> {
     @Override
-    public RecentTrack buildTrack(K01 json, List<Artist> artistList, List<Recording> recording, List<Release> release) {
-        UF0 gson = new UF0();
-        o11 jsonObject = json.j();
-        Recording[] forceRecording = gson.h(jsonObject.X("recording"), Recording[].class);
-        LiveDates date = gson.h(jsonObject.Y("dates"), LiveDates.class);
-        String id = jsonObject.d0("id").t();
+    public RecentTrack buildTrack(JsonElement json, List<Artist> artistList, List<Recording> recording, List<Release> release) {
+        Gson gson = new Gson();
+        JsonObject jsonObject = json.getAsJsonObject();
+        Recording[] forceRecording = gson.fromJson(jsonObject.getAsJsonArray("recording"), Recording[].class);
+        LiveDates date = gson.fromJson(jsonObject.getAsJsonObject("dates"), LiveDates.class);
+        String id = jsonObject.getAsJsonPrimitive("id").getAsString();
         List<Recording> recordingList = forceRecording == null ? new ArrayList<Recording>() : Arrays.asList(forceRecording);
         // Only the first recording's id is used: with two entries the second is ignored, and with
         // none or no array it is null. A missing "dates" gives a null start.

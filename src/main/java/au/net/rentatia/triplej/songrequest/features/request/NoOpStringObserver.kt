@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Does nothing. Observing just keeps the LiveData active.
  */
-object NoOpStringObserver : Observer<String> {
+object NoOpStringObserver : Observer<String?> {
     override fun onChanged(t: String?) {
         // no-op
     }

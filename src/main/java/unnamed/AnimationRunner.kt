@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal interface AnimationRunner<T, V : AnimationVector> {
     /**

@@ -8,5 +8,5 @@ package unnamed
  */
 public data class MatchGroup(
     public val value: String,
-    public val range: xV0
+    public val range: IntRange
 )
