@@ -1,7 +1,5 @@
 package unnamed
 
-import coil.decode.DataSource
-
 /**
  * Groups three data sources: primary, secondary and tertiary.
  */

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
-import coil.size.Size
 import androidx.compose.ui.graphics.Color
 
 class FadeSpec(

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
-import coil.size.Size
-
 fun parseSize(width: Float, height: Float): Size {
     val widthBits = width.toRawBits().toLong()
     // Width goes in the high 32 bits and height in the low 32. The height is masked because toLong
