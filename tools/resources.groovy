@@ -53,7 +53,7 @@ def anyFormat = 'reference|string|color|dimension|boolean|integer|float|fraction
 def navigationNames = [] as Set
 
 // Copies one res dir to out, rewritten for aapt v1.
-def rewrite = { File res, File out ->
+def rewrite = { File res, File out, boolean library ->
     def macros = [:]
     res.eachDirMatch(~/values.*/) { dir ->
         dir.eachFileMatch(~/.*\.xml/) { f ->
@@ -84,7 +84,7 @@ def rewrite = { File res, File out ->
             def text = expandMacros(f.text).replace('@navigation/', '@xml/')
             if (name.startsWith('values')) {
                 text = text.replaceAll(/(?s)<macro\s+name="[^"]+"\s*>.*?<\/macro>/, '')
-                text = text.replaceAll(/<public\s[^>]*\/>/, '')
+                if (library) text = text.replaceAll(/<public\s[^>]*\/>/, '')
                 text = text.replaceAll(/(?s)<overlayable\b.*?<\/overlayable>/, '')
                 text = text.replaceAll(/(?s)<staging-public-group\b.*?<\/staging-public-group>/, '')
                 text = text.replaceAll(/<id\s+name="([^"]+)"\s*(\/>|>\s*<\/id>)/, '<item type="id" name="$1"/>')
@@ -121,12 +121,12 @@ resDirs.deleteDir()
 def sources = []
 if (appRes.directory) {
     def out = new File(resDirs, 'app')
-    rewrite(appRes, out)
+    rewrite(appRes, out, false)
     sources << out
 }
 index.findAll { !it.test && it.res }.eachWithIndex { lib, i ->
     def out = new File(resDirs, "${i}-${lib.library.replaceAll(/[^\w.-]/, '_')}")
-    rewrite(new File(lib.res), out)
+    rewrite(new File(lib.res), out, true)
     sources << out
 }
 

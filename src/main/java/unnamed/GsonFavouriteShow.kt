@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Property names match the JSON keys; addedAt stays a raw string.
  */
-private data class GsonFavouriteShow(
+data class GsonFavouriteShow(
     @SerializedName("id") val id: String,
     @SerializedName("doctype") val doctype: String,
     @SerializedName("addedAt") val addedAt: String,

@@ -8,4 +8,16 @@ import java.io.Serializable
 @JvmInline
 public value class MapiTrackId(
   public val value: String,
-) : Serializable
+) : Serializable {
+  public companion object {
+    /**
+     * Wraps [id] as a track id; a blank id is not a track id and throws IllegalArgumentException.
+     */
+    public fun requireValid(id: String): MapiTrackId {
+      require(id.isNotBlank()) { "Not a track id: '$id'" }
+      return MapiTrackId(id)
+    }
+  }
+}
+
+public fun String.requireValid(): MapiTrackId = MapiTrackId.requireValid(this)

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Rect
 
 interface PictureInPictureController {
-    fun isInPictureInPictureMode2(): Boolean
+    fun isPictureInPictureAvailable(): Boolean
     fun setPipEnabled(pipEnabled: Boolean)
     /**
      * Without content dimensions the defaults give a 16:9 aspect.

@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
 
-internal class AllEpisodesFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class AllEpisodesFragment : Hilt_AllEpisodesFragment() {
 
   private val viewModel: EpisodeViewModel by viewModels()
 
@@ -26,7 +28,7 @@ internal class AllEpisodesFragment : BaseFragment() {
   lateinit var screenAnalyticsController: AnalyticsTracker
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_all_episodes, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_episodes, container, false)
     return binding.root
   }
 
@@ -40,19 +42,19 @@ internal class AllEpisodesFragment : BaseFragment() {
   override fun onStart() {
     super.onStart()
     // Runs on every start, so returning to this screen logs another screen view.
-    val screenName = OnDemandScreens.allEpisodesFactory.allEpisodesScreen(
-        showName = viewModel.itemDescription.text,
-        showSeriesId = viewModel.episodeId,
+    val screenName = OnDemandScreens.allEpisodesScreen(
+        programId = viewModel.seriesId,
+        programTitle = viewModel.episodeId,
         episodeType = viewModel.episodeType,
-        showSeriesIshId = viewModel.seriesId
+        referringProgramId = viewModel.itemDescription.id
     )
-    screenAnalyticsController.trackScreenView(screen = screenName)
+    screenAnalyticsController.trackScreenView(screenName)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setLightStatusBar(requireActivity(), false)
-    applyStatusBarHeight(binding.statusBarSpacer)
+    requireActivity().setLightStatusBar(false)
+    binding.statusBarSpacer.applyHeight()
     (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
     observeState(viewModel)
 
@@ -85,7 +87,7 @@ internal class AllEpisodesFragment : BaseFragment() {
   private fun observeState(viewModel: EpisodeViewModel) {
     // Bound to the view lifecycle so updates stop before onDestroyView and never touch a stale
     // binding.
-    viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
+    viewModel.getUiStateLiveData().observe(viewLifecycleOwner) { state ->
       handleState(viewModel, state)
     }
   }
@@ -94,44 +96,44 @@ internal class AllEpisodesFragment : BaseFragment() {
       viewModel: EpisodeViewModel,
       state: EpisodeUiState
   ) {
-    val itemStubs: MutableList<NoArgBase> = mutableListOf()
+    val itemStubs: MutableList<ListItem> = mutableListOf()
     // A null load state is treated like Loading and only hides the error banner.
-    when (val loadState = state.loadState) {
-      is LoadState.Loaded -> {
+    when (val loadState = state.pageState) {
+      is PageLoadState.Ready -> {
         binding.errorBanner.visibility = View.GONE
-        val page = loadState.page
+        val page = loadState.model
         // At most 3 placeholders; with a known total it is capped by the items left past this
         // page's offset, e.g. total 20, offset 18 gives 2. A result of zero or less adds none,
         // because repeat runs no iterations.
-        val numberOfStubItems = page.totalCount?.let { total -> min(total - page.offset, 3) } ?: 3
+        val numberOfStubItems = page.total?.let { total -> min(total - page.offset, 3) } ?: 3
         repeat(numberOfStubItems) {
           val spacerItem = when (viewModel.episodeType) {
-            EpisodeType.AUDIO -> SpacerItem
-            EpisodeType.VIDEO -> VideoEpisodePlaceholderItem
+            EpisodeType.AUDIO -> AudioEpisodePlaceholder
+            EpisodeType.VIDEO -> VideoEpisodePlaceholder
           }
           itemStubs.add(spacerItem)
         }
       }
-      is LoadState.Error -> {
-        Logger3.error(
-            throwable = loadState.throwable,
-            message = "Error while retrieving on demand episodes for show ${viewModel.itemDescription} and pagination ${loadState.pagination}"
+      is PageLoadState.Error -> {
+        Logger.error(
+            loadState.error,
+            "Error while retrieving on demand episodes for show ${viewModel.itemDescription} and pagination ${loadState.model}"
         )
         binding.errorBanner.showError(
-            errorMessage = NetworkUtils.getNetworkErrorMessage(requireContext(), loadState.throwable),
-            buttonLabel = getString(StringResources.error_action_try_again),
-            onRetry = { retryLoad(viewModel) }
+            NetworkUtils.getNetworkErrorMessage(requireContext(), loadState.error),
+            getString(StringResources.error_action_try_again),
+            { retryLoad(viewModel) }
         )
         binding.errorBanner.visibility = View.VISIBLE
       }
-      is LoadState.Loading,
+      is PageLoadState.Loading,
       null              -> binding.errorBanner.visibility = View.GONE
     }
 
     val episodeListItems = mutableListOf<EpisodeListItem>()
     for (item in state.items) {
-      val isPlaying = ItemIds.idOf(item.item) == state.nowPlaying?.mediaId
-      val progress = state.progress[ItemIds.idOf(item.item)]
+      val isPlaying = item.item.id == state.playingItem?.mediaId()
+      val progress = state.progressMap[item.item.id]
       episodeListItems.add(EpisodeListItem(item, isPlaying, progress))
     }
     // Placeholders always follow the real episodes, so they sit at the bottom of the list.
@@ -148,12 +150,12 @@ internal class AllEpisodesFragment : BaseFragment() {
         // Expired audio episodes ignore clicks; video episodes have no such check.
         if (!item.isExpired) {
           viewModel.playEpisode(item)
-          (requireActivity() as? EpisodeNavigator)?.openPlayer(ItemIds.navigationId(item), standaloneEpisode.toPlayableItem())
+          (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(item.id, standaloneEpisode.toPlayableItem())
         }
       }
       is VideoEpisode -> {
         viewModel.playEpisode(item)
-        (requireActivity() as? EpisodeNavigator)?.openPlayer(ItemIds.navigationId(item), standaloneEpisode.toPlayableItem())
+        (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(item.id, standaloneEpisode.toPlayableItem())
       }
       is Article      -> Unit
     }

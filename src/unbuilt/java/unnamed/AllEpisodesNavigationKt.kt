@@ -1,40 +1,45 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
 
-internal fun zC1.addAllEpisodesDestination() {
+internal fun NavGraphBuilder.addAllEpisodesDestination() {
     val allEpisodesFragment = R.id.allEpisodesFragment
-    val destination: pC1 = androidx.navigation.fragment.c(
-        k().d(androidx.navigation.fragment.b::class.java),
+    val destination: FragmentNavigatorDestinationBuilder = FragmentNavigatorDestinationBuilder(
+        provider.getNavigator(FragmentNavigator::class.java),
         allEpisodesFragment,
         AllEpisodesFragment::class)
     // Each argument is declared non-nullable with its type; these keys must match the ones written
     // in navigateToAllEpisodes.
-    destination.a("showItemDescription") {
-        d(EO1.a.b())
-        c(false)
+    destination.argument("showItemDescription") {
+        type = NavArgTypes.onDemandItemDescriptionType
+        nullable = false
     }
-    destination.a("episodesType") {
-        d(OC1.c(EpisodeType::class.java))
-        c(false)
+    destination.argument("episodesType") {
+        type = NavType.EnumType(EpisodeType::class.java)
+        nullable = false
     }
-    destination.a("showTitle") {
-        d(OC1.p)
-        c(false)
+    destination.argument("showTitle") {
+        type = NavType.StringType
+        nullable = false
     }
-    j(destination)
+    destination(destination)
 }
 
-internal fun DB1.navigateToAllEpisodes(
+internal fun NavController.navigateToAllEpisodes(
     showItemDescription: OnDemandItemDescription,
     episodesType: EpisodeType,
     showTitle: String,
     programId: String,
 ) {
     val allEpisodesFragment = R.id.allEpisodesFragment
-    G(allEpisodesFragment, Bundle().apply {
+    navigate(allEpisodesFragment, Bundle().apply {
         putParcelable("showItemDescription", showItemDescription)
         // Put as Serializable to match the type declared for "episodesType" in
         // addAllEpisodesDestination.

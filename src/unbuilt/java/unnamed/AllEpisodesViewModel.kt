@@ -6,8 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AllEpisodesViewModel(
+@HiltViewModel
+class AllEpisodesViewModel @Inject constructor(
   private val onDemandRepository: OnDemandRepository2,
   private val schedulerProvider: DataSources,
   private val mediaSessionConnection: MediaPlaybackController,
@@ -60,15 +63,15 @@ class AllEpisodesViewModel(
     }
   }
 
-  private fun handleEpisodesLoaded(paginatedEpisodes: PaginatedEpisodes<FirstSecondPair<StandaloneContentItem, MediaProgress?>>) {
+  private fun handleEpisodesLoaded(paginatedEpisodes: PaginatedEpisodes<Pair<StandaloneContentItem, MediaProgress?>>) {
     val episodeMediaProgressMap = paginatedEpisodes.items
       .mapNotNull { it.second }
-      .associateBy { it.id }
+      .associateBy { it.mediaId }
     val items = paginatedEpisodes.items.map { it.first }
-    val validEpisodes = items.filterNot { ItemValidator.isValid(it.item) }
+    val validEpisodes = items.filterNot { ItemChecks.check(it.item) }
       .map { episode ->
 
-        val showDetailsProvided = ShowDetailsHelper.findShowDetails(episode) != null
+        val showDetailsProvided = episode.showDetails != null
 
         // Only update brand image if the ShowDetails currently don't exist in the episode.
         if (!showDetailsProvided) {
@@ -98,25 +101,25 @@ class AllEpisodesViewModel(
     )
   }
 
-  private fun updatePlaybackState(playbackState: PlaybackState?) {
+  private fun updatePlaybackState(playbackState: PlayerState?) {
     val playingItem = uiState.playingMedia
 
     var episodeMediaProgressMap = uiState.episodeMediaProgressMap
     if (playingItem != null) {
       // Reads playingMedia before it is replaced below, so an item that just stopped still gets
       // its saved progress.
-      val progress = playbackProgressRepository.getProgress(playingItem.id)
+      val progress = playbackProgressRepository.getProgress(playingItem.mediaId())
       if (progress != null) {
         // Copies before writing, so the map held by the previous state is not mutated.
         episodeMediaProgressMap = episodeMediaProgressMap.toMutableMap().also {
-          it[playingItem.id] = progress
+          it[playingItem.mediaId()] = progress
         }
       }
     }
 
     updateUiState(
         uiState.copy(
-            playingMedia = playbackState?.currentItem.takeIf { playbackState?.isPlaying ?: false },
+            playingMedia = playbackState?.mediaItem.takeIf { playbackState?.isPlaying ?: false },
             episodeMediaProgressMap = episodeMediaProgressMap
         )
     )
@@ -146,7 +149,7 @@ class AllEpisodesViewModel(
    * Kept in a field so onCleared removes this same instance; observeForever has no lifecycle to
    * stop it.
    */
-  private val playbackObserver = Observer<PlaybackState> { playbackState ->
+  private val playbackObserver = Observer<PlayerState> { playbackState ->
     updatePlaybackState(playbackState)
   }
 
@@ -184,16 +187,16 @@ class AllEpisodesViewModel(
       val episodeToPlay = episode ?: uiState.episodeList.first()
 
       if (onDemandRepository.isAutoPlayEnabled()) {
-        val items = uiState.episodeList.map { ItemIds.idOf(it.item) }
+        val items = uiState.episodeList.map { it.item.id }
         mediaSessionConnection.playFromPlaylist(
-          itemIndex = items.indexOf(ItemIds.idOf(episodeToPlay.item)),
-          mediaItemIds = items,
-          queueType = ItemIds.typeOf(episodeToPlay.item)
+          items.indexOf(episodeToPlay.item.id),
+          items,
+          episodeToPlay.item.itemType
         )
       } else {
         mediaSessionConnection.playItem(
-          mediaItemId = ItemIds.idOf(episodeToPlay.item),
-          queueType = ItemIds.typeOf(episodeToPlay.item)
+          episodeToPlay.item.id,
+          episodeToPlay.item.itemType
         )
       }
 

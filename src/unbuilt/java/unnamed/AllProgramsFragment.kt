@@ -9,13 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class AllProgramsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AllProgramsFragment : Hilt_AllProgramsFragment() {
 
   @Inject lateinit var screenAnalyticsController: AnalyticsTracker
   private val viewModel by viewModels<StationsViewModel>()
-  private val selectedTabIndex by selectedTabState(this)
+  private val selectedTabIndex by selectedTab()
 
   private lateinit var binding: FragmentAllProgramsBinding
 
@@ -31,22 +33,22 @@ class AllProgramsFragment : BaseFragment() {
   override fun onStart() {
     super.onStart()
     // Runs on every start, so returning to this screen is tracked again.
-    screenAnalyticsController.trackScreen(OnDemandScreens.allProgramsScreen)
+    screenAnalyticsController.trackScreenView(OnDemandScreens.allProgramsScreen)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setLightStatusBar(requireActivity(), false)
-    applyHeight(binding.statusBarSpacer)
+    requireActivity().setLightStatusBar(false)
+    binding.statusBarSpacer.applyHeight()
 
     viewModel.observeErrors()
 
-    val stations = Station.allStations()
-    binding.viewPager.adapter = StationPagerAdapter(this, stations)
+    val stations = Station.getStationsWithoutH100List()
+    binding.viewPager.adapter = ProgramsPagerAdapter(this, stations)
     // Keep every station page alive.
     binding.viewPager.offscreenPageLimit = stations.size
     // Computed once, in page order, for the selection listener below.
-    val tabColors = stations.map { StationLabels.indicatorColor(resources, it.toLocale()) }
+    val tabColors = stations.map { StationLabels.indicatorColor(resources, it) }
     TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
         configureTab(tab, position, stations)
       }
@@ -80,14 +82,14 @@ class AllProgramsFragment : BaseFragment() {
   private fun StationsViewModel.observeErrors() {
     stationsLiveData.observe(viewLifecycleOwner) { results ->
       // Show errors for stations that have no data to show
-      val errors = results.filter { it.value is Resource2.Error && it.value.data == null }
+      val errors = results.filter { it.value is ErrorResource && it.value.data == null }
       if (errors.isNotEmpty()) {
         // errors is non-empty here, so first() cannot throw.
-        val errorResource = errors.values.first() as? Resource2.Error
+        val errorResource = errors.values.first() as? ErrorResource<List<ProgramDto>, Throwable>
         val errorData = errorResource?.errorData
         binding.errorBanner.showError(
           message = NetworkUtils.getNetworkErrorMessage(requireContext(), errorData),
-          actionText = getString(StringResources.error_action_try_again),
+          buttonText = getString(StringResources.error_action_try_again),
         ) {
           // Retries only stations that failed with no data; stations still showing cached data are
           // not refreshed.
@@ -101,7 +103,7 @@ class AllProgramsFragment : BaseFragment() {
   }
 
   private fun configureTab(tab: TabLayout.Tab, position: Int, stations: List<Station>) {
-    val labelResId = StationLabels.stringResId(stations[position].toLocale())
+    val labelResId = StationLabels.stringResId(stations[position])
     val text = context?.getString(labelResId)
     tab.text = text
 

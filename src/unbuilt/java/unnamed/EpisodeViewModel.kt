@@ -6,14 +6,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Loads episodes of one series page by page for audio or video, and keeps the playing item and
  * stored progress in a single UI state.
  */
-class EpisodeViewModel(
-    private val onDemandRepository: OnDemandRepository,
-    private val schedulerProvider: SchedulerProvider,
+@HiltViewModel
+class EpisodeViewModel @Inject constructor(
+    private val onDemandRepository: OnDemandRepository2,
+    private val schedulerProvider: DataSources,
     private val mediaSessionConnection: MediaPlaybackController,
     private val playbackProgressRepository: PlaybackProgressRepository,
     savedStateHandle: SavedStateHandle,
@@ -54,7 +57,7 @@ class EpisodeViewModel(
     /**
      * Kept in a field so onCleared can remove the same instance that was registered.
      */
-    private val playbackObserver = Observer<PlaybackState?> { applyPlaybackState(it) }
+    private val playbackObserver = Observer<PlayerState?> { applyPlaybackState(it) }
 
     init {
         fetchPage()
@@ -71,13 +74,13 @@ class EpisodeViewModel(
         uiStateLiveData.value = value
     }
 
-    fun applyPlaybackState(playbackState: PlaybackState?) {
+    fun applyPlaybackState(playbackState: PlayerState?) {
         // Refresh the stored progress of the item that was playing before the state change
         var progressMap = uiState.progressMap
         uiState.playingItem?.let { playingItem ->
-            playbackProgressRepository.getProgress(playingItem.id)?.let { progress ->
+            playbackProgressRepository.getProgress(playingItem.mediaId())?.let { progress ->
                 progressMap = uiState.progressMap.toMutableMap().apply {
-                    put(playingItem.id, progress)
+                    put(playingItem.mediaId(), progress)
                 }
             }
         }
@@ -102,24 +105,24 @@ class EpisodeViewModel(
 
         val disposable = when (episodeType) {
             EpisodeType.AUDIO -> onDemandRepository.loadAudioShowEpisodes(
-                description = itemDescription,
+                showItemDescription = itemDescription,
                 offset = gv.offset,
                 limit = gv.limit
             )
             EpisodeType.VIDEO -> onDemandRepository.loadVideoShowEpisodes(
-                description = itemDescription,
+                showItemDescription = itemDescription,
                 offset = gv.offset,
                 limit = gv.limit
             )
         }
-            .subscribeOn(schedulerProvider.tertiarySource)
-            .observeOn(schedulerProvider.primarySource)
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
             .doOnSubscribe { updateState(uiState.copy(pageState = PageLoadState.Loading(gv))) }
             .subscribe(
                 { page ->
                     val items = page.items
                     val progress = items.mapNotNull { it.second }
-                    val progressMap = progress.associateBy { it.itemId }
+                    val progressMap = progress.associateBy { it.mediaId }
                     val newItems = items.map { it.first }
                     // Items for which ItemChecks.check returns true are dropped before they are
                     // added.
@@ -168,7 +171,7 @@ class EpisodeViewModel(
         }
     }
 
-    fun playEpisode(episode: AudioEpisodeBase) {
-        mediaSessionConnection.playFromMediaId(episode.id, episode.getSeriesId())
+    fun playEpisode(episode: ItemSource2) {
+        mediaSessionConnection.playItem(episode.id, episode.itemType)
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
-import au.net.rentatia.triplej.player.ExtendedPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -20,8 +19,8 @@ import javax.inject.Inject
  * Hosting Fragment for [LiveRadioView],
  * and handler for the various requests to [ExtendedPlayerViewModel].
  */
-@AndroidEntryPoint
-internal class LiveRadioExtendedPlayerPageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+internal class LiveRadioExtendedPlayerPageFragment : Hilt_LiveRadioExtendedPlayerPageFragment() {
 
     /**
      * Shared with the host activity, unlike extendedPlayerViewModel, which lives only as long as
@@ -29,7 +28,7 @@ internal class LiveRadioExtendedPlayerPageFragment : Fragment() {
      */
     private val liveRadioViewModel by activityViewModels<LiveRadioViewModel>()
     private val extendedPlayerViewModel by viewModels<ExtendedPlayerViewModel>()
-    private lateinit var extendedPlayerActivity: ExtendedPlayerActivity
+    private lateinit var extendedPlayerActivity: MusicServiceActivity
     private lateinit var binding: LiveRadioPageBinding
 
     @Inject
@@ -53,9 +52,9 @@ internal class LiveRadioExtendedPlayerPageFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            // Any host other than ExtendedPlayerActivity fails here at attach time rather than
+            // Any host other than a MusicServiceActivity fails here at attach time rather than
             // later when the Spotify callback fires.
-            extendedPlayerActivity = activity as ExtendedPlayerActivity
+            extendedPlayerActivity = activity as MusicServiceActivity
         } catch (e: ClassCastException) {
             throw IllegalStateException("LiveRadioExtendedPlayerPageFragment should never be used outside of an ExtendedPlayerActivityE")
         }
@@ -68,7 +67,7 @@ internal class LiveRadioExtendedPlayerPageFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutResources.fragment_extended_player_live_radio_page,
+            LayoutIds.fragment_extended_player_live_radio_page,
             container,
             false
         )
@@ -78,49 +77,49 @@ internal class LiveRadioExtendedPlayerPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.liveRadioView.setSpecialEventTheme(specialEventDateHelper.currentEventTheme())
+        binding.liveRadioView.specialEventTheme = specialEventDateHelper.currentEvent()
 
-        binding.liveRadioView.setOnCallInButtonClicked { brand, number ->
-            val name = requireContext().getString(StationResources.nameResId(brand))
+        binding.liveRadioView.onCallInButtonClicked = { brand, number ->
+            val name = requireContext().getString(StationLabels.stringResId(brand))
             analyticsController.trackProperty("call", name)
             dialNumber(number)
         }
-        binding.liveRadioView.setOnTextMessageButtonClicked { brand, number ->
-            val name = requireContext().getString(StationResources.nameResId(brand))
+        binding.liveRadioView.onTextMessageButtonClicked = { brand, number ->
+            val name = requireContext().getString(StationLabels.stringResId(brand))
             analyticsController.trackProperty("text", name)
             sendTextMessage(number)
         }
         // Reaching the bottom and pressing reload both trigger the same content load.
-        binding.liveRadioView.setOnScrolledToBottom { extendedPlayerViewModel.loadContent() }
-        binding.liveRadioView.setOnAddToSpotifyClicked { trackMetadata ->
+        binding.liveRadioView.onScrolledToBottom = { extendedPlayerViewModel.loadContent() }
+        binding.liveRadioView.onAddToSpotifyClicked = { trackMetadata ->
             with(trackMetadata) {
-                extendedPlayerActivity.addTrackToSpotify(
-                    title(),
-                    artist(),
-                    album(),
-                    imageUrl(),
-                    id()
+                extendedPlayerActivity.addToMusicService(
+                    trackId.value,
+                    artist,
+                    title,
+                    subTitle,
+                    releaseYear
                 )
             }
         }
-        binding.liveRadioView.setOnReloadClicked { extendedPlayerViewModel.loadContent() }
+        binding.liveRadioView.onReloadClicked = { extendedPlayerViewModel.loadContent() }
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed and not
         // stacked again when it is recreated.
-        extendedPlayerViewModel.playerState.observe(viewLifecycleOwner) { state: PlayerState ->
-            binding.liveRadioView.setState(state)
+        extendedPlayerViewModel.playerState.observe(viewLifecycleOwner) { state: ExtendedPlayerState ->
+            binding.liveRadioView.state = state
         }
         // Station items feed into what the view draws for a state, so the current player state is
         // re-applied when they change; nothing happens until a state exists.
         liveRadioViewModel.stationItems.observe(viewLifecycleOwner) {
             extendedPlayerViewModel.playerState.value?.let {
-                binding.liveRadioView.setState(it)
+                binding.liveRadioView.state = it
             }
         }
         // A change to the special-event config re-renders the current state the same way, so the
         // view picks up the new event data without waiting for a player update.
         tripleJRemoteConfig.specialEventFirebaseConfigLiveData.observe(viewLifecycleOwner) {
             extendedPlayerViewModel.playerState.value?.let {
-                binding.liveRadioView.setState(it)
+                binding.liveRadioView.state = it
             }
         }
     }

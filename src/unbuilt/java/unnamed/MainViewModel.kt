@@ -13,17 +13,20 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executor
+import javax.inject.Inject
 
 /**
  * Holds the main screen's state: playback, episode and show load results, login state and the ads
  * opt-in. Rx subscriptions are registered through addCompositeDisposable.
  */
-class MainViewModel constructor(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val mediaSessionConnection: MediaPlaybackController,
     private val liveDataRepository: RadioStationViewModel,
     private val onDemandRepository: OnDemandRepository2,
@@ -58,7 +61,7 @@ class MainViewModel constructor(
      */
     init {
         addCompositeDisposable(
-            userRepository.loginState()
+            userRepository.getLoginStateFlow()
                 .subscribeOn(schedulerProvider.tertiarySource())
                 .observeOn(schedulerProvider.primarySource())
                 .subscribe {
@@ -115,7 +118,7 @@ class MainViewModel constructor(
                         val mediaItem =
                             program.toPlayableItem()
                         val holder = ValueHolder(mediaItem)
-                        _episodeLiveData.value = Success(holder)
+                        _episodeLiveData.value = SuccessState(holder)
                     }, { throwable ->
                         Logger3.instance.report(
                             throwable,
@@ -136,7 +139,7 @@ class MainViewModel constructor(
                 .doOnSubscribe { _showLiveData.value = LoadingState() }
                 .subscribe(
                     { program ->
-                        _showLiveData.value = Success(ValueHolder(Pair(program, linkReferrerData)))
+                        _showLiveData.value = SuccessState(ValueHolder(Pair(program, linkReferrerData)))
                     }, {
                         Logger3.instance.report(
                             it,
@@ -150,7 +153,7 @@ class MainViewModel constructor(
 
     fun playMediaItem(mediaItem: MediaItem2, linkReferrerData: AppLinkReferrerData? = null) {
         mediaSessionConnection
-            .playItem(mediaId = mediaItem.mediaId, playbackType = mediaItem.playbackType, appLinkReferrerData = linkReferrerData)
+            .playItem(mediaId = mediaItem.mediaId(), contentCategory = mediaItem.mediaType(), appLinkReferrerData = linkReferrerData)
     }
 
     fun search(searchQuery: String?, extras: Bundle?) {
@@ -158,11 +161,41 @@ class MainViewModel constructor(
     }
 
     fun enqueueMediaItem(mediaItem: MediaItem2) {
-        audioProvider.add(mediaItem)
+        audioProvider.addMediaItem(mediaItem)
     }
 
     fun stopSession() {
         mediaSessionConnection.connectIfNeeded()
+    }
+
+    /**
+     * The parent program of the on-demand item opened next, set by setOnDemandParent.
+     */
+    private var onDemandParent: OnDemandItemDescription? = null
+
+    /**
+     * Playable items (episodes) are loaded to play, within the parent set just before; any other
+     * item is loaded as a show, to open its page.
+     */
+    fun openOnDemandItem(itemDescription: OnDemandItemDescription, linkReferrerData: AppLinkReferrerData? = null) {
+        if (itemDescription.docType.isPlayable()) {
+            val parent = onDemandParent
+            onDemandParent = null
+            loadEpisode(itemDescription, parent)
+        } else {
+            loadShow(itemDescription, linkReferrerData)
+        }
+    }
+
+    /**
+     * Sets the parent of the child opened next with openOnDemandItem. Without a child to open, the
+     * parent's own page opens.
+     */
+    fun setOnDemandParent(parentDescription: OnDemandItemDescription, childDescription: OnDemandItemDescription?) {
+        onDemandParent = parentDescription
+        if (childDescription == null) {
+            loadShow(parentDescription)
+        }
     }
 
     fun clearShowResult() {

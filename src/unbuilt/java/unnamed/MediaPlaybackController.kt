@@ -24,7 +24,7 @@ class MediaPlaybackController(
     private var pendingRequest: PendingRequest? = null
     private var state: PlayerState = PlayerState(null, AudioService.idlePlaybackState)
 
-    private val mutableStateLiveData = StateLiveData(state)
+    private val mutableStateLiveData = MutableState(state)
     val stateLiveData: LiveData<PlayerState>
         get() = mutableStateLiveData
 
@@ -181,7 +181,7 @@ class MediaPlaybackController(
     }
 
     override fun search(query: String?, extras: Bundle?) {
-        mediaController?.transportControls?.search(query, extras)
+        mediaController?.transportControls?.playFromSearch(query, extras)
     }
 
     override fun prepare(mediaId: String, contentCategory: ContentCategory) {
@@ -286,6 +286,13 @@ class MediaPlaybackController(
 
     override fun skipToQueueItem(id: Long) {
         mediaController?.transportControls?.skipToQueueItem(id)
+    }
+
+    /**
+     * Stops playback (the On Demand player's "up next" card stops the episode it ends).
+     */
+    fun stop() {
+        mediaController?.transportControls?.stop()
     }
 
     override fun playOrPause(mediaId: String?, contentCategory: ContentCategory) {

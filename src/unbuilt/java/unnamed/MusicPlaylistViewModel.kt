@@ -13,7 +13,6 @@ import unnamed.AccountPair
 import unnamed.ApplicationConfig
 import unnamed.AnalyticsTracker
 import unnamed.BaseViewModel
-import unnamed.Consumer2
 import unnamed.DataSources
 import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.ErrorResource
@@ -27,9 +26,13 @@ import unnamed.MusicServiceType
 import unnamed.MutableState
 import unnamed.Resource2
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.SuccessState
 
-internal class MusicPlaylistViewModel(
+@HiltViewModel
+class MusicPlaylistViewModel @Inject constructor(
     private val schedulerProvider: DataSources,
     private val sharedPreferences: SharedPreferences,
     private val applicationConfig: ApplicationConfig,
@@ -64,7 +67,7 @@ internal class MusicPlaylistViewModel(
         }
     }
 
-    internal data class PlaylistSearchResults(
+    data class PlaylistSearchResults(
         val playlists: List<MusicServicePlaylist>,
         val tracks: List<MusicServiceTrack>,
         val directSearchMatch: Boolean
@@ -88,7 +91,7 @@ internal class MusicPlaylistViewModel(
         findAvailableMusicService(context) != null
 
     fun getMusicServiceDisplayName(): String? =
-        musicService?.serviceType?.displayName
+        musicService?.getServiceType()?.displayName
 
     fun connectMusicService(activity: Activity, musicServiceType: MusicServiceType) {
         // Clear previous search results and auth events
@@ -106,9 +109,9 @@ internal class MusicPlaylistViewModel(
     }
 
     fun findAvailableMusicService(context: Context) : MusicServiceType? {
-        // The first available type in supportedTypes() wins and replaces musicService. If none is
+        // The first available type in getAvailableServices() wins and replaces musicService. If none is
         // available, musicService keeps its previous value.
-        for (serviceType in MusicServiceHolder.supportedTypes()) {
+        for (serviceType in MusicServiceHolder.getAvailableServices()) {
             val service = MusicServiceHolder.create(
                 serviceType,
                 sharedPreferences,
@@ -118,7 +121,7 @@ internal class MusicPlaylistViewModel(
 
             if (service.isAvailable(context)) {
                 musicService = service
-                return service.serviceType
+                return service.getServiceType()
             }
         }
 
@@ -140,7 +143,7 @@ internal class MusicPlaylistViewModel(
     fun onRequestPermissionsResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         if (musicService != null) {
@@ -188,11 +191,11 @@ internal class MusicPlaylistViewModel(
                 tracksPair.second
             )
         }
-            .subscribeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.tertiarySource())
             .doOnSubscribe { playlistSearchResults.value = LoadingState(null) }
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.primarySource())
             .subscribe(
-                Consumer2 { results: PlaylistSearchResults ->
+                Consumer { results: PlaylistSearchResults ->
                     playlistSearchResults.value = SuccessState(
                         results
                     )
@@ -211,7 +214,7 @@ internal class MusicPlaylistViewModel(
         this.pendingPlaylistId = playlistId
         this.pendingPlaylistName = playlistName
         this.pendingTrackId = trackId
-        val disposable = musicService!!.currentUser
+        val disposable = musicService!!.getCurrentUser()
             .flatMap { user ->
                 musicService!!.addTrackToPlaylist(user.userId, playlistId, trackId)
                     .flatMap { successfulTrackId ->
@@ -223,11 +226,11 @@ internal class MusicPlaylistViewModel(
                         )
                     }
             }
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
             .doOnSubscribe { addTrackResult.setValue(LoadingState(null)) }
             .subscribe(
-                Consumer2 { rv: FirstSecondPair<AccountPair, String> ->
+                Consumer { rv: FirstSecondPair<AccountPair, String> ->
                     val user = rv.first
                     musicService!!.followPlaylist(user.userId, playlistId)
                     // The playlist name stays stored, but retryPendingAddTrack needs all three
@@ -272,8 +275,8 @@ internal class MusicPlaylistViewModel(
         // The user and the playlists are loaded in parallel, and a failure in either one fails the
         // whole list.
         return Single.zip(
-            musicService.currentUser,
-            musicService.playlists
+            musicService.getCurrentUser(),
+            musicService.getPlaylists()
         ) { t1: AccountPair, t2: List<MusicServicePlaylist> -> FirstSecondPair(t1, t2) }
             .flatMap { results: FirstSecondPair<AccountPair, List<MusicServicePlaylist>> ->
                 resolveAddTrackResults(musicService, this, results)
@@ -331,7 +334,7 @@ internal class MusicPlaylistViewModel(
         h100PlaylistName: String,
         newPlaylist: List<MusicServicePlaylist>
     ): Single<List<MusicServicePlaylist>> {
-        return musicService.playlists
+        return musicService.getPlaylists()
             .flatMap { playlists: List<MusicServicePlaylist> ->
                 val finalPlaylists = mergePlaylistSelection(
                     musicService,
@@ -354,12 +357,12 @@ internal class MusicPlaylistViewModel(
         for (playlist in playlistList) {
             // Both flags are overwritten on every playlist, so one that was previously marked
             // becomes unmarked if its id no longer matches.
-            playlist.setLastUsed(playlist.id == lastUsedPlaylistId)
-            playlist.setIsHottestOneHundred(playlist.id == h100PlaylistId)
+            playlist.lastUsed = playlist.id == lastUsedPlaylistId
+            playlist.isHottestOneHundred = playlist.id == h100PlaylistId
             for (newPlaylist in newPlaylistList) {
                 if (playlist.id == newPlaylist.id) {
                     // The new flag is only ever set to true here and is never cleared.
-                    playlist.setNew(true)
+                    playlist.isNew = true
                 }
             }
         }
@@ -487,7 +490,7 @@ internal class MusicPlaylistViewModel(
         ): Single<List<MusicServicePlaylist>> {
             val user = results.first
             val newPlaylists = results.second
-            val lastUsedPlaylistId = musicService.getLastUsedPlaylistId(user.userId)
+            val lastUsedPlaylistId = musicService.getLoginUrl(user.userId)
             val h100PlaylistName = viewModel.getH100PlaylistTitle()
             // Both checks must pass to use the loaded playlists as they are. When the H100 title
             // is null or blank, the name check is skipped and only the first check decides.
@@ -504,10 +507,10 @@ internal class MusicPlaylistViewModel(
             ) {
                 // Matching uses the stored last-used id. If no playlist matches, nothing is
                 // flagged.
-                newPlaylists.firstOrNull { it.id == lastUsedPlaylistId }?.setLastUsed(true)
+                newPlaylists.firstOrNull { it.id == lastUsedPlaylistId }?.lastUsed = true
                 val h100PlaylistId =
                     if (h100PlaylistName != null) musicService.findPlaylistId(user.userId, h100PlaylistName) else null
-                newPlaylists.firstOrNull { it.id == h100PlaylistId }?.setIsHottestOneHundred(true)
+                newPlaylists.firstOrNull { it.id == h100PlaylistId }?.isHottestOneHundred = true
                 Single.just(
                     viewModel.filterPlaylistsForUser(
                         musicService,

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import au.net.rentatia.triplej.musicservices.exceptions.MusicServiceRateLimitException
@@ -46,7 +47,7 @@ class MusicServiceAddToController(
         releaseYear: Int?
     ) {
         val trackSearchData =
-            MusicServiceTrackSearchData(mapiTrackId, artistName, trackName, albumName, releaseYear, null)
+            MusicServiceTrackSearchData(MapiTrackId(mapiTrackId), artistName, trackName, albumName, releaseYear)
 
         // A service known for this device skips the popup and opens the tracklist with no service
         // type. Its analytics name falls back to "" when none is found.
@@ -54,22 +55,22 @@ class MusicServiceAddToController(
             showTracklist(trackSearchData, null)
 
             analyticsController.trackProperty(
-                "add_to", viewModel.findAvailableMusicService(anchorView.context)?.getAnalyticsName() ?: ""
+                "add_to", viewModel.findAvailableMusicService(anchorView.context)?.analyticsName ?: ""
             )
         } else {
-            PopupMenuWrapper(anchorView.context, anchorView).run {
+            PopupMenu(anchorView.context, anchorView).run {
                 // One menu item per provider. Returning true from the click listener marks the
                 // click as handled.
-                MusicServiceHolder.youtubeMusicProvider.forEach { musicService ->
-                    menu().add(
+                MusicServiceHolder.getAvailableServices().forEach { musicService ->
+                    menu.add(
                         anchorView.resources.getString(
-                            StringIds.music_service_add_to_popup, musicService.getDisplayName()
+                            StringIds.music_service_add_to_popup, musicService.displayName
                         )
                     ).setOnMenuItemClickListener {
                         showTracklist(trackSearchData, musicService)
                         analyticsController.trackProperty(
                             "add_to",
-                            musicService.getAnalyticsName()
+                            musicService.analyticsName
                         )
                         true
                     }
@@ -90,18 +91,18 @@ class MusicServiceAddToController(
         releaseYear: Int?
     ) {
         val trackSearchData =
-            MusicServiceTrackSearchData(mapiTrackId, artistName, trackName, albumName, releaseYear, null)
+            MusicServiceTrackSearchData(MapiTrackId(mapiTrackId), artistName, trackName, albumName, releaseYear)
 
         showTracklist(trackSearchData, MusicServiceType.SPOTIFY)
 
-        analyticsController.trackProperty("add_to", MusicServiceType.SPOTIFY.getAnalyticsName())
+        analyticsController.trackProperty("add_to", MusicServiceType.SPOTIFY.analyticsName)
     }
 
     /**
      * The error is only logged, and no message is shown. Both sheets are still dismissed.
      */
     fun showError(error: String? = null) {
-        Logger3.instance.log(error)
+        Logger3.instance.log(error.toString())
         dismissAll()
     }
 
@@ -119,6 +120,20 @@ class MusicServiceAddToController(
     }
 
     /**
+     * Leaves the playlist picker for the step beneath it, the tracklist when it is still shown.
+     */
+    fun goBack() {
+        dismissSheet(PLAYLIST_FRAGMENT_TAG)
+    }
+
+    /**
+     * Ends the flow once the track has been added.
+     */
+    fun closeSheet() {
+        dismissAll()
+    }
+
+    /**
      * Unlike showAddFailure, this offers no retry action.
      */
     fun showUnrecoverableError() {
@@ -127,7 +142,7 @@ class MusicServiceAddToController(
         val message = activityView.resources.getString(
             StringIds.music_service_unrecoverable_error
         )
-        makeSnackbar(activityView, message, Snackbar.LENGTH_LONG).X()
+        activityView.makeSnackbar(message, Snackbar.LENGTH_LONG).show()
     }
 
     fun showAddFailure(throwable: Throwable?) {
@@ -140,8 +155,7 @@ class MusicServiceAddToController(
         )
         else activityView.resources.getString(StringIds.fail_add_to_playlist)
 
-        makeSnackbar(
-            activityView,
+        activityView.makeSnackbar(
             message,
             Snackbar.LENGTH_LONG
         ).apply {
@@ -152,16 +166,16 @@ class MusicServiceAddToController(
                 // this point.
                 viewModel.retryPendingAddTrack()
             }
-        }.X()
+        }.show()
     }
 
     fun showSuccess(playlistName: String? = null) {
         dismissAll()
 
         val message = activityView.resources.getString(StringIds.success_add_to_playlist)
-        val snackbar = makeSnackbar(activityView, message, Snackbar.LENGTH_SHORT).also {
-            val textView = (it.H() as Snackbar.SnackbarLayout)
-                .findViewById<View>(IdResources.snackbar_text) as TextView
+        val snackbar = activityView.makeSnackbar(message, Snackbar.LENGTH_SHORT).also {
+            val textView = (it.view as Snackbar.SnackbarLayout)
+                .findViewById<View>(ViewIds.snackbar_text) as TextView
             // The text view is made accessible and given a description that includes playlistName.
             textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             val contentDescription = String.format(
@@ -171,7 +185,7 @@ class MusicServiceAddToController(
             textView.contentDescription = contentDescription
         }
 
-        snackbar.X()
+        snackbar.show()
     }
 
     fun showPlaylistPicker(

@@ -18,7 +18,7 @@ class MusicServiceHolder {
             )
         }
 
-        fun createService(
+        fun create(
             service: MusicServiceType,
             sharedPreferences: SharedPreferences,
             applicationConfig: ApplicationConfig,

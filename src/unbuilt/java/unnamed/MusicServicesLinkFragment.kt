@@ -9,17 +9,21 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Hosts the music service connect flow and returns to settings_home once the view model reports an
  * auth outcome.
  */
-class MusicServicesLinkFragment : BaseFragment(), AnalyticsAware {
+@AndroidEntryPoint(BaseFragment::class)
+class MusicServicesLinkFragment : Hilt_MusicServicesLinkFragment(), AnalyticsAware {
 
-    override fun getScreenInfo() = SettingsScreen.MUSIC_SERVICES_LINK.screenInfo
+    override fun getScreenInfo() = AppScreen.MUSIC_SERVICES_LINK.screenInfo
 
-    override fun getAppLinkData(): AppLinkReferrerData? = null
+    override fun getAppLinkReferrerData(): AppLinkReferrerData? = null
 
+    @Inject
     lateinit var analyticsController: AnalyticsTracker
 
     override fun trackScreenView(controller: AnalyticsTracker) {
@@ -41,10 +45,10 @@ class MusicServicesLinkFragment : BaseFragment(), AnalyticsAware {
     override fun onResume() {
         super.onResume()
         requireActivity().setLightStatusBar(true)
-        this.view?.applySystemBarInsets()
+        this.view?.applyTopPadding()
     }
 
-    private val viewModel by viewModels<MusicServiceViewModel>()
+    private val viewModel by viewModels<MusicPlaylistViewModel>()
     private val musicServiceFlow by lazy { lookupMusicServiceFlow()}
 
     override fun onStart() {
@@ -59,20 +63,20 @@ class MusicServicesLinkFragment : BaseFragment(), AnalyticsAware {
         // Observes on the activity's lifecycle, not the view's, so events can arrive after this
         // fragment has left navigation; the catch below absorbs the IllegalStateException from
         // findNavController.
-        viewModel.authEventsLiveData.observe(requireActivity()) { authEvent ->
+        viewModel.getAuthEventsLiveData().observe(requireActivity()) { authEvent ->
             try {
                 when (authEvent) {
                     // Success and failure both return to settings_home and keep that destination
                     // on the stack.
-                    MusicServiceViewModel.AuthEvent.AUTHENTICATED -> findNavController().popBackStack(
+                    MusicPlaylistViewModel.AuthEvent.AUTHENTICATED -> findNavController().popBackStack(
                         R.id.settings_home,
                         false
                     )
-                    MusicServiceViewModel.AuthEvent.AUTHENTICATION_FAILED -> findNavController().popBackStack(
+                    MusicPlaylistViewModel.AuthEvent.AUTHENTICATION_FAILED -> findNavController().popBackStack(
                         R.id.settings_home,
                         false
                     )
-                    MusicServiceViewModel.AuthEvent.UNRECOVERABLE_ERROR -> {
+                    MusicPlaylistViewModel.AuthEvent.UNRECOVERABLE_ERROR -> {
                         // musicServiceFlow is lazy, so its first use here requires the fragment to
                         // still be attached to a MusicServiceActivity.
                         musicServiceFlow?.showUnrecoverableError()
@@ -120,9 +124,11 @@ class MusicServicesLinkFragment : BaseFragment(), AnalyticsAware {
 
     private fun lookupMusicServiceFlow(): MusicServiceAddToController? {
         // Throws ClassCastException if the host activity is not a MusicServiceActivity.
-        return (requireActivity() as MusicServiceActivity).getMusicServiceFlow()
+        return (requireActivity() as MusicServiceActivity).musicServiceController()
     }
 
 
-    companion object
+    companion object {
+        const val ARG_MUSIC_SERVICE_TYPE = "MusicServiceType"
+    }
 }

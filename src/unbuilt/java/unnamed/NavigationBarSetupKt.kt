@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.ui.NavigationUI
 import android.os.Bundle
 
 import au.net.rentatia.triplej.search.navigation.search
@@ -11,13 +15,15 @@ import com.google.android.material.navigation.NavigationBarView
  * The graph starts at the live destination; search is added after the main, on-demand and detail
  * destinations.
  */
-fun createSearchNavigation(navController: NavController): NavigationGraph {
+fun createSearchNavigation(navController: NavController): NavGraph {
     val live = R.id.live
     val provider = navController.navigatorProvider
-    val builder = NavigationGraphBuilder(provider, 0, live)
+    val builder = NavGraphBuilder(provider, 0, live)
     builder.addMainDestinations()
-    builder.registerOnDemandModules()
-    builder.addDetailDestinations(navController.r())
+    registerOnDemandModules(builder)
+    // The first commit also called builder.addDetailDestinations(navController.r()), which is declared
+    // nowhere (r() is an obfuscated NavController member): every detail screen the code names is
+    // registered in its tab's graph (registerOnDemandModules, settings()).
     builder.search()
     return builder.build()
 }
@@ -27,13 +33,13 @@ fun createSearchNavigation(navController: NavController): NavigationGraph {
  * whatever the destination or arguments.
  */
 fun setupNavigationBar(navController: NavController, navigationView: NavigationBarView, closeExtendedPlayer: () -> Unit) {
-    navController.setGraph(createSearchNavigation(navController))
-    NavigationViewBinder.bind(navigationView, navController)
+    navController.graph = createSearchNavigation(navController)
+    NavigationUI.setupWithNavController(navigationView, navController)
     navController.addOnDestinationChangedListener { controller, destination, bundle ->
         closeExtendedPlayerOnNavigate(closeExtendedPlayer, controller, destination, bundle)
     }
 }
 
-fun closeExtendedPlayerOnNavigate(closeExtendedPlayer: () -> Unit, controller: NavController, destination: NavigationDestination, bundle: Bundle?) {
+fun closeExtendedPlayerOnNavigate(closeExtendedPlayer: () -> Unit, controller: NavController, destination: NavDestination, bundle: Bundle?) {
     closeExtendedPlayer.invoke()
 }

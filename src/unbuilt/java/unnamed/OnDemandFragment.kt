@@ -21,12 +21,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import au.net.rentatia.triplej.ondemand.features.favourites.AllFavouritesFragment
 import au.net.rentatia.triplej.search.navigation.navigateToSearch
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import unnamed.PlaylistLandingNavigator.navigateToPlaylistLanding
 
-class OnDemandFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnDemandFragment : Hilt_OnDemandFragment() {
 
     @Inject
     lateinit var screenAnalyticsController: ScreenAnalyticsController
@@ -145,7 +149,7 @@ class OnDemandFragment : BaseFragment() {
                         OnDemandScreens.theLatestHomeScreen
                     )
 
-                    is OnDemandHomeProgramsFragment -> screenAnalyticsController.trackScreenView(
+                    is OnDemandHomeAllShowsFragment -> screenAnalyticsController.trackScreenView(
                         OnDemandScreens.onDemandHomeScreen
                     )
 
@@ -161,10 +165,10 @@ class OnDemandFragment : BaseFragment() {
     /**
      * This is lazy because getString needs an attached context; it is first read in onViewCreated.
      */
-    private val tabs: List<Pair<String, OnDemandHomeFragment>> by lazy {
+    private val tabs: List<Pair<String, Fragment>> by lazy {
         listOf(
-            (getString(StringResources.ondemand_feed) to OnDemandHomeTheLatestFragment.newInstance()),
-            (getString(StringResources.ondemand_programs) to OnDemandHomeProgramsFragment.newInstance()),
+            (getString(StringResources.ondemand_feed) to OnDemandHomeTheLatestFragment.createInstance()),
+            (getString(StringResources.ondemand_programs) to OnDemandHomeAllShowsFragment.newInstance()),
             (getString(StringResources.ondemand_all_favourites) to AllFavouritesFragment())
         )
     }
@@ -175,7 +179,7 @@ class OnDemandFragment : BaseFragment() {
 
             when (liveData) {
 
-                is Success -> {
+                is SuccessState -> {
                     // An empty success list keeps the current hero items and indicator state
                     // unchanged.
                     if (liveData.data.isNotEmpty()) {
@@ -196,7 +200,7 @@ class OnDemandFragment : BaseFragment() {
                     heroAdapter.submitList(loadingList)
                 }
 
-                is Failure -> {
+                is ErrorResource -> {
                     Logger.error(liveData.errorData, "Error while retrieving on demand landing showcase list")
                     // run returns a non-null Unit, so the error is only queued when the cached
                     // data is null or empty.
@@ -209,7 +213,7 @@ class OnDemandFragment : BaseFragment() {
                 // errorData may be null, so the first non-null error is used, or null if there is
                 // none.
                 val error = messages.firstOrNull { it != null }
-                binding.errorBannerView.showError(requireContext().getNetworkErrorMessage(error)) { viewModel.refresh() }
+                binding.errorBannerView.showError(NetworkUtils.getNetworkErrorMessage(requireContext(), error)) { viewModel.refresh() }
                 binding.contentView.visibility = View.GONE
                 binding.errorBannerView.visibility = View.VISIBLE
             } else {
@@ -245,7 +249,7 @@ class OnDemandFragment : BaseFragment() {
             if (this.playlistCollection != null) {
                 findNavController().navigateToPlaylistLanding(itemDescription)
             } else {
-                findNavController().navigateToRelated(itemDescription)
+                RelatedNavigator.navigateToRelated(findNavController(), itemDescription)
             }
         }
     }
@@ -254,13 +258,13 @@ class OnDemandFragment : BaseFragment() {
         val playableItem = content.item
         when (playableItem) {
             is AudioEpisode -> if (!playableItem.isExpired) {
-                viewModel.selectItem(playableItem)
-                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.itemId, content.toPlayableItem())
+                viewModel.playEpisode(playableItem)
+                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.id, content.toPlayableItem())
             }
 
             is VideoEpisode -> {
-                viewModel.selectItem(playableItem)
-                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.itemId, content.toPlayableItem())
+                viewModel.playEpisode(playableItem)
+                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.id, content.toPlayableItem())
             }
 
             is Article -> playableItem.webviewUrl?.let { url ->
@@ -271,16 +275,16 @@ class OnDemandFragment : BaseFragment() {
                                 url,
                                 playableItem.id,
                                 playableItem.title,
-                                playableItem.canonicalUrl
+                                playableItem.canonicalURL
                             )
 
                         // newInstance takes the title before the id, unlike the web view route.
                         false ->
-                            ArticleDialogFragment.newInstance(
+                            ArticleDialog.newInstance(
                                 url,
                                 playableItem.title,
                                 playableItem.id,
-                                playableItem.canonicalUrl
+                                playableItem.canonicalURL
                             ).showNow(childFragmentManager, "FULLSCREEN_ARTICLE_DIALOG")
                     }
                 }
@@ -304,6 +308,13 @@ class OnDemandFragment : BaseFragment() {
                 screenAnalyticsController.trackProperty("ondemand_showcase_share", showEpisode.item.id)
             }
         }
+    }
+
+    /**
+     * Loads the showcase again, as the home tabs' retry does.
+     */
+    fun reload() {
+        viewModel.refresh()
     }
 
     /**

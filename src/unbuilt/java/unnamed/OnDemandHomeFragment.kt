@@ -6,6 +6,9 @@ import androidx.navigation.fragment.findNavController
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.search.navigation.navigateToSearch
 import javax.inject.Inject
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import unnamed.PlaylistLandingNavigator.navigateToPlaylistLanding
 
 /**
  * Base for the on-demand home screens: binds the home list items and routes their clicks.
@@ -26,11 +29,11 @@ abstract class OnDemandHomeFragment : BaseFragment() {
         override fun onItemClicked(item: HomeFeatureItem) {
             // A feature item without a deeplink does nothing: no navigation and no analytics.
             item.deeplink?.let { deeplink ->
-                (activity as? NavigationListener)?.openUri(Uri.parse(deeplink))
+                (activity as? NavigationListener)?.handleDeeplink(Uri.parse(deeplink))
                 // The event name takes the item's analyticsTag, so tag "news" becomes
                 // "the_latest_launch_news".
                 screenAnalyticsController.trackEvent(
-                    "the_latest_launch_${item.analyticsTag}", AnalyticsEvent.CLICKED
+                    "the_latest_launch_${item.analyticsTag}", ModuleProperty.CLICKED
                 )
             }
         }
@@ -39,21 +42,21 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     private val showListClickListener = object : ItemClickListener<HomeShowListItem> {
         override fun onItemClicked(item: HomeShowListItem) {
             when (item.type) {
-                ShowType.FAVOURITES -> {
+                ContentSection.FAVOURITES -> {
                     navigateToFavouritesHelper(findNavController())
                 }
-                ShowType.PROGRAMS_TRIPLE_J -> {
-                    // The tab index is the enum ordinal, so reordering the ShowType constants
+                ContentSection.PROGRAMS_TRIPLE_J -> {
+                    // The tab index is the enum ordinal, so reordering the ContentSection constants
                     // changes which tab opens.
-                    navigateToSelectedTab(findNavController(), ShowType.PROGRAMS_TRIPLE_J.ordinal)
+                    findNavController().navigateToSelectedTab(ContentSection.PROGRAMS_TRIPLE_J.ordinal)
                 }
-                ShowType.PROGRAMS_DOUBLE_J -> {
-                    navigateToSelectedTab(findNavController(), ShowType.PROGRAMS_DOUBLE_J.ordinal)
+                ContentSection.PROGRAMS_DOUBLE_J -> {
+                    findNavController().navigateToSelectedTab(ContentSection.PROGRAMS_DOUBLE_J.ordinal)
                 }
-                ShowType.PROGRAMS_UNEARTHED -> {
-                    navigateToSelectedTab(findNavController(), ShowType.PROGRAMS_UNEARTHED.ordinal)
+                ContentSection.PROGRAMS_UNEARTHED -> {
+                    findNavController().navigateToSelectedTab(ContentSection.PROGRAMS_UNEARTHED.ordinal)
                 }
-                ShowType.PODCASTS -> {
+                ContentSection.PODCASTS -> {
                     navigateToPodcastsHelper(findNavController())
                 }
             }
@@ -64,17 +67,17 @@ abstract class OnDemandHomeFragment : BaseFragment() {
      * Opens the same tab as a PROGRAMS_TRIPLE_J show-list click.
      */
     fun navigateToTripleJPrograms() {
-        navigateToSelectedTab(findNavController(), ShowType.PROGRAMS_TRIPLE_J.ordinal)
+        findNavController().navigateToSelectedTab(ContentSection.PROGRAMS_TRIPLE_J.ordinal)
     }
 
     private val railClickListener = object : ItemClickListener<RailItem> {
         override fun onItemClicked(item: RailItem) {
             // A rail without a deeplink is ignored. The event name embeds the rail id, e.g.
             // "ondemand_rail_launch_r1".
-            item.deeplink?.let { deeplink ->
-                (activity as? NavigationListener)?.openUri(Uri.parse(deeplink))
+            item.seeAllDeeplink?.let { deeplink ->
+                (activity as? NavigationListener)?.handleDeeplink(Uri.parse(deeplink))
                 screenAnalyticsController.trackEvent(
-                    "ondemand_rail_launch_${item.id}", AnalyticsEvent.CLICKED
+                    "ondemand_rail_launch_${item._id}", ModuleProperty.CLICKED
                 )
             }
         }
@@ -88,19 +91,19 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     private val itemBinder = lazy { itemBinderFor(this) }
 
     private val placeholderBinding: ItemBinding<String> =
-        ItemBinding.of<String>(BR.item, LayoutRes.list_item_home_feature_placeholder)
+        ItemBinding.of<String>(BR.item, LayoutIds.list_item_home_feature_placeholder)
 
-    fun itemBinderForRail(): ItemBinder<HomeItem> = itemBinder.value
+    fun itemBinderForRail(): OnItemBind<HomeItem> = itemBinder.value
 
     /**
      * Builds a new binder for each rail and binds that rail as an extra, so item clicks can report
      * which rail they came from. Unknown content types get layout 0.
      */
-    fun railItemBinder(rail: RailItem) = ItemBinder<ContentItem> { itemBinding, position, item ->
+    fun railItemBinder(rail: RailItem) = OnItemBind<OnDemandHomeItem> { itemBinding, position, item ->
         val layoutRes = when (item) {
-            is AudioEpisodeItem -> LayoutRes.list_item_home_rail_audio_episode
-            is ArticleItem -> LayoutRes.list_item_home_rail_article
-            is VideoItem -> LayoutRes.list_item_home_rail_video
+            is AudioEpisodeItem -> LayoutIds.list_item_home_rail_audio_episode
+            is HomeArticleItem -> LayoutIds.list_item_home_rail_article
+            is VideoItem -> LayoutIds.list_item_home_rail_video
             else -> 0
         }
 
@@ -113,16 +116,16 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     }
 
     private val showClickListener = object : ShowClickListener {
-        override fun onShowType(show: ProgramDto, type: ShowType) {
+        override fun onShowType(show: ProgramDto, type: ContentSection) {
             openShow(show)
 
             // Only the two named subclasses record favourite launches. Other show types just open
             // the show.
-            if (type == ShowType.FAVOURITES && this@OnDemandHomeFragment is OnDemandHomeTheLatestFragment) {
+            if (type == ContentSection.FAVOURITES && this@OnDemandHomeFragment is OnDemandHomeTheLatestFragment) {
                 screenAnalyticsController.trackProperty(
                     "the_latest_launch_favourite", show.details.itemDescription.id
                 )
-            } else if (type == ShowType.FAVOURITES && this@OnDemandHomeFragment is OnDemandHomeAllShowsFragment) {
+            } else if (type == ContentSection.FAVOURITES && this@OnDemandHomeFragment is OnDemandHomeAllShowsFragment) {
                 screenAnalyticsController.trackProperty(
                     "ondemand_home_launch_favourite", show.details.itemDescription.id
                 )
@@ -134,8 +137,8 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     /**
      * Builds a new binding on each call. The showType extra tells a click which list it came from.
      */
-    fun showListBinding(type: ShowType): ItemBinding<String> {
-        return ItemBinding.of<String>(BR.item, LayoutRes.list_item_home_show)
+    fun showListBinding(type: ContentSection): ItemBinding<String> {
+        return ItemBinding.of<String>(BR.item, LayoutIds.list_item_home_show)
             .bindExtra(BR.listener, showClickListener)
             .bindExtra(BR.showType, type)
     }
@@ -147,10 +150,10 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     fun openShow(show: ProgramDto) {
         // Shows with a playlist open the playlist landing screen, and the rest open the related
         // screen.
-        if (show.playlist != null) {
-            PlaylistLandingNavigator.navigateToPlaylistLanding(findNavController(), show.itemDescription)
+        if (show.details.playlistCollection != null) {
+            findNavController().navigateToPlaylistLanding(show.details.itemDescription)
         } else {
-            RelatedNavigator.navigateToRelated(findNavController(), show.itemDescription)
+            RelatedNavigator.navigateToRelated(findNavController(), show.details.itemDescription)
         }
     }
 
@@ -172,13 +175,13 @@ abstract class OnDemandHomeFragment : BaseFragment() {
     }
 
     private fun onSearchClicked() {
-        screenAnalyticsController.trackEvent("the_latest_footer_search", AnalyticsEvent.CLICKED)
-        navigateToSearch(findNavController())
+        screenAnalyticsController.trackEvent("the_latest_footer_search", ModuleProperty.CLICKED)
+        findNavController().navigateToSearch()
     }
 
     private val featureRailItemListener = object : FeatureRailItemListener {
         override fun onItemClicked(
-            item: ContentItem,
+            item: OnDemandHomeItem,
             rail: RailItem?
         ) {
             // Playback starts before the player screen opens. If the host activity is not an
@@ -186,8 +189,8 @@ abstract class OnDemandHomeFragment : BaseFragment() {
             if (item is VideoItem || item is AudioEpisodeItem) {
                 val standalone = item.content
                 episodePlayer().playEpisode(standalone.item)
-                (activity as? EpisodeNavigator)?.openPlayer(
-                    standalone.item.toMediaId(),
+                (activity as? EpisodeNavigator)?.navigateToPlayer(
+                    standalone.item.id,
                     standalone.toPlayableItem()
                 )
 
@@ -195,21 +198,21 @@ abstract class OnDemandHomeFragment : BaseFragment() {
                 // "ondemand_rail_play_video_r1". Outside a rail, only the Latest subclass tracks.
                 if (rail != null) {
                     val property =
-                        if (item is VideoItem) "ondemand_rail_play_video_${rail.id}" else "ondemand_rail_play_audio_${rail.id}"
+                        if (item is VideoItem) "ondemand_rail_play_video_${rail._id}" else "ondemand_rail_play_audio_${rail._id}"
                     screenAnalyticsController.trackProperty(property, standalone.item.id)
                 } else if (this@OnDemandHomeFragment is OnDemandHomeTheLatestFragment) {
                     val property =
                         if (item is VideoItem) "the_latest_play_video" else "the_latest_play_audio"
                     screenAnalyticsController.trackProperty(property, standalone.item.id)
                 }
-            } else if (item is ArticleItem) {
+            } else if (item is HomeArticleItem) {
                 // An article item whose content is not an Article, or has no webviewUrl, is
                 // ignored entirely, including its analytics.
                 val url = (item.content.item as? Article)?.webviewUrl
                 if (url != null) {
                     if (rail != null) {
                         screenAnalyticsController.trackProperty(
-                            "ondemand_rail_open_article_${rail.id}", (item.content.item as Article).id
+                            "ondemand_rail_open_article_${rail._id}", (item.content.item as Article).id
                         )
                     } else if (this@OnDemandHomeFragment is OnDemandHomeTheLatestFragment) {
                         screenAnalyticsController.trackProperty(
@@ -220,12 +223,12 @@ abstract class OnDemandHomeFragment : BaseFragment() {
                     val navigator = activity as? EpisodeNavigator
                     // The webview route is used only when the host is an EpisodeNavigator with
                     // article navigation enabled. Otherwise a full-screen dialog opens.
-                    if (navigator != null && navigator.isArticleNavigationEnabled) {
+                    if (navigator != null && navigator.usesNavigation()) {
                         findNavController().navigateToArticleWebView(
                             url,
                             (item.content.item as Article).id,
                             (item.content.item as Article).title,
-                            (item.content.item as Article).canonicalUrl,
+                            (item.content.item as Article).canonicalURL,
                         )
                     } else {
                         // showNow commits at once. The argument order here (title before id)
@@ -234,7 +237,7 @@ abstract class OnDemandHomeFragment : BaseFragment() {
                             url,
                             (item.content.item as Article).title,
                             (item.content.item as Article).id,
-                            (item.content.item as Article).canonicalUrl,
+                            (item.content.item as Article).canonicalURL,
                         ).showNow(childFragmentManager, "FULLSCREEN_ARTICLE_DIALOG")
                     }
                 }
@@ -249,29 +252,29 @@ abstract class OnDemandHomeFragment : BaseFragment() {
          * HomeFeatureItem uses a different layout on the All Shows subclass, and unmatched types
          * get layout 0.
          */
-        fun itemBinderFor(bn: OnDemandHomeFragment): ItemBinder<HomeItem> =
-            ItemBinder { itemBinding, position, item ->
+        fun itemBinderFor(bn: OnDemandHomeFragment): OnItemBind<HomeItem> =
+            OnItemBind { itemBinding, position, item ->
                 val layoutRes = when (item) {
-                    is AudioEpisodeItem -> LayoutRes.list_item_home_audio_episode
-                    is VideoItem -> LayoutRes.list_item_home_video
-                    is ArticleItem -> LayoutRes.list_item_home_article
-                    is RailItem -> LayoutRes.list_item_home_rail
-                    is HomeShowListItem -> LayoutRes.list_item_home_show_list
+                    is AudioEpisodeItem -> LayoutIds.list_item_home_audio_episode
+                    is VideoItem -> LayoutIds.list_item_home_video
+                    is HomeArticleItem -> LayoutIds.list_item_home_article
+                    is RailItem -> LayoutIds.list_item_home_rail
+                    is HomeShowListItem -> LayoutIds.list_item_home_show_list
                     is HomeFeatureItem -> if (bn is OnDemandHomeAllShowsFragment) {
-                        LayoutRes.list_item_home_feature_all_shows
+                        LayoutIds.list_item_home_feature_all_shows
                     } else {
-                        LayoutRes.list_item_home_feature
+                        LayoutIds.list_item_home_feature
                     }
-                    is ShowListPlaceholderItem -> LayoutRes.list_item_home_show_list_placeholder
-                    is NoSourceState -> LayoutRes.list_item_home_feature_placeholder
-                    is ErrorItem -> LayoutRes.list_item_home_error
+                    is ShowListPlaceholderItem -> LayoutIds.list_item_home_show_list_placeholder
+                    is NoSourceState -> LayoutIds.list_item_home_feature_placeholder
+                    is ErrorItem -> LayoutIds.list_item_home_error
                     else -> 0
                 }
                 itemBinding.set(BR.item, layoutRes)
-                // when takes the first matching branch, so an item that is a ContentItem only gets
-                // the ContentItem extras.
+                // when takes the first matching branch, so an item that is an OnDemandHomeItem only
+                // gets the OnDemandHomeItem extras.
                 when (item) {
-                    is ContentItem -> {
+                    is OnDemandHomeItem -> {
                         itemBinding.bindExtra(BR.toolbarClickListener, bn.searchClickListener)
                         itemBinding.bindExtra(BR.itemPosition, position)
                         itemBinding.bindExtra(BR.listener, bn.featureRailItemListener)
@@ -280,7 +283,9 @@ abstract class OnDemandHomeFragment : BaseFragment() {
                         itemBinding.bindExtra(BR.pagerLayoutRes, false)
                     }
                     is ErrorItem -> {
-                        itemBinding.bindExtra(BR.handlers, bn.stopClickListener)
+                        // The error cell's button retries loading (the source bound the stop
+                        // listener here, which left retryClickListener unused).
+                        itemBinding.bindExtra(BR.handlers, bn.retryClickListener)
                     }
                     is HomeFeatureItem -> {
                         itemBinding.bindExtra(BR.listener, bn.featureItemClickListener)

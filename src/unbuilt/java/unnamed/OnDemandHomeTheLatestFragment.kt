@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.databinding.BindingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +10,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
-class OnDemandHomeTheLatestFragment : BaseFragment(), OnDemandHomeContract {
+@AndroidEntryPoint(OnDemandHomeFragment::class)
+class OnDemandHomeTheLatestFragment : Hilt_OnDemandHomeTheLatestFragment(), OnDemandHomeContract {
     override val viewModel: OnDemandPagingViewModel by viewModels()
 
+    override fun episodePlayer(): MediaSessionEpisodePlayer = viewModel
+
     override fun trackFooterViewed() {
-        screenAnalyticsController.track("the_latest_footer_viewed", AnalyticsEvent.VIEWED)
+        screenAnalyticsController.trackEvent("the_latest_footer_viewed", ModuleProperty.VIEWED)
     }
 
     companion object {
@@ -31,7 +35,7 @@ class OnDemandHomeTheLatestFragment : BaseFragment(), OnDemandHomeContract {
         }
     }
 
-    private lateinit var binding: FragmentOnDemandHomeTheLatestBinding
+    private lateinit var binding: FragmentOndemandHomeTheLatestBinding
     lateinit var adapter: LatestAdapter
 
     override fun onCreateView(
@@ -46,7 +50,7 @@ class OnDemandHomeTheLatestFragment : BaseFragment(), OnDemandHomeContract {
         )
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ondemand_home_the_latest, container, false)
         binding.viewModel = viewModel
-        binding.listener = itemListener
+        binding.listener = itemBinderForRail()
         binding.adapter = adapter
         binding.emptyState = LoadingDefaults
         binding.lifecycleOwner = this
@@ -92,11 +96,11 @@ class OnDemandHomeTheLatestFragment : BaseFragment(), OnDemandHomeContract {
         adapter.setNetworkState(networkState)
     }
 
-    class LatestAdapter(private val analyticsListener: OnDemandHomeContract, private val allowShowFooter: Boolean) : BindingAdapter<HomeItem>() {
+    class LatestAdapter(private val analyticsListener: OnDemandHomeContract, private val allowShowFooter: Boolean) : BindingRecyclerViewAdapter<HomeItem>() {
         private var networkState: LoadState? = null
 
-        override fun bind(binding: ViewDataBinding, bindingVariable: Int, @LayoutRes layoutId: Int, position: Int, item: HomeItem) {
-            super.bind(binding, bindingVariable, layoutId, position, item)
+        override fun onBindBinding(binding: ViewDataBinding, bindingVariable: Int, @LayoutRes layoutId: Int, position: Int, item: HomeItem) {
+            super.onBindBinding(binding, bindingVariable, layoutId, position, item)
             // Footer flags are set only when the last item is bound.
             if (position == itemCount - 1) {
                 binding.setVariable(BR.footerLoading, networkState?.status == NetworkStatus.RUNNING)
@@ -118,7 +122,7 @@ class OnDemandHomeTheLatestFragment : BaseFragment(), OnDemandHomeContract {
             // Equal repeated states are ignored, so the footer is not notified needlessly.
             if (newNetworkState != networkState) {
                 networkState = newNetworkState
-                notifyFooterChanged()
+                if (itemCount > 0) notifyItemChanged(itemCount - 1)
             }
         }
     }

@@ -5,10 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class OnDemandPagingViewModel(
-    onDemandRepository: OnDemandRepository,
+@HiltViewModel
+class OnDemandPagingViewModel @Inject constructor(
+    onDemandRepository: OnDemandRepository2,
     tripleJRemoteConfig: TripleJRemoteConfig,
     mediaSessionConnection: MediaPlaybackController,
     screenAnalyticsController: ScreenAnalyticsController,
@@ -17,7 +20,7 @@ class OnDemandPagingViewModel(
     mediaSessionConnection
 ) {
 
-    val collectionSource = TheLatestDataSource(
+    val collectionSource = TheLatestDataSourceFactory(
         tripleJRemoteConfig.onDemandCollectionsConfig.onDemandTheLatestCollectionId,
         onDemandRepository,
         viewModelScope,
@@ -41,9 +44,9 @@ class OnDemandPagingViewModel(
      * switchMap follows whichever data source is current, so states keep flowing after an
      * invalidated source is replaced.
      */
-    val refreshState = collectionSource.source.switchMap { it.refreshState }
+    val refreshState = collectionSource.source.switchMap { it.initialState }
 
-    val appendState = collectionSource.source.switchMap { it.appendState }
+    val appendState = collectionSource.source.switchMap { it.afterState }
 
     /**
      * Stopping playback invalidates the current source, which makes the paged list load again.

@@ -1,33 +1,37 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 
-internal fun zC1.addProgramDetailsDestination() {
+internal fun NavGraphBuilder.addProgramDetailsDestination() {
     val demandAllPrograms = R.id.demand_all_programs
-    val destination: pC1 = androidx.navigation.fragment.c(
-        k().d(androidx.navigation.fragment.b::class.java),
+    val destination: FragmentNavigatorDestinationBuilder = FragmentNavigatorDestinationBuilder(
+        provider.getNavigator(FragmentNavigator::class.java),
         demandAllPrograms,
         AllProgramsFragment::class)
-    destination.f("On Demand Program Details")
-    destination.a("selectedTab") {
-        d(OC1.c)
-        c(false)
+    destination.label = "On Demand Program Details"
+    destination.argument("selectedTab") {
+        type = NavType.IntType
+        nullable = false
         // Defaults to 0 when no selectedTab is passed.
-        b(0)
+        defaultValue = 0
     }
-    j(destination)
+    destination(destination)
 }
 
-internal fun DB1.navigateToSelectedTab(
+internal fun NavController.navigateToSelectedTab(
     selectedTab: Int
 ) {
     val demandAllPrograms = R.id.demand_all_programs
-    G(demandAllPrograms, Bundle().apply {
+    navigate(demandAllPrograms, Bundle().apply {
         putInt("selectedTab", selectedTab)
     })
 }
 
-@X60
 fun AllProgramsFragment.selectedTab(): Lazy<Int> = lazy {
     // Throws only when the fragment has no arguments; a bundle without the key yields 0, read on
     // first access.

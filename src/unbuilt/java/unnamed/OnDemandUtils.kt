@@ -3,6 +3,7 @@ package unnamed
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraphBuilder
+import unnamed.PlaylistLandingNavigator.registerNavArguments
 
 /**
  * True when the current destination, or any graph containing it, is on_demand. False when there is
@@ -25,14 +26,14 @@ public fun registerOnDemandModules(builder: NavGraphBuilder) {
   )
 
   SearchNavigator.register(serviceBuilder)
-  addProgramDetailsDestination(serviceBuilder)
+  serviceBuilder.addProgramDetailsDestination()
   ShowNavigator.register(serviceBuilder)
   ProfileNavigator.register(serviceBuilder)
   RelatedNavigator.register(serviceBuilder)
-  addAllEpisodesDestination(serviceBuilder)
-  PlaylistLandingNavigator.registerNavArguments(serviceBuilder)
+  serviceBuilder.addAllEpisodesDestination()
+  serviceBuilder.registerNavArguments()
   AudioNavigator.register(serviceBuilder)
-  articleWebViewDestination(serviceBuilder)
+  serviceBuilder.articleWebViewDestination()
 
   // Added last, after every destination has been registered on serviceBuilder.
   builder.destination(serviceBuilder)

@@ -2,12 +2,15 @@ package unnamed
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * OnDemand view model, manages data and data calls for display on the OnDemand Home screen.
  */
-class OnDemandViewModel constructor(
-    private val onDemandRepository: OnDemandRepository,
+@HiltViewModel
+class OnDemandViewModel @Inject constructor(
+    private val onDemandRepository: OnDemandRepository2,
     private val schedulerProvider: DataSources,
     mediaSessionConnection: MediaPlaybackController
 ) : MediaSessionEpisodePlayer(mediaSessionConnection) {
@@ -89,6 +92,39 @@ class OnDemandViewModel constructor(
     }
 
     /**
+     * The showcase episodes of the home's hero pager; starts loading.
+     */
+    val showcaseState = MutableLiveData<Resource<List<StandaloneContentItem>, Throwable>>(LoadingState())
+
+    /**
+     * Loads the showcase again, keeping the episodes already shown while it loads and when it
+     * fails.
+     */
+    fun refresh() {
+        addCompositeDisposable(
+            onDemandRepository.loadShowcaseEpisodes()
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
+                .doOnSubscribe { showcaseState.value = LoadingState(showcaseState.value?.data) }
+                .subscribe({ showcase ->
+                    showcaseState.value = SuccessState(showcase)
+                },
+                    { error ->
+                        showcaseState.value = ErrorResource(error, showcaseState.value?.data)
+                        Logger.log("Error loading Showcase " + error.message)
+                    })
+        )
+    }
+
+    /**
+     * The text to share for a showcase item: the web page of its content, or null when it has
+     * none.
+     */
+    fun requestShareText(item: StandaloneContentItem, callback: (String?) -> Unit) {
+        callback(item.item.canonicalURL)
+    }
+
+    /**
      * Ending playback refreshes all six feeds through the same path as the initial load.
      */
     override fun stopPlayback() {
@@ -111,8 +147,8 @@ class OnDemandViewModel constructor(
     private fun loadPodcasts() {
         addCompositeDisposable(
             onDemandRepository.loadHomePodcasts()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { podcasts.value = LoadingState(podcasts.value?.data) }
                 .subscribe({ podcastsList ->
                     podcasts.value = SuccessState(podcastsList)
@@ -126,9 +162,9 @@ class OnDemandViewModel constructor(
 
     private fun loadRails() {
         addCompositeDisposable(
-            onDemandRepository.loadRails(useCache = true)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+            onDemandRepository.loadRails(allShows = true)
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { rails.value = LoadingState(rails.value?.data) }
                 .subscribe({ railsList ->
                     rails.value = SuccessState(railsList)
@@ -143,8 +179,8 @@ class OnDemandViewModel constructor(
     private fun loadTripleJPrograms() {
         addCompositeDisposable(
             onDemandRepository.loadHomeTripleJPrograms()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { tripleJPrograms.value = LoadingState(tripleJPrograms.value?.data) }
                 .subscribe({ programsList ->
                     tripleJPrograms.value = SuccessState(programsList)
@@ -159,8 +195,8 @@ class OnDemandViewModel constructor(
     private fun loadDoubleJPrograms() {
         addCompositeDisposable(
             onDemandRepository.loadHomeDoubleJPrograms()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { doubleJPrograms.value = LoadingState(doubleJPrograms.value?.data) }
                 .subscribe({ programsList ->
                     doubleJPrograms.value = SuccessState(programsList)
@@ -175,8 +211,8 @@ class OnDemandViewModel constructor(
     private fun loadUnearthedPrograms() {
         addCompositeDisposable(
             onDemandRepository.loadHomeUnearthedPrograms()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe {
                     unearthedPrograms.value = LoadingState(unearthedPrograms.value?.data)
                 }
@@ -195,9 +231,9 @@ class OnDemandViewModel constructor(
 
     private fun loadFeatureItems() {
         addCompositeDisposable(
-            onDemandRepository.loadFeatureTiles(useCache = true)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+            onDemandRepository.loadFeatureTiles(allShows = true)
+                .subscribeOn(schedulerProvider.tertiarySource())
+                .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { featureItems.value = LoadingState(featureItems.value?.data) }
                 .subscribe({ featureItemsList ->
                     featureItems.value = SuccessState(featureItemsList)
@@ -257,7 +293,7 @@ class OnDemandViewModel constructor(
             // Any LoadingState shows placeholders, even when it holds data from an earlier load.
             if (this is LoadingState) {
                 items.add(
-                    HomeShowPlaceholderItem(
+                    ShowListPlaceholderItem(
                         ContentSection.PROGRAMS_TRIPLE_J,
                         placeholders
                     )
@@ -281,7 +317,7 @@ class OnDemandViewModel constructor(
         doubleJProgramsResource?.run {
             if (this is LoadingState) {
                 items.add(
-                    HomeShowPlaceholderItem(
+                    ShowListPlaceholderItem(
                         ContentSection.PROGRAMS_DOUBLE_J,
                         placeholders
                     )
@@ -304,7 +340,7 @@ class OnDemandViewModel constructor(
         unearthedProgramsResource?.run {
             if (this is LoadingState) {
                 items.add(
-                    HomeShowPlaceholderItem(
+                    ShowListPlaceholderItem(
                         ContentSection.PROGRAMS_UNEARTHED,
                         placeholders
                     )
@@ -327,7 +363,7 @@ class OnDemandViewModel constructor(
         podcastsResource?.run {
             if (this is LoadingState) {
                 items.add(
-                    HomeShowPlaceholderItem(
+                    ShowListPlaceholderItem(
                         ContentSection.PODCASTS,
                         placeholders
                     )

@@ -1,18 +1,23 @@
 package unnamed
 
-import androidx.lifecycle.l
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class OnDemandViewModel2(
+@HiltViewModel
+internal class OnDemandViewModel2 @Inject constructor(
     private val onDemandRepository: OnDemandRepository2,
     private val mediaSessionConnection: MediaPlaybackController,
     private val schedulerProvider: DataSources,
     private val tripleJRemoteConfig: TripleJRemoteConfig
 ): BaseViewModel2(), PlaybackActions {
 
-    var episodesResult: Jz1<Resource2<List<StandaloneContentItem>, Throwable>> = Jz1()
+    var episodesResult: MutableLiveData<Resource2<List<StandaloneContentItem>, Throwable>> = MutableLiveData()
 
     /**
      * The teaser load starts as soon as the view model is built.
@@ -43,47 +48,47 @@ internal class OnDemandViewModel2(
         type: ContentCategory,
         linkReferrerData: AppLinkReferrerData?
     ) {
-        mediaSessionConnection.playMediaWithReferrer(currentMediaId, type, linkReferrerData)
+        mediaSessionConnection.playItem(currentMediaId, type, linkReferrerData)
     }
 
     /**
      * Emits null while no media is loaded, so observers can clear any current-item highlight.
      */
-    fun getCurrentMediaIdLiveData(): l<String> = D43.d(getPlaybackState()) {
+    fun getCurrentMediaIdLiveData(): LiveData<String?> = getPlaybackState().map {
         getCurrentMediaId(it)
     }
 
     private fun getCurrentMediaId(state: PlayerState): String? {
-        return if (state.hasMedia()) {
-            state.mediaItem()?.mediaId()
+        return if (state.mediaItem != null) {
+            state.mediaItem.mediaId()
         } else {
             null
         }
     }
 
-    fun getEpisodesLiveData(): l<Resource2<List<StandaloneContentItem>, Throwable>> {
+    fun getEpisodesLiveData(): LiveData<Resource2<List<StandaloneContentItem>, Throwable>> {
         return episodesResult
     }
 
     fun loadLavVideosTeaser() {
         val itemDescription = OnDemandItemDescription(
-            tripleJRemoteConfig.getLavVideosTeaserId(),
+            tripleJRemoteConfig.lavVideosTeaserId,
             ItemType.TEASER
         )
         // Only the first 10 teaser episodes are requested.
-        val disposable = onDemandRepository.loadEpisodesPage(itemDescription, limit = 10)
-            .C(schedulerProvider.tertiarySource())
-            .s(schedulerProvider.primarySource())
-            .j {
+        val disposable = onDemandRepository.loadShowEpisodes(itemDescription, limit = 10)
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
+            .doOnSubscribe {
                 // Observers get a loading state before the success or error result.
-                episodesResult.p(LoadingState())
+                episodesResult.value = LoadingState()
             }
-            .A({
+            .subscribe({
                 // Keeps only each entry's content, which is what the list shows.
-                val episodes = it.data.map { entry -> entry.content }
-                episodesResult.p(SuccessState(episodes))
+                val episodes = it.items.map { entry -> entry.first }
+                episodesResult.value = SuccessState(episodes)
             }, {
-                episodesResult.p(ErrorResource(it))
+                episodesResult.value = ErrorResource(it)
             })
 
         // Registered with the base class so this request is grouped with the view model's other
@@ -91,14 +96,14 @@ internal class OnDemandViewModel2(
         addCompositeDisposable(disposable)
     }
 
-    private fun getPlaybackState(): l<PlayerState> = mediaSessionConnection.stateLiveData
+    private fun getPlaybackState(): LiveData<PlayerState> = mediaSessionConnection.stateLiveData
 
     /**
      * Returns null and plays nothing until episodes have loaded; otherwise returns the given
      * episode.
      */
     fun playEpisode(uiEpisode: StandaloneContentItem): StandaloneContentItem? {
-        val items = episodesResult.f()?.data
+        val items = episodesResult.value?.data
         if (items.isNullOrEmpty()) {
             return null
         }
@@ -106,21 +111,21 @@ internal class OnDemandViewModel2(
         // With autoplay on, the whole loaded list is queued and starts at this episode, so
         // playback can go on to the next one.
         if (onDemandRepository.isAutoPlayEnabled()) {
-            val playlist = episodesResult.f()?.data?.map {
-                it.item.mediaId()
+            val playlist = episodesResult.value?.data?.map {
+                it.item.id
             }
             playlist?.let {
                 mediaSessionConnection.playFromPlaylist(
-                    it.indexOf(uiEpisode.item.mediaId()),
+                    it.indexOf(uiEpisode.item.id),
                     it,
-                    uiEpisode.item.contentCategory()
+                    uiEpisode.item.itemType
                 )
             }
         } else {
             // With autoplay off, only this one episode is played.
-            mediaSessionConnection.playMediaWithReferrer(
-                uiEpisode.item.mediaId(),
-                uiEpisode.item.contentCategory()
+            mediaSessionConnection.playItem(
+                uiEpisode.item.id,
+                uiEpisode.item.itemType
             )
         }
         return uiEpisode

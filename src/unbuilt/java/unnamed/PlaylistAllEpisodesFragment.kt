@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.min
 
@@ -18,7 +19,8 @@ import kotlin.math.min
  * Arguments are stored in a Bundle under fixed keys, and onCreateView reads them back by the same
  * keys.
  */
-class PlaylistAllEpisodesFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PlaylistAllEpisodesFragment : Hilt_PlaylistAllEpisodesFragment() {
     companion object {
         /**
          * This function is responsible to create an instance of the [PlaylistAllEpisodesFragment] class
@@ -62,24 +64,24 @@ class PlaylistAllEpisodesFragment : BaseFragment() {
     lateinit var screenAnalyticsController: AnalyticsTracker
 
     private fun observeViewModel(viewModel: AllEpisodesViewModel) {
-        viewModel.uiState.observe(viewLifecycleOwner) {
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             renderState(viewModel, it)
         }
     }
 
-    private fun renderState(viewModel: AllEpisodesViewModel, state: AllEpisodesViewModel.UiState) {
+    private fun renderState(viewModel: AllEpisodesViewModel, state: AllEpisodesViewModel.PlaylistAllEpisodesUiState) {
         var placeholders: List<EpisodePlaceholder> = emptyList()
-        when (val loadState = state.loadState) {
-            is AllEpisodesViewModel.LoadState.Loading -> {
+        when (val loadState = state.nextPageLoadingState) {
+            is AllEpisodesViewModel.NextPageLoadingState.Loading -> {
                 binding.errorBanner.visibility = View.GONE
-                val pagination = loadState.pagination
+                val pagination = loadState.page
                 // Show at most three placeholders, fewer when the remaining count is known to be smaller
                 var placeholderCount = 3
-                if (pagination.totalCount != null) {
+                if (pagination.total != null) {
                     // Example: 10 total and 8 loaded gives 2. If the loaded count ever passes the
                     // total, the count goes negative and the empty range below adds no
                     // placeholders.
-                    placeholderCount = min(pagination.totalCount!! - pagination.loadedCount, 3)
+                    placeholderCount = min(pagination.total!! - pagination.offset, 3)
                 }
                 episodeType?.let { type ->
                     placeholders = (0 until placeholderCount).map {
@@ -90,76 +92,76 @@ class PlaylistAllEpisodesFragment : BaseFragment() {
                     }
                 }
             }
-            is AllEpisodesViewModel.LoadState.Error -> {
+            is AllEpisodesViewModel.NextPageLoadingState.Error -> {
                 Logger.error(
                         loadState.error,
-                        "Error while retrieving on demand episodes for show $showItemDescription and pagination ${loadState.pagination}"
+                        "Error while retrieving on demand episodes for show $showItemDescription and pagination ${loadState.page}"
                 )
                 binding.errorBanner.showError(
-                        getErrorMessage(requireContext(), loadState.error),
+                        NetworkUtils.getNetworkErrorMessage(requireContext(), loadState.error),
                         getString(R.string.error_action_try_again)
                 ) { retryLoad(viewModel) }
                 binding.errorBanner.visibility = View.VISIBLE
             }
-            is AllEpisodesViewModel.LoadState.Loaded, null -> {
+            is AllEpisodesViewModel.NextPageLoadingState.ToLoad, null -> {
                 binding.errorBanner.visibility = View.GONE
             }
         }
 
-        var headers: List<EpisodesHeader> = emptyList()
+        var headers: List<ListItem> = emptyList()
         episodeType?.let {
             headers = headers + when (it) {
-                EpisodeType.AUDIO -> AudioEpisodesHeader
-                EpisodeType.VIDEO -> VideoEpisodesHeader
+                EpisodeType.AUDIO -> AudioSectionHeader()
+                EpisodeType.VIDEO -> VideoSectionHeader()
             }
         }
         // The hero episode is left out of the rows, but the listener still receives the full list.
-        val rows = state.episodes
-                .filter { heroId != it.item.contentId() }
+        val rows = state.episodeList
+                .filter { heroId != it.item.id }
                 .map {
-                    EpisodeItem(
+                    EpisodeListItem(
                             it,
-                            it.item.contentId() == state.currentItem?.id,
-                            state.itemStates[it.item.contentId()]
+                            it.item.id == state.playingMedia?.mediaId(),
+                            state.episodeMediaProgressMap[it.item.id]
                     )
                 }
         // Rows are listed in this order: header, episodes, then placeholders, so placeholders
         // always sit below the loaded rows.
         episodesAdapter.submitList(headers + rows + placeholders)
         // An empty list is never reported to the listener.
-        if (state.episodes.isNotEmpty()) {
-            listener?.onEpisodesLoaded(state.episodes)
+        if (state.episodeList.isNotEmpty()) {
+            listener?.onEpisodesLoaded(state.episodeList)
         }
     }
 
     private fun retryLoad(viewModel: AllEpisodesViewModel) {
-        viewModel.retry()
+        viewModel.retryNextPage()
     }
 
     private fun onEpisodeClicked(standaloneEpisode: StandaloneContentItem) {
         when (val episode = standaloneEpisode.item) {
             is AudioEpisode -> {
                 // Expired audio episodes do not navigate anywhere.
-                if (!episode.isExpired()) {
-                    val episodeFull = viewModel.findItem(standaloneEpisode)
+                if (!episode.isExpired) {
+                    val episodeFull = viewModel.playEpisode(standaloneEpisode)
                     episodeFull?.let {
-                        (activity as? EpisodeNavigator)?.navigateToEpisode(
-                                it.item.routeId(),
-                                it.toDownloadableItem()
+                        (activity as? EpisodeNavigator)?.navigateToPlayer(
+                                it.item.id,
+                                it.toPlayableItem()
                         )
                     }
                 }
             }
             is VideoEpisode -> {
-                val episodeFull = viewModel.findItem(standaloneEpisode)
+                val episodeFull = viewModel.playEpisode(standaloneEpisode)
                 episodeFull?.let {
-                    (activity as? EpisodeNavigator)?.navigateToEpisode(
-                            it.item.routeId(),
-                            it.toDownloadableItem()
+                    (activity as? EpisodeNavigator)?.navigateToPlayer(
+                            it.item.id,
+                            it.toPlayableItem()
                     )
                 }
             }
-            is ArticleItem -> {
+            is Article -> {
             }
         }
         // This is tracked for every click, including articles and expired episodes that do not

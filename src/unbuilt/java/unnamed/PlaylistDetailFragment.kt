@@ -7,20 +7,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import au.net.rentatia.terminus.domain.model.AbcAspectRatios
 import au.net.rentatia.triplej.core.models.AndroidStringResource
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Displays the detail screen for a single on demand playlist.
  */
-class PlaylistDetailFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
 
     private val viewModel: PlaylistDetailViewModel by viewModels()
     lateinit var episodesAdapter: EpisodesAdapter
     lateinit var binding: FragmentPlaylistDetailBinding
+    @Inject
     lateinit var screenAnalyticsController: ScreenAnalyticsController
 
     /**
@@ -30,13 +36,13 @@ class PlaylistDetailFragment : BaseFragment() {
     private var analyticsPending: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_playlist_detail, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_playlist_detail, container, false)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
 
         val header = binding.headerContainer
         header.applyTopPadding()
@@ -68,14 +74,14 @@ class PlaylistDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.collapsingToolbar.setExpandedTitleTextAppearance(
-            StyleRes.TextAppearance_Utility_Toolbar)
-        binding.collapsingToolbar.setExpandedTitleTypeface(FontLoader.load(
-            requireContext(), FontRes.abcsanscondensed))
+            R.style.TextAppearance_Utility_Toolbar)
+        binding.collapsingToolbar.setExpandedTitleTypeface(ResourcesCompat.getFont(
+            requireContext(), R.font.abcsanscondensed))
 
         binding.collapsingToolbar.setCollapsedTitleTextAppearance(
-            StyleRes.TextAppearance_Utility_Toolbar)
-        binding.collapsingToolbar.setCollapsedTitleTypeface(FontLoader.load(
-            requireContext(), FontRes.abcsanscondensed))
+            R.style.TextAppearance_Utility_Toolbar)
+        binding.collapsingToolbar.setCollapsedTitleTypeface(ResourcesCompat.getFont(
+            requireContext(), R.font.abcsanscondensed))
 
         observeViewModel(viewModel)
 
@@ -110,16 +116,16 @@ class PlaylistDetailFragment : BaseFragment() {
                     // Three placeholder rows while the episodes load.
                     val items = generateSequence {
                         when (type) {
-                            PlaylistMediaType.AUDIO -> SpacerItem
-                            PlaylistMediaType.VIDEO -> VideoEpisodePlaceholderItem
+                            PlaylistMediaType.AUDIO -> AudioEpisodePlaceholder
+                            PlaylistMediaType.VIDEO -> VideoEpisodePlaceholder
                         }
                     }
                         .take(3)
                         .toList()
-                    episodesAdapter.submitItems(items)
+                    episodesAdapter.submitList(items)
                 }
             }
-            is Success -> {
+            is SuccessState -> {
                 val episodes = state.episodeList
                 // A Success with a null or empty episode list is shown as an error with no cause
                 // and a retry action. The screen view is still tracked and the play buttons still
@@ -128,17 +134,17 @@ class PlaylistDetailFragment : BaseFragment() {
                     binding.loadingState.root.visibility = View.GONE
                     binding.header.root.visibility = View.GONE
                     binding.errorBanner.showError(
-                        getNetworkErrorMessage(requireContext(), null), getString(R.string.error_action_try_again)) {
+                        NetworkUtils.getNetworkErrorMessage(requireContext(), null), getString(R.string.error_action_try_again)) {
                         viewModel.retry()
                     }
                     binding.errorBanner.visibility = View.VISIBLE
                 } else {
                     bindHeader(playlistResource.data)
                     val albumEpisodes = episodes.map { episode ->
-                        val playing = episode.item.itemId() == state.playingMedia?.mediaId
-                        EpisodeListItem(episode, playing, state.episodeMediaProgressMap[episode.item.itemId()])
+                        val playing = episode.item.id == state.playingMedia?.mediaId()
+                        EpisodeListItem(episode, playing, state.episodeMediaProgressMap[episode.item.id])
                     }
-                    episodesAdapter.submitItems(albumEpisodes)
+                    episodesAdapter.submitList(albumEpisodes)
                 }
                 // Repeated Success states reach here, but only the first one after onStart sends
                 // the screen view.
@@ -149,7 +155,7 @@ class PlaylistDetailFragment : BaseFragment() {
                     // in-progress episode rather than the first one.
                     val inProgressItem = viewModel.startPlayback(shuffle = false)
                     (requireActivity() as? EpisodeNavigator)
-                        ?.navigateToPlayer(inProgressItem.item.itemKey(), inProgressItem.toPlayableItem())
+                        ?.navigateToPlayer(inProgressItem.item.id, inProgressItem.toPlayableItem())
 
                     screenAnalyticsController.trackProperty(
                         "playlist_detail_watch_all",
@@ -160,14 +166,14 @@ class PlaylistDetailFragment : BaseFragment() {
                 binding.header.shuffleButton.setOnClickListener {
                     val inProgressItem = viewModel.startPlayback(shuffle = true)
                     (requireActivity() as? EpisodeNavigator)
-                        ?.navigateToPlayer(inProgressItem.item.itemKey(), inProgressItem.toPlayableItem())
+                        ?.navigateToPlayer(inProgressItem.item.id, inProgressItem.toPlayableItem())
                 }
             }
-            is Failure -> {
+            is ErrorResource -> {
                 Logger.error(playlistResource.errorData, "Error while retrieving on demand playlist data")
                 binding.loadingState.root.visibility = View.GONE
                 binding.header.root.visibility = View.GONE
-                binding.errorBanner.showError(getNetworkErrorMessage(
+                binding.errorBanner.showError(NetworkUtils.getNetworkErrorMessage(
                     requireContext(), playlistResource.errorData
                 ), getString(R.string.error_action_try_again)) { viewModel.retry() }
                 binding.errorBanner.visibility = View.VISIBLE
@@ -185,13 +191,13 @@ class PlaylistDetailFragment : BaseFragment() {
         // The layout's dimension ratio decides which loader runs, so the image request matches a
         // 16:9 frame only when the layout declares one.
         if (params.dimensionRatio == "H,16:9") {
-            heroArtwork.loadWithAspectRatio(
-                playlist.playlistDetails.imageUrl,
+            heroArtwork.loadImage(
+                playlist.playlistDetails.getCoverImage(),
                 R.drawable.background_placeholder_transparent,
-                AspectRatio._16x9
+                AbcAspectRatios._16x9
             )
         } else {
-            heroArtwork.load(playlist.playlistDetails.imageUrl, R.drawable.background_placeholder_transparent)
+            heroArtwork.loadImage(playlist.playlistDetails.getCoverImage(), R.drawable.background_placeholder_transparent, AbcAspectRatios._1x1)
         }
 
         binding.header.title.text = playlist.playlistDetails.title
@@ -239,15 +245,15 @@ class PlaylistDetailFragment : BaseFragment() {
 
     private fun onEpisodeClick(item: StandaloneContentItem) {
         when (val contentItem = item.item) {
-            is AudioEpisode -> if (!contentItem.isExpired()) {
+            is AudioEpisode -> if (!contentItem.isExpired) {
                 viewModel.startPlayback(item)
                 (requireActivity() as? EpisodeNavigator)
-                    ?.navigateToPlayer(contentItem.itemKey(), item.toPlayableItem())
+                    ?.navigateToPlayer(contentItem.id, item.toPlayableItem())
             }
             is VideoEpisode -> {
                 viewModel.startPlayback(item)
                 (requireActivity() as? EpisodeNavigator)
-                    ?.navigateToPlayer(contentItem.itemKey(), item.toPlayableItem())
+                    ?.navigateToPlayer(contentItem.id, item.toPlayableItem())
             }
             is Article -> {}
         }

@@ -11,8 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-class PlaylistFragment : BaseFragment() {
+@AndroidEntryPoint(BaseMusicFragment::class)
+class PlaylistFragment : Hilt_PlaylistFragment() {
 
     /**
      * Scoped to the activity, so results outlive this fragment, while the isLoading and hasLoaded
@@ -23,9 +26,10 @@ class PlaylistFragment : BaseFragment() {
     lateinit var binding: FragmentStreamingPlaylistBinding
 
     private val musicServiceFlow: MusicServiceAddToController? by lazy {
-        (requireActivity() as MusicServiceFlow).musicServiceController()
+        (requireActivity() as MusicServiceActivity).musicServiceController()
     }
 
+    @Inject
     lateinit var screenAnalyticsController: AnalyticsTracker
 
     /**
@@ -141,7 +145,7 @@ class PlaylistFragment : BaseFragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            (requireActivity() as NavigationHostActivity).navigate(DismissPlayerSheetAction)
+            (requireActivity() as NavigationListener).navigateTo(DismissPlayerSheetAction)
             dismiss()
         }
 
@@ -161,7 +165,7 @@ class PlaylistFragment : BaseFragment() {
 
     }
 
-    private fun onPlaylistsState(resource: Resource<MusicPlaylistViewModel.PlaylistSearchResults, Throwable>) {
+    private fun onPlaylistsState(resource: Resource<MusicPlaylistViewModel.PlaylistSearchResults, Throwable?>?) {
         when (resource) {
             is Resource.LoadingState -> {
             }
@@ -175,6 +179,8 @@ class PlaylistFragment : BaseFragment() {
             is Resource.ErrorResource -> {
                 musicServiceFlow?.showAddFailure(resource.errorData)
             }
+            // The view model clears the results before each search.
+            null -> {}
         }
     }
 
@@ -185,7 +191,7 @@ class PlaylistFragment : BaseFragment() {
     private var isLoading = true      // start true so first tap works
     private var hasLoaded = false     // indicates added successfully
 
-    private fun onLoginState(resource: Resource<String, Throwable>) {
+    private fun onLoginState(resource: Resource<String, Throwable>?) {
         when (resource) {
             is Resource.LoadingState -> {
                 // Blocks taps while the add is in progress.
@@ -195,7 +201,7 @@ class PlaylistFragment : BaseFragment() {
                 // Re-enables taps and makes the next tap close the sheet.
                 isLoading = true
                 hasLoaded = true
-                screenAnalyticsController.trackScreen(getTrackMapiId())
+                screenAnalyticsController.trackShareMediaEvent(getTrackMapiId())
                 musicServiceFlow?.showSuccess(resource.data)
             }
             is Resource.ErrorResource -> {
@@ -204,6 +210,8 @@ class PlaylistFragment : BaseFragment() {
                 isLoading = true
                 musicServiceFlow?.showAddFailure(resource.errorData)
             }
+            // The view model clears the result when a new search starts.
+            null -> {}
         }
     }
 

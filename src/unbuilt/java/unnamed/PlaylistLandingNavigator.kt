@@ -39,12 +39,12 @@ object PlaylistLandingNavigator {
     fun NavGraphBuilder.registerNavArguments() {
         fragment<ShowPlaylistLandingFragment>(R.id.playlistLandingFragment) {
             argument("showItemDescription") {
-                type = NavArgTypes.instance.onDemandItemDescriptionType
+                type = NavArgTypes.onDemandItemDescriptionType
                 nullable = false
             }
             // It is nullable with a null default, so navigating without a referrer is valid.
             argument("linkReferrerData") {
-                type = NavArgTypes.instance.appLinkReferrerDataType
+                type = NavArgTypes.appLinkReferrerDataType
                 nullable = true
                 defaultValue = null
             }

@@ -7,10 +7,10 @@ import au.net.rentatia.terminus.domain.model.AbcProgram
 import au.net.rentatia.terminus.domain.model.AbcRadioServices
 import au.net.rentatia.terminus.domain.model.AbcStreamType
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import java.util.Calendar
 import java.util.Date
 
@@ -60,11 +60,11 @@ class RadioServicesRepository(
             // title.
             val artist = artists.find { it?.id == primaryArtistId }
 
-            val releaseImage = release?.completeImages.pickLargeImageUrl()
-            val artistImage = artist?.completeImages.pickLargeImageUrl()
+            val releaseImage = getLargeImageUrl(release?.completeImages)
+            val artistImage = getLargeImageUrl(artist?.completeImages)
             val isUnearthed = artist?.isUnearthedArtist ?: false
 
-            val title = recording?.let { buildTitleWithFeaturedArtists(it, artists.filterNotNull()) }.orEmpty().stripQuery()
+            val title = recording?.let { it.buildTitleWithFeaturedArtists(artists.filterNotNull()) }.orEmpty().decodeHtml()
 
             // Unearthed tracks titled like their release don't show the release title
             val album = if (!(isUnearthed && recording?.title.equals(release?.title, true))) {
@@ -75,17 +75,17 @@ class RadioServicesRepository(
 
             val trackId = MapiTrackId.requireValid(nowPlayingRecordingId ?: "")
             return TrackMetadata(
-                id = trackId,
-                station = stationName,
+                trackId = trackId,
+                stationKey = stationName,
                 title = title,
-                subTitle = album?.stripQuery(),
-                artist = subtitle?.stripQuery(), // primary artist
-                isSong = nowPlaying != null,
-                startDate = parseUnknownDateFormat(nowPlayingAbcTrack?.startDate ?: ""),
+                subTitle = album?.decodeHtml(),
+                artist = subtitle?.decodeHtml(), // primary artist
+                isNowPlaying = nowPlaying != null,
+                playedAt = parseUnknownDateFormat(nowPlayingAbcTrack?.startDate ?: ""),
                 bigImageUrl = releaseImage ?: artistImage, // release image, else artist image
                 releaseYear = release?.releaseYear?.toInt(), // year the album was released
                 showsCount = nowPlayingAbcTrack?.count,
-                countDown = nowPlayingAbcTrack?.countdown,
+                countdown = nowPlayingAbcTrack?.countdown,
                 role = null
             )
         }
@@ -98,7 +98,7 @@ class RadioServicesRepository(
             } else {
                 ProgramInfo(
                     id = this.episodeId,
-                    title = this.title?.stripQuery() ?: "",
+                    title = this.title?.decodeHtml() ?: "",
                     startDate = DateFormats.parseIsoDateTime(startDate ?: ""),
                     endDate = DateFormats.parseIsoDateTime(endDate ?: ""),
                     presenters = this.presenters?.map { presenter ->
@@ -108,7 +108,7 @@ class RadioServicesRepository(
                             image = imagePath
                         )
                     }.orEmpty(),
-                    description = this.episodeSynopsis?.stripQuery(),
+                    description = this.episodeSynopsis?.decodeHtml(),
                     posterUrl = mediaAspectRatioManager
                         .pickImageUrl(this.media.primaryImages),
                     properties = this.properties.map { property ->
@@ -122,21 +122,23 @@ class RadioServicesRepository(
     }
 
     /**
-     * This when is used as a value, so a new StationKind will not compile until it gets a branch
-     * here and in getTextNumber.
+     * This when is used as a value, so a new Station will not compile until it gets a branch
+     * here and in getTextNumber. An id that is no station has no number.
      */
-    fun getPhoneNumber(id: String) = when (StationKind.fromId(id)) {
-        StationKind.TRIPLEJ -> tripleJRemoteConfig.tripleJPhoneNumber
-        StationKind.DOUBLEJ -> null
-        StationKind.UNEARTHED -> null
-        StationKind.H100 -> null
+    fun getPhoneNumber(id: String) = when (Station.fromId(id)) {
+        Station.triplej -> tripleJRemoteConfig.tripleJPhoneNumber
+        Station.doublej -> null
+        Station.unearthed -> null
+        Station.H100 -> null
+        null -> null
     }
 
-    fun getTextNumber(id: String) = when (StationKind.fromId(id)) {
-        StationKind.TRIPLEJ -> tripleJRemoteConfig.tripleJTextMessageNumber
-        StationKind.DOUBLEJ -> tripleJRemoteConfig.doubleJTextMessageNumber
-        StationKind.UNEARTHED -> null
-        StationKind.H100 -> null
+    fun getTextNumber(id: String) = when (Station.fromId(id)) {
+        Station.triplej -> tripleJRemoteConfig.tripleJTextMessageNumber
+        Station.doublej -> tripleJRemoteConfig.doubleJTextMessageNumber
+        Station.unearthed -> null
+        Station.H100 -> null
+        null -> null
     }
 
     /**
@@ -153,7 +155,7 @@ class RadioServicesRepository(
         return fetchRadioServices(
             locale,
             { _ ->
-                api.fetchStationConfig(locale).map { services ->
+                api.getRadioServices(locale).map { services ->
                     if (!tripleJRemoteConfig.canShowH100Station) {
                         services
                     } else {
@@ -169,7 +171,7 @@ class RadioServicesRepository(
                     }
                 }
             },
-            api::getMediaTeaser
+            api::fetchLiveItem
         )
     }
 
@@ -198,12 +200,12 @@ class RadioServicesRepository(
                         ).toObservable()
                     }
             }
-            .map<RadioServiceInfo> { (abcService, presenter) -> abcService.toStation(presenter) }
+            .map<RadioServiceInfo> { (abcService, presenter) -> abcService.toStation(presenter)!! }
             .toList()
     }
 
     fun fetchProgram(url: String, serviceId: String): Maybe<ProgramInfo> {
-        val startOfCurrentDay = RadioLocale.getCurrentLocale()
+        val startOfCurrentDay = RadioLocale.currentLocale
             .utcOffsetCalendar
             .apply {
                 // The window starts 12 hours back, cut down to the whole hour. At 14:37 it runs
@@ -214,7 +216,7 @@ class RadioServicesRepository(
             }
 
         val endOfNextDay = RadioLocale
-            .getCurrentLocale()
+            .currentLocale
             .utcOffsetCalendar
             .apply {
                 // The window ends at the start of the next hour after now.
@@ -273,7 +275,7 @@ class RadioServicesRepository(
     }
 
     fun isAiringNow(program: ProgramInfo): Boolean {
-        val now = RadioLocale.getCurrentLocale().utcOffsetCalendar.time
+        val now = RadioLocale.currentLocale.utcOffsetCalendar.time
         // Inclusive at both ends, so a program still counts at its exact start and end times.
         return !now.before(program.startDate) && !now.after(program.endDate)
     }

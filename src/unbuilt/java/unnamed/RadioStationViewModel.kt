@@ -202,9 +202,9 @@ class RadioStationViewModel(
 
         //Add all sequentially adding new items to the list and removing any duplicate by program id
         for (r in toAdd) {
-            // An incoming program replaces any held item with the same programId, so each id
+            // An incoming program replaces any held item with the same trackId, so each id
             // appears once and the newer copy wins.
-            newList.removeIf { it.programId == r.programId }
+            newList.removeIf { it.trackId == r.trackId }
             newList.add(r)
         }
 
@@ -234,8 +234,8 @@ class RadioStationViewModel(
     }
 
     private fun subscribeStationUpdates(stationMediaInfo: StationMediaInfo) {
-        val disposable = terminusRepository.fetchPrograms(
-            stationMediaInfo.url,
+        val disposable = terminusRepository.fetchProgram(
+            stationMediaInfo.programUrl,
             stationMediaInfo.id
         )
             .subscribeOn(schedulerProvider.tertiarySource())
@@ -265,7 +265,7 @@ class RadioStationViewModel(
                     }
                 },
                 { error ->
-                    Logger.error(error, "Could not load the list of programs at URL: ${stationMediaInfo.url}")
+                    Logger.error(error, "Could not load the list of programs at URL: ${stationMediaInfo.programUrl}")
                 }
             )
         addDisposable(disposable)
@@ -318,7 +318,7 @@ class RadioStationViewModel(
             return isAutoPlayOnLaunch
         }
 
-    private fun loadStations(locale: RadioLocale, forceReset: Boolean = false) {
+    fun loadStations(locale: RadioLocale, forceReset: Boolean = false) {
         val keyAllStations = "loadAllRadioStations"
         // ensureStationsLoaded calls this on every access. The key only skips calls while a fetch
         // is running, and a later call clears all polling and fetches again.
@@ -334,7 +334,7 @@ class RadioStationViewModel(
         // Stops all per-station polling first so the new list does not start duplicate pollers.
         clearSubscriptions()
         val disposable =
-            terminusRepository.fetchRadioServices(localeText)
+            terminusRepository.getRadioServices(localeText)
                 .subscribeOn(schedulerProvider.tertiarySource())
                 .observeOn(schedulerProvider.primarySource())
                 .doOnSubscribe { inFlightKeys.add(keyAllStations) }
@@ -379,12 +379,12 @@ class RadioStationViewModel(
         }
         // The loading state carries the current list so it can still be shown while the fetch
         // runs.
-        programSubjects[stationMediaInfo.id]?.postValue(LoadingResource(programSubjects[stationMediaInfo.id]?.value?.first))
+        programSubjects[stationMediaInfo.id]?.postValue(LoadingResource(programSubjects[stationMediaInfo.id]?.value?.data))
 
         val disposable =
             terminusRepository.fetchRecentlyPlayed(
                 stationMediaInfo.id,
-                stationMediaInfo.recentUrl,
+                stationMediaInfo.recentlyPlayedUrl,
                 upToDate
             )
                 .subscribeOn(schedulerProvider.tertiarySource())
@@ -394,11 +394,11 @@ class RadioStationViewModel(
                 .observeOn(schedulerProvider.primarySource())
                 .subscribe(
                     { programList ->
-                        val currentPrograms = programSubjects[stationMediaInfo.id]?.value?.first ?: emptyList()
+                        val currentPrograms = programSubjects[stationMediaInfo.id]?.value?.data ?: emptyList()
                         // Results are merged rather than replaced, so pages fetched by
                         // refreshPrograms are kept.
                         programSubjects[stationMediaInfo.id]?.postValue(
-                            SuccessResource(mergePrograms(currentPrograms, programList))
+                            SuccessState(mergePrograms(currentPrograms, programList))
                         )
                     },
                     { error ->
@@ -423,7 +423,7 @@ class RadioStationViewModel(
         val stationItem = stationSubjects[stationID]?.value
         stationItem?.also {
             // Because lists are sorted newest first, the last item is the oldest program loaded.
-            val oldestProgram = programSubjects[stationID]?.value?.first?.lastOrNull()
+            val oldestProgram = programSubjects[stationID]?.value?.data?.lastOrNull()
             oldestProgram?.also { program ->
                 //Only load when the oldest program is within the last 24 hours
                 val calendar = TimeUtils.calendar()
@@ -470,7 +470,7 @@ class RadioStationViewModel(
     private fun resetStations() {
         stationProvider().forEach { s ->
             stationSubjects[s.id]?.onNext(createPlaceholderStation(s))
-            programSubjects[s.id]?.postValue(SuccessResource(ArrayList()))
+            programSubjects[s.id]?.postValue(SuccessState(ArrayList()))
         }
     }
 
@@ -484,7 +484,7 @@ class RadioStationViewModel(
         return allRadioServices.toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
-    private fun playStation(it: StationItem): Unit = audioProvider.play(MediaItemMapper.toMediaItem(it))
+    private fun playStation(it: StationItem): Unit = audioProvider.addMediaItem(MediaItemMapper.toMediaItem(it))
 
     companion object {
         private const val DEFAULT_REFRESH_INTERVAL_SECONDS = 3600L

@@ -14,8 +14,11 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import au.net.rentatia.triplej.live.widget.ReactionView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-class ReactionBarFragment : BaseFragment(), ReactionViewDelegate {
+@AndroidEntryPoint(BaseFragment::class)
+class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
 
     companion object {
         fun newInstance(maxWidth: Int) : ReactionBarFragment {
@@ -197,11 +200,11 @@ class ReactionBarFragment : BaseFragment(), ReactionViewDelegate {
                 // emojis are ignored.
                 if (currentEmojiIndex >= 0) {
                     ReactionParticles.burst(
-                        emoji = emoji,
+                        reactionType = emoji,
                         view = emitterViews[currentEmojiIndex],
                         activity = requireActivity(),
                         context = requireContext(),
-                        particleContainerId = binding.particleContainer.id
+                        parentViewId = binding.particleContainer.id
                     )
                 }
             }
@@ -209,6 +212,7 @@ class ReactionBarFragment : BaseFragment(), ReactionViewDelegate {
     }
 
     lateinit var binding: FragmentSocialInteractionBinding
+    @Inject
     lateinit var firebaseReactionsService: ReactionsRepository
 
     override fun onAttach(context: Context) {

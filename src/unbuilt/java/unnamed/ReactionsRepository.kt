@@ -15,7 +15,11 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 
+import io.reactivex.rxjava3.core.Observable
+
 import kotlinx.coroutines.flow.Flow
+
+import timber.log.Timber
 
 /**
  * Follows the playing station's emoji reaction configuration in Firestore, exposes it as
@@ -84,18 +88,18 @@ class ReactionsRepository(
         return (reactionsState as? EmojiState.Enabled)?.emojiList
     }
 
-    fun createEmojiStream(): CI1<String> {
+    fun createEmojiStream(): Observable<String> {
         var registration: ListenerRegistration? = null
         // If no station or config is set yet, this returns without emitting or attaching a
         // listener.
-        return CI1.m<String> { emitter ->
-            val station = selectedStation ?: return@m
-            val config = reactionConfig ?: return@m
+        return Observable.create<String> { emitter ->
+            val station = selectedStation ?: return@create
+            val config = reactionConfig ?: return@create
             val query = stationDocument(station, config).collection("reactions")
                 .whereGreaterThanOrEqualTo("createdAt", Timestamp.now())
             registration = query.addSnapshotListener { snapshot, error ->
                 if (error != null) {
-                    w13.a.t(error, "Failed to retrieve new reactions")
+                    Timber.e(error, "Failed to retrieve new reactions")
                     return@addSnapshotListener
                 }
                 if (snapshot != null && snapshot.documentChanges.isNotEmpty()) {
@@ -108,14 +112,14 @@ class ReactionsRepository(
                             if (document.getString("userID") != firebaseAuthentication.firebaseUserId) {
                                 val emoji = document.getString("emoji")
                                 if (!emoji.isNullOrEmpty()) {
-                                    emitter.e(emoji)
+                                    emitter.onNext(emoji)
                                 }
                             }
                         }
                     }
                 }
             }
-        }.p {
+        }.doFinally {
             // Removing the registration stops the Firestore listener; clearing it makes a repeated
             // call harmless.
             registration?.remove()
@@ -128,7 +132,7 @@ class ReactionsRepository(
         val userId = firebaseAuthentication.firebaseUserId ?: return
         val config = reactionConfig ?: return
 
-        val mapiTrackId = station.currentTrack?.mapiId
+        val mapiTrackId = station.nowPlaying?.trackId?.value
         val baseData = mutableMapOf(
             "userID" to userId,
             "emoji" to reactionType,
@@ -136,7 +140,7 @@ class ReactionsRepository(
             "createdAt" to Timestamp.now()
         )
         // Platform attributes are merged last, so they overwrite base keys with the same name.
-        baseData.putAll(applicationConfig.platformAttributes())
+        baseData.putAll(platformAttributes(applicationConfig))
 
         val stationDocument = stationDocument(station, config)
         val collection = stationDocument.collection("reactions").document()
@@ -153,11 +157,11 @@ class ReactionsRepository(
             writeBatch.update(shardedCounter, "tracks.$mapiTrackId.$reactionType", FieldValue.increment(1L))
         }.addOnCompleteListener { task ->
             if (task.exception != null) {
-                w13.a.t(task.exception, "Error while adding the reaction to Firestore")
+                Timber.e(task.exception, "Error while adding the reaction to Firestore")
                 return@addOnCompleteListener
             }
             if (task.isSuccessful) {
-                w13.a.a("Added reaction response with value: $baseData. Used shard $shardNumber to increment the counter")
+                Timber.d("Added reaction response with value: $baseData. Used shard $shardNumber to increment the counter")
             }
         }
     }
@@ -197,7 +201,7 @@ class ReactionsRepository(
         // Overwrites configListener, so any previous listener must be removed before this call.
         configListener = stationDocument.addSnapshotListener { snapshot, error ->
             if (error != null) {
-                w13.a.t(error, "Failed to retrieve the current reactions configuration")
+                Timber.e(error, "Failed to retrieve the current reactions configuration")
                 return@addSnapshotListener
             }
             val config = parseReactionConfig(snapshot)

@@ -7,13 +7,15 @@ import au.net.rentatia.recommendationsv2.models.Resource
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
+import org.threeten.bp.Clock
 
 import kotlin.coroutines.CoroutineContext
 
 class RecommendationsHelper(
   private val recommendationsRepository: RecommendationsRepository,
-  private val onDemandDomainDataProvider: OnDemandDomainDataProvider,
+  private val onDemandDomainDataProvider: OnDemandRepository,
   private val playbackProgressRepository: PlaybackProgressRepository,
   private val articleReadStatusRepository: ArticleReadStatusRepository,
   private val userRepository: UserRepository,
@@ -47,7 +49,7 @@ class RecommendationsHelper(
     if (!tripleJRemoteConfig.recommendationRecipeForYou.isNullOrBlank()) {
       return withContext(coroutineIODispatcher) {
         val recipeId = tripleJRemoteConfig.recommendationRecipeForYou
-        val recommendations = recommendationsRepository.getRecommendations(
+        val recommendations = recommendationsRepository.getRecommendationsByModule(
           recipeId,
           userId = getSnowplowUserId(),
           accountId = getRecommendationsAccountId()
@@ -75,7 +77,7 @@ class RecommendationsHelper(
                 // Results are paired with recommendationVariants by index, so getEpisodesAsync
                 // must return one entry per description in the same order; a longer result throws,
                 // a reordered one mislabels rId and recipeId.
-                val episodes = onDemandDomainDataProvider.getEpisodesAsync(onDemandItemDescriptions).await()
+                val episodes = onDemandDomainDataProvider.getEpisodesByDescriptions(onDemandItemDescriptions).await()
                   .mapIndexed { index, episodeWithDescription ->
                     recommendationVariants[index].first to episodeWithDescription
                   }
@@ -94,9 +96,9 @@ class RecommendationsHelper(
                     variantId = recommendationsResponse.variantId ?: "",
                     moduleId = recommendationsResponse.moduleId,
                     moduleLabel = recommendationsResponse.label,
-                    moduleType = moduleContext,
-                    modulePosition = listPosition,
-                    items = validEpisodes.map {
+                    moduleContext = moduleContext,
+                    listPosition = listPosition,
+                    itemList = validEpisodes.map {
                       // A missing or unknown rId scheme is reported as CORE_MEDIA, and a missing
                       // host as an empty string.
                       val recommendation = Uri.parse(it.first.rId)
@@ -111,7 +113,7 @@ class RecommendationsHelper(
                       )
                     },
                     contentId = contentId,
-                    contentSchema = RecommendationSource.RECOMMENDATION
+                    contentSource = RecommendationSource.RECOMMENDATION
                   )
                 )
 
@@ -138,7 +140,7 @@ class RecommendationsHelper(
     if (!tripleJRemoteConfig.recommendationRecipePrograms.isNullOrBlank()) {
       return withContext(coroutineIODispatcher) {
         val recipeId = tripleJRemoteConfig.recommendationRecipePrograms
-        val recommendations = recommendationsRepository.getRecommendations(
+        val recommendations = recommendationsRepository.getRecommendationsByModule(
           recipeId,
           userId = getSnowplowUserId(),
           accountId = getRecommendationsAccountId()
@@ -177,7 +179,7 @@ class RecommendationsHelper(
     // An account id is sent only for logged-in users; anonymous requests rely on the Snowplow user
     // id alone.
     return if (userRepository.isLoggedIn()) {
-      userRepository.userDetailsAsync().await().accountId
+      userRepository.getUserDetailsSingle().await().uid
     } else {
       null
     }
@@ -188,18 +190,17 @@ class RecommendationsHelper(
   }
 
   /** check if an episode can be represented as playable item inside the app **/
-  fun isPlayable(episode: Episode): Boolean {
-    if (episode.type == EpisodeType.AUDIO) {
-      // Needs an mp3 or mpeg mime type and a publish date strictly before the clock's now; a
-      // missing publish date counts as not playable.
+  fun isPlayable(episode: OnDemandEpisode): Boolean {
+    if (episode.kind == EpisodeType.AUDIO) {
+      // Needs an mp3 or mpeg mime type and a publish date strictly before the clock's now.
       return audioMimeTypes.contains(episode.media?.mimeType) &&
-        episode.publishDate?.isBefore(DateTime.now(clock)) ?: false
+        episode.published.isBefore(DateTime.now(clock))
     } else {
       return false
     }
   }
 
-  fun hasValidMedia(episode: Episode) = when (episode.type) {
+  fun hasValidMedia(episode: OnDemandEpisode) = when (episode.kind) {
     EpisodeType.ARTICLE -> true
     // A null duration counts as 0, so it fails the positive-duration check.
     EpisodeType.VIDEO -> episode.media?.url.isNullOrEmpty().not() && (episode.duration ?: 0) > 0
@@ -212,8 +213,8 @@ class RecommendationsHelper(
     }
   }
 
-  fun isNotFinished(episode: Episode): Boolean {
-    return if (episode.type == EpisodeType.ARTICLE) {
+  fun isNotFinished(episode: OnDemandEpisode): Boolean {
+    return if (episode.kind == EpisodeType.ARTICLE) {
       !articleReadStatusRepository.isRead(episode.id)
     } else {
       // No recorded progress counts as not finished; for example 59 seconds is not finished, 60
@@ -221,7 +222,7 @@ class RecommendationsHelper(
       val playbackProgress = playbackProgressRepository.getProgress(episode.id)
       playbackProgress?.let {
         // counts as finished once the recorded duration reaches 60 seconds
-        it.duration == Duration.ZERO || it.duration.inWholeSeconds < 60
+        it.position == Duration.ZERO || it.position.seconds < 60
       } ?: true
     }
   }

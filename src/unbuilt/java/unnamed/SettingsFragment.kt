@@ -9,19 +9,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
+import au.net.rentatia.profile.AbcProfile
 import au.net.rentatia.profile.exception.AbcProfileException
 import au.net.rentatia.profile.model.AbcUser
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.settings.FrequencyFinderActivity
 import au.net.rentatia.triplej.settings.TimezoneActivity
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Preference screen for settings. Every lookup below uses `!!` or `requireNotNull`, so each key
  * must exist in `AppResourceIds.settings`, or the screen crashes when it is built or resumed.
  */
-class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
+@AndroidEntryPoint(BasePreferenceFragment::class)
+class SettingsFragment : Hilt_SettingsFragment(), AnalyticsAware {
     @Inject
     lateinit var applicationConfig: ApplicationConfig
     @Inject
@@ -47,7 +50,7 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
 
         // The availability check runs on each click, not once at bind time, so the chosen route
         // follows the current service state.
-        addPreferenceAction(StringResources.setting_streaming_services) {
+        addPreferenceAction(StringResources3.setting_streaming_services) {
             if (streamingViewModel.isMusicServiceAvailable(requireContext())) {
                 findNavController().navigateToMusicServicesUnlink()
             } else {
@@ -56,22 +59,22 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
         }
         // The URL is read from remote config on each click, so a changed value applies without
         // rebinding.
-        addPreferenceAction(StringResources.setting_legal_help) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tripleJRemoteConfig.getSettingsHelpUrl()))) }
-        addPreferenceAction(StringResources.setting_legal_contact) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tripleJRemoteConfig.getSettingsContactUrl()))) }
-        addPreferenceAction(StringResources.setting_legal_privacy_policy) { findNavController().navigateToPrivacyPolicy() }
-        addPreferenceAction(StringResources.setting_legal_terms_conditions) { findNavController().navigateToTermsConditions() }
-        addPreferenceAction(StringResources.setting_acknowledgements) { findNavController().navigateToAcknowledgements() }
-        addPreferenceAction(StringResources.setting_frequency_finder_preference_key) { startActivity(Intent(activity, FrequencyFinderActivity::class.java)) }
-        addPreferenceAction(StringResources.setting_timezone_key) { startActivity(Intent(activity, TimezoneActivity::class.java)) }
-        addPreferenceAction(StringResources.setting_push_notification) { findNavController().navigateToPushNotifications() }
+        addPreferenceAction(StringResources3.setting_legal_help) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tripleJRemoteConfig.settingsHelpUrl))) }
+        addPreferenceAction(StringResources3.setting_legal_contact) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tripleJRemoteConfig.settingsContactUrl))) }
+        addPreferenceAction(StringResources3.setting_legal_privacy_policy) { findNavController().navigateToPrivacyPolicy() }
+        addPreferenceAction(StringResources3.setting_legal_terms_conditions) { findNavController().navigateToTermsConditions() }
+        addPreferenceAction(StringResources3.setting_acknowledgements) { findNavController().navigateToAcknowledgements() }
+        addPreferenceAction(StringResources3.setting_frequency_finder_preference_key) { startActivity(Intent(activity, FrequencyFinderActivity::class.java)) }
+        addPreferenceAction(StringResources3.setting_timezone_key) { startActivity(Intent(activity, TimezoneActivity::class.java)) }
+        addPreferenceAction(StringResources3.setting_push_notification) { findNavController().navigateToPushNotifications() }
 
         // Throws if the build version preference is missing from the XML.
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_build_version_key))!!.apply {
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_build_version_key))!!.apply {
             summary = BuildConfigInfo.getVersionInfo(applicationConfig)
         }
     }
 
-    override fun getScreenInfo(): ScreenInfo = SettingsScreen.SETTINGS.screenInfo
+    override fun getScreenInfo(): ScreenInfo = AppScreen.SETTINGS.screenInfo
 
     /**
      * The three update calls re-read the remote config flags on every resume, so visibility
@@ -83,7 +86,7 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
         updateSongRequestPreference()
         updateStreamingServicesPreference()
         requireActivity().setLightStatusBar(true)
-        view?.applyStatusBarInsets()
+        view?.applyTopPadding()
     }
 
     override fun onStart() {
@@ -93,18 +96,18 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
         if (streamingViewModel.isMusicServiceAvailable(requireContext())) {
             val serviceDisplayName = streamingViewModel.getMusicServiceDisplayName()
             if (!serviceDisplayName.isNullOrEmpty()) {
-                preferenceScreen.findPreference<Preference>(getString(StringResources.setting_streaming_services))!!.setSummary(
+                preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_streaming_services))!!.setSummary(
                     getString(
-                        StringResources.currently_using_service,
+                        StringResources3.currently_using_service,
                         serviceDisplayName
                     )
                 )
             }
         } else {
-            preferenceScreen.findPreference<Preference>(getString(StringResources.setting_streaming_services))!!.summary = null
+            preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_streaming_services))!!.summary = null
         }
         // Runs after the summary update, on every start.
-        initAnalytics(analyticsController)
+        trackScreenView(analyticsController)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,14 +120,14 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     }
 
     fun updateMyHottest100Preference() {
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_myhottest100_button_key))!!.apply {
-            isVisible = tripleJRemoteConfig.getH100MyHottest100InSettingsEnabled()
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_myhottest100_button_key))!!.apply {
+            isVisible = tripleJRemoteConfig.h100MyHottest100InSettingsEnabled
             setOnPreferenceClickListener {
                 // `activity` may be null here. The `is` check is then false, and the click is
                 // still consumed.
                 activity.let {
                     if (it is NavigationListener) {
-                        it.navigateTo(Hottest100Destination(Hottest100Destination.createArgs(applicationConfig)))
+                        it.navigateTo(Hottest100Destination(Hottest100Destination.buildScoreCardUri(applicationConfig)))
                     }
                 }
                 true
@@ -133,12 +136,12 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     }
 
     fun updateSongRequestPreference() {
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_song_request_button_key))!!.apply {
-            isVisible = tripleJRemoteConfig.getSongRequestInSettingsEnabled()
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_song_request_button_key))!!.apply {
+            isVisible = tripleJRemoteConfig.songRequestInSettingsEnabled
             setOnPreferenceClickListener {
                 activity.let {
                     if (it is NavigationListener) {
-                        it.navigateTo(SongRequestDestination(SongRequestDestination.createArgs(applicationConfig)))
+                        it.navigateTo(SongRequestDestination(SongRequestDestination.buildDeeplink(applicationConfig)))
                     }
                 }
                 true
@@ -147,12 +150,12 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     }
 
     fun updateStreamingServicesPreference() {
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_guest_selector_button_key))!!.apply {
-            isVisible = tripleJRemoteConfig.getGuestSelectorInSettingsEnabled()
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_guest_selector_button_key))!!.apply {
+            isVisible = tripleJRemoteConfig.guestSelectorInSettingsEnabled
             setOnPreferenceClickListener {
                 activity.let {
                     if (it is NavigationListener) {
-                        it.navigateTo(GuestSelectorDestination(GuestSelectorDestination.createArgs(applicationConfig)))
+                        it.navigateTo(GuestSelectorDestination(GuestSelectorDestination.buildUri(applicationConfig)))
                     }
                 }
                 true
@@ -161,13 +164,13 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     }
 
     /**
-     * A null or `Loading` state leaves titles, visibility and listeners as they were last set.
+     * A null or `Initial` state leaves titles, visibility and listeners as they were last set.
      */
     fun updateLoginState(loginState: LoginState?) {
-        (preferenceScreen.findPreference<Preference>(getString(StringResources.setting_category_user_profile_key))!! as PreferenceCategory).apply {
+        (preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_category_user_profile_key))!! as PreferenceCategory).apply {
             // When profiles are disabled, the whole category is hidden and nothing inside it is
             // updated.
-            if (!userProfileConfig.isUserProfileEnabled()) {
+            if (!userProfileConfig.isEnabled) {
                 isVisible = false
             } else {
                 Logger.d("Login State: $loginState")
@@ -175,8 +178,8 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
                 // Null user details hide both reset buttons, whatever the remote config flag says.
                 updateSongRequestReset(loginState?.userDetails)
                 updateGuestSelectorReset(loginState?.userDetails)
-                val loginLogoutPreference = preferenceScreen.findPreference<Preference>(getString(StringResources.setting_login_logout_button_key))!!
-                val profileSettingsPreference = preferenceScreen.findPreference<Preference>(getString(StringResources.setting_profile_settings_button_key))!!
+                val loginLogoutPreference = preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_login_logout_button_key))!!
+                val profileSettingsPreference = preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_profile_settings_button_key))!!
                 when (loginState) {
                     is LoginState.LoggedOut -> {
                         profileSettingsPreference.isVisible = false
@@ -184,19 +187,19 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
                         // action.
                         profileSettingsPreference.onPreferenceClickListener = null
 
-                        loginLogoutPreference.setTitle(StringResources.setting_login_button_title)
+                        loginLogoutPreference.setTitle(StringResources3.setting_login_button_title)
                         loginLogoutPreference.setOnPreferenceClickListener {
-                            activity?.let { act -> loginNavigator.launchLogin(act, loginSource = LoginSource.SETTINGS) }
+                            activity?.let { act -> loginNavigator.showProfile(act, null, LoginSource.SETTINGS) }
                             true
                         }
                     }
 
-                    is LoginState.Authenticated, is LoginState.LoggedIn -> {
+                    is LoginState.ReconsentRequired, is LoginState.LoggedIn -> {
                         profileSettingsPreference.isVisible = true
                         profileSettingsPreference.setOnPreferenceClickListener {
-                            au.net.rentatia.profile.a.t(object : AbcUserCallback {
-                                override fun onUserFetched(abcUser: AbcUser) {
-                                    au.net.rentatia.profile.a.e(object : ConsentHandler {
+                            AbcProfile.fetchUserDetails(object : UserDetailsListener {
+                                override fun onSuccess(abcUser: AbcUser) {
+                                    AbcProfile.checkConsent(object : ConsentHandler {
                                         override fun onConsentChanged(consentStatus: ConsentStatus) {
                                             // The callback may arrive after the fragment is
                                             // detached. In that case nothing is opened.
@@ -206,12 +209,12 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
                                             when (consentStatus) {
                                                 ConsentStatus.VALID_CONSENT -> {
                                                     Logger.d("User has already consented. No further action required.")
-                                                    loginNavigator.openProfileSettings(activity, LoginSource.SETTINGS)
+                                                    loginNavigator.showProfileUpdate(activity, LoginSource.SETTINGS)
                                                 }
 
                                                 ConsentStatus.NEED_RECONSENT -> {
                                                     Logger.d("User needs to re-consent.")
-                                                    loginNavigator.openReconsent(
+                                                    loginNavigator.showOnboarding(
                                                         activity,
                                                         LoginConfigFactory(applicationConfig).create(),
                                                         LoginSource.SETTINGS
@@ -221,7 +224,7 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
                                             }
                                         }
 
-                                        override fun onConsentCheckFailed(abcProfileException: AbcProfileException) {
+                                        override fun onError(abcProfileException: AbcProfileException) {
                                             Logger.e("Error checking re-consent " + abcProfileException.message)
                                         }
                                     })
@@ -229,22 +232,22 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
 
                                 // A failed fetch is only logged. The click has already been
                                 // consumed.
-                                override fun onUserFetchFailed(abcProfileException: AbcProfileException) {
+                                override fun onError(abcProfileException: AbcProfileException) {
                                     Logger.d("Can't fetch user details - do nothing")
                                 }
                             })
                             true
                         }
 
-                        loginLogoutPreference.setTitle(StringResources.setting_logout_button_title)
+                        loginLogoutPreference.setTitle(StringResources3.setting_logout_button_title)
                         loginLogoutPreference.setOnPreferenceClickListener {
                             activity?.let { act -> loginNavigator.logout(act, LoginSource.SETTINGS) }
                             true
                         }
                     }
 
-                    // Loading keeps the previous UI to avoid flicker between states.
-                    LoginState.Loading, null -> Unit
+                    // Initial keeps the previous UI to avoid flicker between states.
+                    LoginState.Initial, null -> Unit
                 }
             }
         }
@@ -273,14 +276,14 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     override fun getAppLinkReferrerData(): AppLinkReferrerData? = null
 
     fun updateGuestSelectorReset(userDetails: UserDetails?) {
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_guest_selector_reset_button_key))!!.apply {
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_guest_selector_reset_button_key))!!.apply {
             // The button shows only when a user is present and the remote config flag is on.
             if (userDetails != null) {
-                isVisible = tripleJRemoteConfig.getGuestSelectorInSettingsEnabled()
+                isVisible = tripleJRemoteConfig.guestSelectorInSettingsEnabled
                 setOnPreferenceClickListener {
                     // `userDetails` is captured when the listener is bound. A later user change
                     // takes effect only on the next login-state update.
-                    userPreferences.resetGuestSelector(userDetails.userId)
+                    userPreferences.resetGuestSelector(userDetails.uid)
 
                     true
                 }
@@ -291,11 +294,11 @@ class SettingsFragment : BasePreferenceFragment(), AnalyticsAware {
     }
 
     fun updateSongRequestReset(userDetails: UserDetails?) {
-        preferenceScreen.findPreference<Preference>(getString(StringResources.setting_song_request_reset_button_key))!!.apply {
+        preferenceScreen.findPreference<Preference>(getString(StringResources3.setting_song_request_reset_button_key))!!.apply {
             if (userDetails != null) {
-                isVisible = tripleJRemoteConfig.getSongRequestInSettingsEnabled()
+                isVisible = tripleJRemoteConfig.songRequestInSettingsEnabled
                 setOnPreferenceClickListener {
-                    userPreferences.resetSongRequest(userDetails.userId)
+                    userPreferences.resetSongRequest(userDetails.uid)
                     true
                 }
             } else {

@@ -11,6 +11,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -18,14 +19,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import au.net.rentatia.terminus.domain.model.AbcAspectRatios
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.PlaylistLandingNavigator.navigateToPlaylistLanding
 
 /**
  * Shows one programme's details with its video and audio episodes and related shows. It also
  * drives a favourite toggle in the toolbar and reports one screen view per start.
  */
-class ShowDetailsFragment : BaseFragment3() {
+@AndroidEntryPoint(BaseFragment3::class)
+class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
 
     val viewModel: ShowDetailsViewModel by viewModels()
 
@@ -90,7 +95,7 @@ class ShowDetailsFragment : BaseFragment3() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
 
         // The collapsing toolbar's listener is cleared so that only toolbarGroup applies the
         // window insets, and only as margins.
@@ -101,15 +106,15 @@ class ShowDetailsFragment : BaseFragment3() {
         setHasOptionsMenu(true)
 
         binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_Utility_Toolbar)
-        binding.collapsingToolbar.setExpandedTitleTypeface(FontLoader.getFont(requireContext(), R.font.abcsanscondensed))
+        binding.collapsingToolbar.setExpandedTitleTypeface(ResourcesCompat.getFont(requireContext(), R.font.abcsanscondensed))
         binding.collapsingToolbar.setExpandedTitleColor(ContextCompat.getColor(requireContext(), R.color.colorTransparentWhite))
 
         binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_Utility_Toolbar)
-        binding.collapsingToolbar.setCollapsedTitleTypeface(FontLoader.getFont(requireContext(), R.font.abcsanscondensed))
+        binding.collapsingToolbar.setCollapsedTitleTypeface(ResourcesCompat.getFont(requireContext(), R.font.abcsanscondensed))
 
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.F(null)
+            supportActionBar?.setTitle(null)
         }
 
         // renderState uses episodesAdapter, which is only assigned below. This relies on the
@@ -118,16 +123,16 @@ class ShowDetailsFragment : BaseFragment3() {
 
         binding.episodesList.layoutManager = GridLayoutManager(requireContext(), 1)
         episodesAdapter = EpisodesAdapter(
-                { item: ItemDto -> openStandaloneEpisode(item) },
-                { item: ListItemBase -> onEpisodeAction(item) },
-                { show: Show -> onRelatedShowClicked(show) }
+                { item: StandaloneContentItem -> openStandaloneEpisode(item) },
+                { item: ListItem -> onEpisodeAction(item) },
+                { show: ProgramDto -> onRelatedShowClicked(show) }
         )
-        episodesAdapter.E(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+        episodesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Reacts only to a change that starts at position 0 while the list's scrollY is
                 // still 0.
                 if (positionStart == 0 && binding.episodesList.scrollY == 0) {
-                    binding.episodesList.t1(0)
+                    binding.episodesList.scrollToPosition(0)
                 }
             }
         })
@@ -139,8 +144,8 @@ class ShowDetailsFragment : BaseFragment3() {
 
         // Status bar appearance belongs to the window, so it is set again on every resume, not
         // only when the view is created.
-        setLightStatusBar(requireActivity(), false)
-        binding.toolbarGroup.refreshInsets()
+        requireActivity().setLightStatusBar(false)
+        ViewCompat.requestApplyInsets(binding.toolbarGroup)
     }
 
     override fun onStart() {
@@ -183,19 +188,19 @@ class ShowDetailsFragment : BaseFragment3() {
                 episodesAdapter.submitList(
                         listOf(
                                 AudioSectionHeader(),
-                                SpacerItem,
-                                SpacerItem,
-                                SpacerItem
+                                AudioEpisodePlaceholder,
+                                AudioEpisodePlaceholder,
+                                AudioEpisodePlaceholder
                         )
                 )
             }
-            is Success -> {
+            is SuccessState -> {
                 bindShow(showResource.data.first, state.playingMedia, state.episodeMediaProgressMap)
                 // Does nothing if this start was already tracked, so repeated Success states do
                 // not report extra views.
                 trackScreenView(showResource.data.first)
             }
-            is Failure -> {
+            is ErrorResource -> {
                 Logger.error(
                         showResource.errorData,
                         "Error while retrieving on demand show data"
@@ -217,7 +222,7 @@ class ShowDetailsFragment : BaseFragment3() {
 
         // Runs for every state, so the favourite action is hidden while loading or after a
         // failure.
-        updateFavouriteItem(showResource)
+        updateFavouriteItem(state.showResource)
     }
 
     private fun retryLoad(viewModel: ShowDetailsViewModel) {
@@ -229,7 +234,7 @@ class ShowDetailsFragment : BaseFragment3() {
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val inset = windowInsets.getInsets(
-                WindowInsetsCompat.Type.d()
+                WindowInsetsCompat.Type.systemBars()
         )
         // The params are reassigned rather than only mutated so the view is laid out again. The
         // bottom margin is left unchanged. The cast throws if toolbarGroup's parent does not give
@@ -243,25 +248,25 @@ class ShowDetailsFragment : BaseFragment3() {
         return WindowInsetsCompat.CONSUMED
     }
 
-    private fun openStandaloneEpisode(standaloneEpisode: ItemDto) {
+    private fun openStandaloneEpisode(standaloneEpisode: StandaloneContentItem) {
         when (val episode = standaloneEpisode.item) {
             is AudioEpisode -> {
                 // Expired audio episodes do nothing when tapped. Video episodes have no expiry
                 // check.
                 if (episode.isExpired.not()) {
                     viewModel.onEpisodeSelected(episode)
-                    (requireActivity() as? EpisodeNavigator)?.playEpisode(episode.toMediaItem(), standaloneEpisode.toPlayableItem())
+                    (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(episode.id, standaloneEpisode.toPlayableItem())
                 }
             }
             is VideoEpisode -> {
                 viewModel.onEpisodeSelected(episode)
-                (requireActivity() as? EpisodeNavigator)?.playEpisode(episode.toMediaItem(), standaloneEpisode.toPlayableItem())
+                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(episode.id, standaloneEpisode.toPlayableItem())
             }
             else -> Unit
         }
     }
 
-    private fun onEpisodeAction(item: ListItemBase) {
+    private fun onEpisodeAction(item: ListItem) {
         // Any item other than a video header opens the audio list.
         val type = when (item) {
             is AudioSectionHeader -> EpisodeType.AUDIO
@@ -275,32 +280,31 @@ class ShowDetailsFragment : BaseFragment3() {
         val show = showResource?.data?.first
         // Does nothing until a show has loaded.
         show?.let {
-            navigateToAllEpisodes(
-                    findNavController(),
+            findNavController().navigateToAllEpisodes(
                     viewModel.itemDescription,
                     type,
                     show.title,
-                    show.itemDescription?.id.toString()
+                    show.itemDescription.id
             )
         }
     }
 
-    private fun onRelatedShowClicked(relatedShowClicked: Show) {
+    private fun onRelatedShowClicked(relatedShowClicked: ProgramDto) {
         // A related show with a playlist opens the playlist landing instead of show details.
-        if (relatedShowClicked.playlist != null) {
-            findNavController().navigateToPlaylistLanding(relatedShowClicked.showId)
+        if (relatedShowClicked.details.playlistCollection != null) {
+            findNavController().navigateToPlaylistLanding(relatedShowClicked.itemDescription)
         } else {
-            findNavController().navigateToShowDetails(relatedShowClicked.showId)
+            RelatedNavigator.navigateToRelated(findNavController(), relatedShowClicked.itemDescription)
         }
     }
 
-    private fun updateFavouriteItem(showResource: Result2<Pair<Show, Boolean>, Throwable>) {
+    private fun updateFavouriteItem(showResource: Resource<Pair<ProgramDto, Boolean>, Throwable>) {
         // Returns early if the menu has not been created yet. onPrepareOptionsMenu applies the
         // state later.
         val favouriteItem = favouriteItem ?: return
 
         // Shown only for a loaded show with the feature flag enabled.
-        val isVisible = showResource is Success && onDemandFeaturesConfig.isEnabled()
+        val isVisible = showResource is SuccessState && onDemandFeaturesConfig.isEnabled()
         favouriteItem.isVisible = isVisible
 
         // Falls back to "not favourite" when there is no data, such as while loading or after a
@@ -322,7 +326,7 @@ class ShowDetailsFragment : BaseFragment3() {
         )
     }
 
-    private fun trackScreenView(show: Show?) {
+    private fun trackScreenView(show: ProgramDto?) {
         if (show != null && screenViewPending) {
             screenViewPending = false
             screenAnalyticsController.trackScreenView(
@@ -333,7 +337,7 @@ class ShowDetailsFragment : BaseFragment3() {
     }
 
     fun bindShow(
-        show: Show,
+        show: ProgramDto,
         playingMedia: MediaItem2?,
         episodeMediaProgressMap: Map<String, MediaProgress>
     ) {
@@ -341,10 +345,11 @@ class ShowDetailsFragment : BaseFragment3() {
         binding.loadingView.root.visibility = GONE
         binding.contentGroup.visibility = VISIBLE
 
-        binding.showBrandArtwork.contentDescription = show.brandArtwork?.altText
+        binding.showBrandArtwork.contentDescription = show.details.brandImage?.hint
         binding.showBrandArtwork.loadRoundedImage(
-                show.brandArtwork,
-                R.dimen.rounded_image_corner_radius
+                show.details.brandImage,
+                R.dimen.rounded_image_corner_radius,
+                R.drawable.background_loading_placeholder_rounded_rect
         )
 
         // Replaces any earlier listener on each bind. The artwork reloads at 16:9 above the
@@ -355,12 +360,13 @@ class ShowDetailsFragment : BaseFragment3() {
 
         binding.collapsingToolbar.title = show.title
         binding.showTitle.text = show.title
-        binding.showDescription.text = show.description
+        binding.showDescription.text = show.details.description
 
-        if (show.presenters.isNotEmpty()) {
+        val presenters = show.details.presenters.orEmpty()
+        if (presenters.isNotEmpty()) {
             binding.showPresenters.visibility = VISIBLE
             // For example, presenters named A and B give "with A, B".
-            binding.showPresenters.text = show.presenters.joinToString(prefix = "with ") { item -> describeItem(item) }
+            binding.showPresenters.text = presenters.joinToString(prefix = "with ") { item -> describeItem(item) }
         } else {
             binding.showPresenters.visibility = GONE
         }
@@ -369,7 +375,7 @@ class ShowDetailsFragment : BaseFragment3() {
     }
 
     fun bindEpisodes(
-        show: Show,
+        show: ProgramDto,
         playingMedia: MediaItem2?,
         episodeMediaProgressMap: Map<String, MediaProgress>
     ) {
@@ -382,11 +388,11 @@ class ShowDetailsFragment : BaseFragment3() {
             val isShort = show.videoEpisodes.size == 3
             items.add(VideoSectionHeader(isShort))
             items.addAll(show.videoEpisodes.map { episode ->
-                val episodeDto = ItemDto(episode, show.showSummary)
+                val episodeDto = StandaloneContentItem(episode, show.details)
                 // Progress is looked up by the same key. An episode with no entry in the map gets
                 // null progress.
-                val isPlaying = episode.mediaKey() == playingMedia?.mediaId
-                EpisodeListItem(episodeDto, isPlaying, episodeMediaProgressMap[episode.mediaKey()])
+                val isPlaying = episode.id == playingMedia?.mediaId()
+                EpisodeListItem(episodeDto, isPlaying, episodeMediaProgressMap[episode.id])
             })
         }
 
@@ -394,9 +400,9 @@ class ShowDetailsFragment : BaseFragment3() {
             val isShort = show.audioEpisodes.size == 3
             items.add(AudioSectionHeader(isShort))
             items.addAll(show.audioEpisodes.map { episode ->
-                val episodeDto = ItemDto(episode, show.showSummary)
-                val isPlaying = episode.mediaKey() == playingMedia?.mediaId
-                EpisodeListItem(episodeDto, isPlaying, episodeMediaProgressMap[episode.mediaKey()])
+                val episodeDto = StandaloneContentItem(episode, show.details)
+                val isPlaying = episode.id == playingMedia?.mediaId()
+                EpisodeListItem(episodeDto, isPlaying, episodeMediaProgressMap[episode.id])
             })
         }
 
@@ -414,14 +420,14 @@ class ShowDetailsFragment : BaseFragment3() {
         episodesAdapter.submitList(items)
     }
 
-    private fun loadArtwork(show: Show, isAboveThreshold: Boolean) {
+    private fun loadArtwork(show: ProgramDto, isAboveThreshold: Boolean) {
         val aspectRatio = if (isAboveThreshold) {
-            AspectRatio._16x9
+            AbcAspectRatios._16x9
         } else {
-            AspectRatio._1x1
+            AbcAspectRatios._1x1
         }
         binding.showContentArtwork.loadImage(
-                show.contentArtwork,
+                show.details.coverImage ?: show.details.brandImage,
                 aspectRatio = aspectRatio
         )
     }

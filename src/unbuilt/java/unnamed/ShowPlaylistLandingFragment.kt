@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -18,15 +19,19 @@ import androidx.viewpager2.widget.ViewPager2
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.models.AndroidStringResource
 import au.net.rentatia.triplej.ondemand.features.allepisodes.EpisodeType
-import com.google.android.exoplayer2.B
+import au.net.rentatia.terminus.domain.model.AbcAspectRatios
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.PlaylistLandingNavigator.getLinkReferrerProvider
 
-@AndroidEntryPoint
-class ShowPlaylistLandingFragment : BaseFragment(),
+@AndroidEntryPoint(BaseFragment::class)
+class ShowPlaylistLandingFragment : Hilt_ShowPlaylistLandingFragment(),
     PlaylistAllEpisodesFragment.EpisodeListListener {
 
     @Inject
@@ -36,7 +41,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
      * Non-null only between onViewCreated and onDestroyView, and only when the layout has a player
      * view.
      */
-    private var player: B? = null
+    private var player: ExoPlayer? = null
     private var pagerAdapter: TabPagerAdapter? = null
     private lateinit var binding: FragmentPlaylistLandingBinding
 
@@ -44,7 +49,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
     lateinit var screenAnalyticsController: AnalyticsTracker
 
     private val viewModel: PlaylistLandingViewModel by viewModels()
-    private val appLinkReferrerData: AppLinkReferrerData by PlaylistLandingNavigator.getLinkReferrerProvider(this)
+    private val appLinkReferrerData: AppLinkReferrerData? by getLinkReferrerProvider()
 
     private var analyticsPending = true
     /**
@@ -52,7 +57,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
      */
     private var tabs: List<PagerItem> = listOf()
 
-    private val playerListener = object : com.google.android.exoplayer2.v.d() {
+    private val playerListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             // The player view is hidden on any playback error. It becomes visible again only on
             // the ready state below.
@@ -76,10 +81,10 @@ class ShowPlaylistLandingFragment : BaseFragment(),
 
         // Load image
         if ((binding.bannerImage.heroArtwork.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio == "H,16:9") {
-            binding.bannerImage.heroArtwork.loadBanner(
+            binding.bannerImage.heroArtwork.loadImage(
                 heroEpisode.poster,
                 R.drawable.background_placeholder_transparent,
-                AspectRatio.`_16x9`
+                AbcAspectRatios._16x9
             )
         } else {
             binding.bannerImage.heroArtwork.loadImage(
@@ -93,8 +98,8 @@ class ShowPlaylistLandingFragment : BaseFragment(),
         // A missing episode number becomes 0. It both selects the plural form and fills the format
         // argument.
         val episodeNumber = heroEpisode.episodeNumber ?: 0
-        binding.bannerImage.subtitle.text = AndroidStringResource.plural(
-            OnDemandStrings.ondemand_media_browser_episode_subtitle,
+        binding.bannerImage.subtitle.text = AndroidStringResource.fromPluralResId(
+            R.plurals.ondemand_media_browser_episode_subtitle,
             episodeNumber,
             episodeNumber,
             TemporalFormatter.formatTemporal(heroEpisode.publishDate)
@@ -102,14 +107,14 @@ class ShowPlaylistLandingFragment : BaseFragment(),
     }
 
     private fun playMedia(mediaItem: MediaItem2) {
-        val mediaSource = MediaSourceProvider.createMediaSourceForItem(mediaItem, requireContext())
-        player?.z0(mediaSource)
-        player?.e()
+        val mediaSource = MediaSourceFactory.createMediaSourceForUrl(requireContext(), mediaItem.mediaUrl(), mediaItem.mediaId())
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
     }
 
     private fun updateFavouriteButton(showResource: Resource2<FirstSecondPair<ProgramDto, Boolean>, Throwable>) {
         binding.bannerImage.favourite.visibility =
-            if (showResource is Resource2.SuccessState && onDemandFeaturesConfig.isEnabled) {
+            if (showResource is Resource2.SuccessState && onDemandFeaturesConfig.isEnabled()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -146,7 +151,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
             analyticsPending = false
 
             screenAnalyticsController.trackScreenView(
-                OnDemandScreens.playlistLandingScreenFactory().invoke(show),
+                OnDemandScreens.playlistLandingFactory(show),
                 appLinkReferrerData
             )
         }
@@ -177,16 +182,16 @@ class ShowPlaylistLandingFragment : BaseFragment(),
         super.onDestroyView()
         // The player reference is dropped with the view. Calls in playMedia then do nothing until
         // onViewCreated builds a new one for the new view.
-        player?.w0()
+        player?.release()
         player = null
     }
 
     override fun onResume() {
         super.onResume()
 
-        setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
         // An offset of 0 means the app bar is fully expanded. Any collapse hides the toolbar.
-        binding.appBarLayout?.d { _, verticalOffset ->
+        binding.appBarLayout?.addOnOffsetChangedListener { _, verticalOffset ->
             if (verticalOffset == 0) binding.toolbar.visibility = View.VISIBLE
             else binding.toolbar.visibility = View.GONE
         }
@@ -212,32 +217,32 @@ class ShowPlaylistLandingFragment : BaseFragment(),
         }
 
         // Collapsing toolbar
-        binding.collapsingLayout.setExpandedTitleTextAppearance(StyleRes.TextAppearance_Utility_Toolbar)
-        binding.collapsingLayout.expandedTitleTypeface =
-            FontLoader2.loadFont(requireContext(), FontRes.abcsanscondensed)
-        binding.collapsingLayout.setCollapsedTitleTextAppearance(StyleRes.TextAppearance_Utility_Toolbar)
-        binding.collapsingLayout.collapsedTitleTypeface =
-            FontLoader2.loadFont(requireContext(), FontRes.abcsanscondensed)
+        binding.collapsingLayout.setExpandedTitleTextAppearance(R.style.TextAppearance_Utility_Toolbar)
+        binding.collapsingLayout.setExpandedTitleTypeface(
+            ResourcesCompat.getFont(requireContext(), R.font.abcsanscondensed))
+        binding.collapsingLayout.setCollapsedTitleTextAppearance(R.style.TextAppearance_Utility_Toolbar)
+        binding.collapsingLayout.setCollapsedTitleTypeface(
+            ResourcesCompat.getFont(requireContext(), R.font.abcsanscondensed))
 
         // Toolbar
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.F(null)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null)
 
         observeViewModel(viewModel)
 
         // Setup the content player if the view has a player
         if (binding.bannerImage.player != null) {
-            player = B.Builder(requireContext())
-                .a()
+            player = ExoPlayer.Builder(requireContext())
+                .build()
                 .apply {
-                    u(true)
-                    g(1)
-                    A0(0f)
-                    X(playerListener)
+                    playWhenReady = true
+                    repeatMode = Player.REPEAT_MODE_ONE
+                    volume = 0f
+                    addListener(playerListener)
                 }
             binding.bannerImage.player?.player = player
             // Zoom resize mode
-            binding.bannerImage.player?.resizeMode = 4
+            binding.bannerImage.player?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
 
         // By default set button to watch latest; it is enabled once the episodes list is loaded
@@ -258,10 +263,10 @@ class ShowPlaylistLandingFragment : BaseFragment(),
 
                 is Resource2.SuccessState -> {
                     val show = uiState.showResource.data.first
-                    val heroEpisode = show.episodes.firstOrNull()
+                    val heroEpisode = show.videoEpisodes.firstOrNull()
 
                     // Set the toolbar title
-                    (requireActivity() as AppCompatActivity).supportActionBar?.F(show.title)
+                    (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(show.title)
 
                     // Fire view event
                     sendScreenAnalytics(show)
@@ -289,8 +294,8 @@ class ShowPlaylistLandingFragment : BaseFragment(),
 
                         // Set up tab content
                         val allVideosFragment = PlaylistAllEpisodesFragment.newInstance(
-                            show.details.id,
-                            show.details.name,
+                            show.details.itemDescription,
+                            show.details.brandImage,
                             EpisodeType.VIDEO,
                             heroEpisode.id
                         )
@@ -298,12 +303,13 @@ class ShowPlaylistLandingFragment : BaseFragment(),
                             fragment = allVideosFragment,
                             tabTitle = getString(StringResources.ondemand_playlist_tab_all_videos)
                         ))
-                        // The playlists tab exists only when the show has a description. That
+                        // The playlists tab exists only when the show has a playlist collection. That
                         // value is passed as the playlist group.
-                        val playlistsFragment = show.details.description?.let { playlistGroup ->
-                            PlaylistFragment.newInstance(
+                        val playlistsFragment = show.details.playlistCollection?.let { playlistGroup ->
+                            PlaylistAllPlaylistsFragment.newInstance(
                                 playlistGroup,
-                                show.playlists
+                                show.details.itemDescription,
+                                show.details.brandImage
                             )
                         }
                         if (playlistsFragment != null) {
@@ -322,12 +328,12 @@ class ShowPlaylistLandingFragment : BaseFragment(),
                         binding.viewPager.offscreenPageLimit = tabs.size
                         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                             configureTab(tab, position)
-                        }.a()
+                        }.attach()
                     }
                 }
 
                 is Resource2.ErrorResource -> {
-                    Logger3.error(uiState.showResource.errorData, "Error while retrieving on demand show data")
+                    Logger.error(uiState.showResource.errorData, "Error while retrieving on demand show data")
                     binding.bannerShimmer.root.visibility = View.GONE
                     binding.bannerImage.root.visibility = View.GONE
                     binding.networkError.showError(
@@ -403,7 +409,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
     )
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.r(tabs[position].tabTitle)
+        tab.setText(tabs[position].tabTitle)
 
         // Content description is used for accessibility services
         val templateContentDescription = getString(StringResources.a11y_tab)
@@ -412,7 +418,7 @@ class ShowPlaylistLandingFragment : BaseFragment(),
          * The position is zero-based, so it is shifted for the spoken index. For example, the
          * second of two tabs is formatted with its title, 2 and 2.
          */
-        tab.m(
+        tab.setContentDescription(
             String.format(
                 templateContentDescription,
                 tabs[position].tabTitle,
@@ -431,13 +437,13 @@ class ShowPlaylistLandingFragment : BaseFragment(),
         // not an EpisodeNavigator skips navigation, but the click is still tracked.
         viewModel.playableItemFor(episodes)?.let { playableItem ->
             // Tell the host activity to open the item
-            (requireActivity() as? EpisodeNavigator)?.openEpisode(
-                itemId = playableItem.id.forItem(),
-                item = playableItem.toEpisodeItem()
+            (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(
+                playableItem.item.id,
+                playableItem.toPlayableItem()
             )
 
             // Track the user interaction
-            screenAnalyticsController.trackEvent("playlist_landing_watch_all", AnalyticsEvent2.CLICKED)
+            screenAnalyticsController.trackEvent("playlist_landing_watch_all", ModuleProperty.CLICKED)
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
-import com.google.api.client.json.gson.GsonFactory
+import com.google.gson.GsonBuilder
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.core.Single
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -125,7 +127,7 @@ class SpotifyPlaylistService(
      * Sends a create request for a playlist with the given name, then maps the response to a
      * MusicServicePlaylist.
      */
-    override fun createPlaylist(userId: String, playlistName: String): wH2<MusicServicePlaylist> {
+    override fun createPlaylist(userId: String, playlistName: String): Single<MusicServicePlaylist> {
         return createSpotifyApi()
                 .createUserPlaylist(
                         userId,
@@ -133,12 +135,12 @@ class SpotifyPlaylistService(
                                 "name" to playlistName
                         )
                 )
-                .p {
+                .map {
                     MusicServicePlaylist(
                             it.id,
                             it.name,
-                            it.owner.id,
-                            it.tracks?.href
+                            it.tracks?.total ?: 0,
+                            it.owner.id
                     )
                 }
     }
@@ -171,31 +173,31 @@ class SpotifyPlaylistService(
                             userId,
                             linkedMapOf("name" to tripleJPlaylistName)
                     )
-                    .p {
+                    .map {
                         MusicServicePlaylist(
                                 it.id,
                                 it.name,
-                                it.owner.id,
-                                it.tracks?.href
+                                it.tracks?.total ?: 0,
+                                it.owner.id
                         )
                     }
 
-    override fun getPlaylists(): wH2<List<MusicServicePlaylist>> {
+    override fun getPlaylists(): Single<List<MusicServicePlaylist>> {
         return createSpotifyApi()
                 .currentUser()
-                .n { _ ->
+                .flatMap { _ ->
                     createSpotifyApi()
                             .userPlaylists()
-                            .n { data ->
-                                wH2.o(
+                            .flatMap { data ->
+                                Single.just(
                                         data
                                                 .items!!
                                                 .map {
                                                     MusicServicePlaylist(
                                                             it.id,
                                                             it.name,
-                                                            it.owner.id,
-                                                            it.tracks?.href
+                                                            it.tracks?.total ?: 0,
+                                                            it.owner.id
                                                     )
                                                 }
                                                 .toList()
@@ -212,15 +214,15 @@ class SpotifyPlaylistService(
         return sharedPreferences.getString("SPOTIFY_TRIPLEJ_LAST_USED_PLAYLIST_ID" + userId, lastUsedId)
     }
 
-    override fun addTrackToPlaylist(userId: String, playlistId: String, trackId: String): wH2<String> {
+    override fun addTrackToPlaylist(userId: String, playlistId: String, trackId: String): Single<String> {
         return createSpotifyApi()
                 .addTrack(userId, playlistId, "spotify:track:$trackId")
-                .n { apiResponse ->
-                    wH2.o(apiResponse.snapshotId)
+                .flatMap { apiResponse ->
+                    Single.just(apiResponse.snapshotId)
                 }
     }
 
-    override fun searchTracks(artistName: String?, trackName: String?, albumName: String?, releaseYear: Int?): wH2<List<MusicServiceTrack>> {
+    override fun searchTracks(artistName: String?, trackName: String?, albumName: String?, releaseYear: Int?): Single<List<MusicServiceTrack>> {
         // A null argument stays null, so its field filter is left out of the query.
         val cleanArtist = removeBracketedText(artistName)
         val cleanName = removeBracketedText(trackName)
@@ -248,10 +250,10 @@ class SpotifyPlaylistService(
                                 "type" to "track"
                         )
                 )
-                .p {
+                .map {
                     it.tracks
                             .items
-                            ?.map {
+                            .map {
                                 MusicServiceTrack(
                                         it.id,
                                         it.artists.firstOrNull()?.name ?: "Unknown artist",
@@ -271,10 +273,10 @@ class SpotifyPlaylistService(
         clearTokens()
     }
 
-    override fun getCurrentUser(): wH2<AccountPair> {
+    override fun getCurrentUser(): Single<AccountPair> {
         return createSpotifyApi()
                 .currentUser()
-                .p { user ->
+                .map { user ->
                     AccountPair(user.id, user.displayName.orEmpty())
                 }
     }
@@ -313,16 +315,16 @@ class SpotifyPlaylistService(
      */
     private fun createSpotifyApi(): SpotifyApi {
         return Retrofit.Builder()
-                .baseUrl("https://api.spotify.com/")
-                .addCallAdapterFactory(et2.d())
+                .baseUrl(MusicServiceEndpoints.SPOTIFY_API_BASE_URL)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(buildGsonConverter())
-                .g(buildHttpClient())
+                .client(buildHttpClient())
                 .build()
                 .create(SpotifyApi::class.java)
     }
 
     private fun buildGsonConverter(): GsonConverterFactory {
-        return GsonConverterFactory.create(GsonFactory().create())
+        return GsonConverterFactory.create(GsonBuilder().create())
     }
 
     private fun buildHttpClient(): OkHttpClient {
@@ -331,7 +333,7 @@ class SpotifyPlaylistService(
         // Bodies are logged, but the Authorization header value is redacted from the output.
         logging.redactHeader("Authorization")
         return OkHttpClient.Builder()
-                .a(object : Interceptor {
+                .addInterceptor(object : Interceptor {
                     @Throws(IOException::class)
                     override fun intercept(chain: Interceptor.Chain): Response {
                         // Without a valid token the request is sent with no Authorization header.
@@ -339,7 +341,7 @@ class SpotifyPlaylistService(
                         return if (accessToken != null) {
                             val request: Request = chain.request()
                                     .newBuilder()
-                                    .a("Authorization", "Bearer $accessToken")
+                                    .addHeader("Authorization", "Bearer $accessToken")
                                     .build()
                             chain.proceed(request)
                         } else {
@@ -347,7 +349,7 @@ class SpotifyPlaylistService(
                         }
                     }
                 })
-                .a(logging)
+                .addInterceptor(logging)
                 .build()
     }
 

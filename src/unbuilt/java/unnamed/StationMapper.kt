@@ -5,8 +5,8 @@ package unnamed
  */
 fun OnDemandStationDetails?.mapToStation(): Station =
     when (this?.stationType) {
-        SiteBrand.DOUBLEJ -> Station.DOUBLEJ
-        SiteBrand.TRIPLEJ -> Station.TRIPLEJ
-        SiteBrand.TRIPLEJ_UNEARTHED -> Station.UNEARTHED
-        else -> Station.TRIPLEJ
+        SiteBrand.DOUBLEJ -> Station.doublej
+        SiteBrand.TRIPLEJ -> Station.triplej
+        SiteBrand.TRIPLEJ_UNEARTHED -> Station.unearthed
+        else -> Station.triplej
     }

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class StationPagerAdapter(val stationNames: List<StationItem>, parentFragment: Fragment): Gz0(parentFragment) {
+class StationPagerAdapter(val stationNames: List<StationItem>, parentFragment: Fragment): FragmentStateAdapter(parentFragment) {
 
-    override fun J(position: Int): Fragment {
-        // Each page is built only from its station's pageKey.
-        return LiveRadioExtendedPlayerPageFragment.newInstance(stationNames[position].pageKey)
+    override fun createFragment(position: Int): Fragment {
+        // Each page is built only from its station's media info.
+        return LiveRadioExtendedPlayerPageFragment.newInstance(stationNames[position].station)
     }
 
     fun getStation(position: Int): StationItem {
@@ -19,7 +20,7 @@ class StationPagerAdapter(val stationNames: List<StationItem>, parentFragment: F
         return currentStationItem
     }
 
-    override fun j(): Int {
+    override fun getItemCount(): Int {
         return stationNames.size
     }
 }

@@ -36,7 +36,7 @@ class StationPollManager(
     fun observePollUiState(): LiveData<PollUiState> =
         mediaSessionConnection.stateLiveData.switchMap { newPlaybackState ->
             mapPlaybackToUi.apply {
-                val currentStation = newPlaybackState.stationItemMapper
+                val currentStation = newPlaybackState.toStationItem()
                 // Listeners are re-attached only when the station id changes, so repeated playback
                 // updates for one station keep them. A null station detaches everything.
                 if (currentStationId != currentStation?.stationId) {
@@ -51,7 +51,7 @@ class StationPollManager(
         // Only answers submitted through this instance count, because answeredPolls lives in
         // memory.
         val answerGiven = poll != null && answeredPolls.containsKey(poll.id)
-        val liveLocale = LocaleInfo.current.isLiveLocale()
+        val liveLocale = RadioLocale.currentLocale.isLiveLocale
         pollUiState = PollUiState(
             listenPollEnabled = pollState.listenPollEnabled && liveLocale,
             poll = poll,
@@ -150,7 +150,7 @@ class StationPollManager(
             "time" to ServerValue.TIMESTAMP
         )
         // putAll overwrites any base key that appears in platformAttributes.
-        pollResponse.putAll(applicationConfig.platformAttributes)
+        pollResponse.putAll(platformAttributes(applicationConfig))
         pollResponsesRef?.apply {
             // push() creates a new unique child, so each answer is a separate record.
             val pollResponseRef = push()

@@ -16,13 +16,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import au.net.rentatia.triplej.R
 import au.net.rentatia.triplej.musicservices.model.MusicServiceTrackSearchData
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Shows music-service search results for one track: a direct match opens the playlist picker at
  * once, partial matches list up to three candidates, and no match shows a splash video.
  */
-class StreamingTracklistFragment : BaseMusicFragment() {
+@AndroidEntryPoint(BaseMusicFragment::class)
+class StreamingTracklistFragment : Hilt_StreamingTracklistFragment() {
     private lateinit var binding: FragmentStreamingTracklistBinding
     private lateinit var trackSearchData: MusicServiceTrackSearchData
     private lateinit var trackListAdapter: TrackListAdapter
@@ -38,7 +40,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
      * controller silently skips every flow call below.
      */
     private val flow: MusicServiceAddToController? by lazy {
-        (requireActivity() as MusicServiceFlow).getAddToController()
+        (requireActivity() as MusicServiceActivity).musicServiceController()
     }
 
     companion object {
@@ -97,7 +99,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
                 // Items exist only after a search that loadTrackInfo started, so trackSearchData
                 // is already set here.
                 val selectedTrack = trackListAdapter.getTrack(position)
-                flow?.showPlaylistPicker(selectedTrack, false, trackSearchData.mapiId)
+                flow?.showPlaylistPicker(selectedTrack, false, trackSearchData.mapiId.value)
             }
 
             override fun onItemLongClick(view: View, position: Int) {
@@ -105,10 +107,10 @@ class StreamingTracklistFragment : BaseMusicFragment() {
             }
         }))
 
-        viewModel.playlistSearchResultLiveData.observe(viewLifecycleOwner){ viewJob ->
+        viewModel.getPlaylistSearchResultLiveData().observe(viewLifecycleOwner){ viewJob ->
             onStateChanged(viewJob)
         }
-        viewModel.authEventsLiveData.observe(this) { event ->
+        viewModel.getAuthEventsLiveData().observe(this) { event ->
             onFlowEvent(event)
         }
 
@@ -154,7 +156,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
         }
     }
 
-    private fun onStateChanged(jobState: Resource2?) {
+    private fun onStateChanged(jobState: Resource2<*, *>?) {
         when (jobState) {
             is LoadingState -> showProgress()
             is SuccessState -> {
@@ -162,21 +164,21 @@ class StreamingTracklistFragment : BaseMusicFragment() {
 
                 // Assumes every success state of this live data carries PlaylistSearchResults; any
                 // other type throws.
-                val results = jobState.getData() as MusicPlaylistViewModel.PlaylistSearchResults
-                if (results.isDirectSearchMatch) {
+                val results = jobState.data as MusicPlaylistViewModel.PlaylistSearchResults
+                if (results.directSearchMatch) {
                     binding.trackNotFoundDescription.visibility = View.GONE
                     // first() requires a direct match to carry at least one track.
-                    flow?.showPlaylistPicker(results.tracks.first(), true, trackSearchData.mapiId)
+                    flow?.showPlaylistPicker(results.tracks.first(), true, trackSearchData.mapiId.value)
                 } else if (results.tracks.isNotEmpty()) {
                     // 2.0 tags the partial-match outcome and 1.0 the no-match outcome for the same
                     // track id.
-                    screenAnalyticsController.trackMediaEvent(trackSearchData.mapiId, 2.0)
+                    screenAnalyticsController.trackShareMediaEvent(trackSearchData.mapiId.value, 2.0)
                     binding.trackNotFoundDescription.visibility = View.VISIBLE
                     binding.toolbar.title = getString(StringIds.track_not_found_title)
                     trackListAdapter.setTracks(results.tracks.take(3))
 
                 } else {
-                    screenAnalyticsController.trackMediaEvent(trackSearchData.mapiId, 1.0)
+                    screenAnalyticsController.trackShareMediaEvent(trackSearchData.mapiId.value, 1.0)
 
                     showNoResults()
                     noResultsPending = true
@@ -185,7 +187,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
             is ErrorResource -> {
                 hideProgress()
                 // The error data may be null; the cast accepts it.
-                flow?.showAddFailure(jobState.getErrorData() as Throwable?)
+                flow?.showAddFailure(jobState.errorData as Throwable?)
             }
             null -> {}
         }
@@ -200,7 +202,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
     }
 
     fun showNoResults() {
-        val serviceName = viewModel.musicServiceDisplayName
+        val serviceName = viewModel.getMusicServiceDisplayName()
         binding.trackNotFoundDescription.visibility = View.GONE
         binding.toolbar.visibility = View.GONE
         binding.trackNotFoundLayout.visibility = View.VISIBLE
@@ -226,7 +228,7 @@ class StreamingTracklistFragment : BaseMusicFragment() {
     }
 
     fun loadTrackInfo() {
-        val serviceName = viewModel.musicServiceDisplayName
+        val serviceName = viewModel.getMusicServiceDisplayName()
         binding.trackNotFoundDescription.text =
                 getString(StringIds.track_not_found_description, serviceName)
 

@@ -49,7 +49,7 @@ class TerminusRepository(
      * Read once at construction, so later changes to the config's default locale do not reach
      * fetchLocales.
      */
-    private val defaultLocaleKey: String = terminusConfig.defaultLocale().key()
+    private val defaultLocaleKey: String = terminusConfig.defaultLocale().name
 
     /**
      * Placeholders are replaced literally and case-sensitively ("{fromTimeStamp}", capital S),
@@ -134,7 +134,7 @@ class TerminusRepository(
     }
 
     object ProgramEpisodeMapper : (ProgramEpisode) -> AbcProgram {
-        override fun invoke(it: ProgramEpisode) = AbcProgram.apiToDomain(it)
+        override fun invoke(it: ProgramEpisode) = AbcProgram.apiToDomain(it)!!
     }
 
     object LocaleMapper : (Application) -> SingleSource<Map<String, AbcLocale>> {
@@ -177,7 +177,7 @@ class TerminusRepository(
     }
 
     object RadioServicesMapper : (ApplicationItemContent) -> AbcRadioServices {
-        override fun invoke(it: ApplicationItemContent) = AbcRadioServices.apiToDomain(it)
+        override fun invoke(it: ApplicationItemContent) = AbcRadioServices.apiToDomain(it)!!
     }
 
     /**
@@ -196,7 +196,7 @@ class TerminusRepository(
                                     embedded.recordings,
                                     embedded.releases,
                                     it.count
-                            )
+                            )!!
                         }
     }
 
@@ -205,10 +205,10 @@ class TerminusRepository(
     }
 
     object LiveItemMapper : (LiveItem) -> AbcMediaTeaser {
-        override fun invoke(it: LiveItem) = AbcMediaTeaser.apiToDomain(it)
+        override fun invoke(it: LiveItem) = AbcMediaTeaser.apiToDomain(it)!!
     }
 
     object LiveTrackMapper : (LiveTrack) -> AbcNowPlaying {
-        override fun invoke(it: LiveTrack) = AbcNowPlaying.apiToDomain(it)
+        override fun invoke(it: LiveTrack) = AbcNowPlaying.apiToDomain(it)!!
     }
 }

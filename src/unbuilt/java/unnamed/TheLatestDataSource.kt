@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 
 /**
  * Page keys are page numbers of 12 episodes. Page 0 comes from loadInitial, with feature tiles and
@@ -14,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 class TheLatestDataSource(
     private val collectionId: String,
-    private val onDemandRepository: OnDemandRepository,
+    private val onDemandRepository: OnDemandRepository2,
     private val coroutineScope: CoroutineScope,
     private val coroutineDispatcher: CoroutineDispatcher,
     private val screenAnalyticsController: ScreenAnalyticsController
-) : PageKeyedDataSource<Int, ListItem>() {
+) : PageKeyedDataSource<Int, HomeItem>() {
 
     val initialState = MutableLiveData<LoadState>()
     val afterState = MutableLiveData<LoadState>()
@@ -30,13 +31,13 @@ class TheLatestDataSource(
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
-        callback: LoadInitialCallback<Int, ListItem>
+        callback: LoadInitialCallback<Int, HomeItem>
     ) {
         initialState.postValue(LoadState.loading())
         afterState.postValue(LoadState.loading())
         isLoadingMore.postValue(false)
 
-        val items = mutableListOf<ListItem>()
+        val items = mutableListOf<HomeItem>()
 
         // The three requests run at once. Each catches its own failure, so one failing does not
         // cancel the others.
@@ -59,14 +60,14 @@ class TheLatestDataSource(
                         } catch (e: Exception) {
                             // A cancelled load yields no items and reports no error.
                             if (e.isCancellation()) {
-                                emptyList<ListItem>()
+                                emptyList<HomeItem>()
                             } else {
                                 val errorState = LoadState.error(e)
                                 initialState.postValue(errorState)
                                 afterState.postValue(errorState)
                                 isLoadingMore.postValue(true)
                                 Logger.error("Error loading The Latest ${e.message}")
-                                listOf<ListItem>(ErrorItem(e))
+                                listOf<HomeItem>(ErrorItem(e))
                             }
                         }
                     }
@@ -77,10 +78,10 @@ class TheLatestDataSource(
                                 .loadFeatureTiles(false)
                                 .await()
                                 .map { featureTile ->
-                                    featureTile.mapFeatureTile()
+                                    FeatureTileMapper.mapFeatureItem(featureTile)
                                 }
                         } catch (e: Exception) {
-                            emptyList<TileItem>()
+                            emptyList<HomeFeatureItem>()
                         }
                     }
                 val rails = async(coroutineDispatcher) {
@@ -89,7 +90,7 @@ class TheLatestDataSource(
                                 .loadRails(false)
                                 .await()
                                 .map { rail ->
-                                    rail.mapRail()
+                                    FeatureTileMapper.mapRail(rail)
                                 }
                         } catch (e: Exception) {
                             emptyList<RailItem>()
@@ -112,7 +113,7 @@ class TheLatestDataSource(
                     )
                 }
                 // Rails with no items are dropped.
-                fetchedRails.filter { it.items.isNotEmpty() }.forEach { railItem ->
+                fetchedRails.filter { it.collection.isNotEmpty() }.forEach { railItem ->
                     if (items.size <= railItem.position) items.add(railItem) else items.add(
                         railItem.position,
                         railItem
@@ -142,11 +143,11 @@ class TheLatestDataSource(
      */
     override fun loadBefore(
         params: LoadParams<Int>,
-        callback: LoadCallback<Int, ListItem>
+        callback: LoadCallback<Int, HomeItem>
     ) {
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, HomeItem>) {
         initialState.postValue(LoadState.loading())
         val currentPage = params.key
         coroutineScope.launch(coroutineDispatcher) {

@@ -1,13 +1,14 @@
 package au.net.rentatia.triplej
 
+import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
+import au.net.rentatia.triplej.profile.abcprofile.AppLifecycleListener
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.AppDataUpdateManager
-import unnamed.AppLifecycleObserver
 import unnamed.AppStartup
 import unnamed.CrashReporter
 import unnamed.DefaultErrorHandler
@@ -21,7 +22,7 @@ import unnamed.RadioStationViewModel
 import unnamed.SpecialEventDateHelper
 import unnamed.StrictModeSetup
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class TriplejApplication : Hilt_TriplejApplication() {
 
     /**
@@ -34,22 +35,22 @@ class TriplejApplication : Hilt_TriplejApplication() {
 
         screenAnalytics.flush()
 
-        RadioLocale.initialise(this, specialEventDateHelper)
+        RadioLocale.loadSavedLocale(this, specialEventDateHelper)
 
         CrashReporter.initialise(this)
         StrictModeSetup.configure(this)
         Logger.setLevel(LoggingConfig.level)
 
-        HttpInterceptors.install(this)
+        HttpInterceptors.init(this)
         ErrorHandlers.set(DefaultErrorHandler())
 
         // Posting defers registering the observer until the current main-thread message, including
         // the rest of onCreate, has finished.
         Handler(Looper.getMainLooper()).post {
             ProcessLifecycleOwner.get().lifecycle.addObserver(
-                AppLifecycleObserver(
-                    repo = liveDataRepository,
-                    mediaPlaybackController = mediaSessionConnection
+                AppLifecycleListener(
+                    liveDataRepository = liveDataRepository,
+                    mediaSessionConnection = mediaSessionConnection
                 )
             )
         }

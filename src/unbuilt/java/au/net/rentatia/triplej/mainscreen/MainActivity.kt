@@ -24,6 +24,7 @@ import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
@@ -39,6 +40,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
+import au.net.rentatia.triplej.R
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.live.utils.TripleJBottomSheetBehavior
@@ -50,40 +52,38 @@ import au.net.rentatia.triplej.settings.TimezoneActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executor
 import javax.inject.Inject
+import org.threeten.bp.Duration
 import unnamed.AbTestingController
 import unnamed.ActivityMainBinding
-import unnamed.AppBrand
 import unnamed.AppConsentScreen
 import unnamed.ApplicationConfig
-import unnamed.ArticleDestination
-import unnamed.ArticleWebViewFragment
+import unnamed.ArticleDialog
 import unnamed.BaseNavigation
 import unnamed.CollectionProgramDestination
-import unnamed.ConsentSettings
-import unnamed.ContentMediaItem
+import unnamed.ConsentProduct
 import unnamed.DeepLinkState
 import unnamed.DeeplinkLauncher
 import unnamed.DeeplinkResolver
+import unnamed.DestinationBase
 import au.net.rentatia.triplej.ondemand.features.extendedplayer.ExtendedPlayerFragment
 import unnamed.ExtendedPlayerItemListener
 import unnamed.ExternalLoginHandler
-import unnamed.Failure
-import unnamed.InAppUpdateManager
+import unnamed.ErrorResource
 import unnamed.InternalDestination
 import unnamed.ItemType
-import unnamed.Loading
+import unnamed.LoadingState
 import unnamed.LoginActivityLifecycleCallback
 import unnamed.LoginDestination
 import unnamed.LoginRedirectDestination
 import unnamed.LoginSource
 import unnamed.LoginState
-import unnamed.LoginTargetDestination
 import unnamed.Logger
 import unnamed.MainScreenController
 import unnamed.MainViewModel
@@ -91,57 +91,59 @@ import unnamed.MediaItem2
 import unnamed.MediaType
 import unnamed.MusicServiceActivity
 import unnamed.MusicServiceAddToController
-import unnamed.MusicServiceViewModel
+import unnamed.MusicPlaylistViewModel
 import unnamed.NavigationListener
 import unnamed.NotificationPermissionDialog
-import unnamed.NotificationTopics
 import unnamed.OnDemandDestination
 import unnamed.OnDemandHomeDestination
-import unnamed.OnDemandItemDestination
+import unnamed.OnDemandArticleDestination
 import unnamed.OnDemandNestedDestination
 import unnamed.OssLicensesDestination
 import unnamed.PictureInPictureController
 import unnamed.PlayerBottomSheetListener
-import unnamed.PollState
+import unnamed.PollUiState
+import unnamed.PushTopicsRepository
 import unnamed.RadioLocale
+import unnamed.ProgramDto
+import unnamed.RelatedNavigator
 import unnamed.ScreenAnalyticsController
+import unnamed.ShowNavigator
 import unnamed.SettingsDestination
-import unnamed.Show
-import unnamed.SocialInteractionFragment
+import unnamed.ReactionBarFragment
 import unnamed.StationPollManager
-import unnamed.Success
-import unnamed.TimeSpan
+import unnamed.SuccessState
 import unnamed.TimezoneDestination
+import unnamed.UriProvider
+import unnamed.UserDecision
 import unnamed.UserPreferences
 import unnamed.applyBottomPadding
-import unnamed.applyInsetPadding
 import unnamed.articleUrlFromCanonical
 import unnamed.articleUrlFromId
 import unnamed.computeBottomNavHidden
 import unnamed.exhaustive
 import unnamed.hasOnDemandItems
-import unnamed.isNetworkAvailable
+import unnamed.NetworkUtils.isNetworkAvailable
+import unnamed.applyTopPadding
 import unnamed.makeSnackbar
 import unnamed.navigateToArticleWebView
 import unnamed.navigateToDestination
-import unnamed.navigateToOnDemandItem
-import unnamed.navigateToPlaylistLanding
-import unnamed.navigateToProgram
-import unnamed.setImmersiveMode
+import unnamed.PlaylistLandingNavigator.navigateToPlaylistLanding
+import unnamed.setFullScreen as setImmersiveMode
 import unnamed.setLightStatusBar
 import unnamed.setupNavigationBar
-import unnamed.toAudioContent
-import unnamed.toProgramDescription
-import unnamed.toVideoContent
+import unnamed.toEpisodeItem
+import unnamed.toItemDescription
+import unnamed.toPlayableItem
+import unnamed.toSegmentItem
 
 /**
  * The main screen: bottom navigation, mini player and the extended player bottom sheet.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenController,
     NavigationListener, SearchResultHandlerActivity, PictureInPictureController {
     val mainViewModel: MainViewModel by viewModels()
-    private val permissionsViewModel: MusicServiceViewModel by viewModels()
+    private val permissionsViewModel: MusicPlaylistViewModel by viewModels()
     private val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
@@ -156,7 +158,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     lateinit var loginIntentHandler: ExternalLoginHandler
 
     @Inject
-    lateinit var appUpdateManager: InAppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     @Inject
     lateinit var playServiceExecutor: Executor
@@ -184,7 +186,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
     private lateinit var reviewManager: ReviewManager
 
-    private var socialInteractionListener: SocialInteractionFragment.ReactionListener? = null
+    private var socialInteractionListener: ReactionBarFragment.ReactionListener? = null
     private var progressDialog: ProgressDialog? = null
     private lateinit var binding: ActivityMainBinding
 
@@ -198,12 +200,12 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     private val handler = Handler()
 
     // Re-evaluates the current poll state, which hides the tooltip once its display time is over
-    private val hideTooltipRunnable = Runnable { onPollStateChanged(firebasePollService.pollState.value) }
+    private val hideTooltipRunnable = Runnable { onPollStateChanged(firebasePollService.pollUiState) }
 
     private val connectivityChangeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (isNetworkAvailable(context)) {
-                mainViewModel.onNetworkAvailable()
+                mainViewModel.onRefresh()
             }
         }
     }
@@ -231,7 +233,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         }
 
         snackbarContainer?.applyBottomPadding()
-        binding.topView?.applyInsetPadding(1)
+        binding.topView?.applyTopPadding(1)
 
         setupNavigationBar(navController, binding.bottomNav, ::closeExtendedPlayer)
         // Hardware volume keys adjust media volume while this screen is in front.
@@ -248,7 +250,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             )
         }
 
-        mainViewModel.playerState.observe(this) { playerState ->
+        mainViewModel.playbackState.observe(this) { playerState ->
             val mediaItem = playerState.mediaItem
             var bottomPadding = 0
             val visibility: Int
@@ -260,13 +262,13 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 bottomPadding = resources.getDimensionPixelOffset(R.dimen.extended_player_bottom_padding)
                 visibility = View.VISIBLE
             }
-            val navHost = findViewById<View>(R.id.nav_host_fragment)
+            val navHost = findViewById<View>(R.id.nav_host_fragment)!!
             navHost.setPadding(navHost.paddingLeft, navHost.paddingTop, navHost.paddingRight, bottomPadding)
-            findViewById<View>(R.id.mini_player).visibility = visibility
+            findViewById<View>(R.id.mini_player)!!.visibility = visibility
             binding.extendedPlayer.visibility = visibility
             // The extended player fragment is replaced only when the media type actually changed.
             if (mediaItem != null && playerState.mediaTypeChanged) {
-                swapExtendedPlayerFragment(mediaItem.mediaType)
+                swapExtendedPlayerFragment(mediaItem.mediaType())
             }
         }
 
@@ -285,7 +287,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 pollTooltipDisplayTimes.putAll(savedTimes as Map<out String, Long>)
             }
         }
-        firebasePollService.pollState.observe(this) { }
+        firebasePollService.observePollUiState().observe(this) { onPollStateChanged(it) }
 
         observeUserLoginState()
         observeDeeplinkState()
@@ -332,14 +334,14 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         // delivery.
         if (intent.getBooleanExtra("IS_TIMEZONE_SET_EXTRA_KEY", false)) {
             intent.putExtra("IS_TIMEZONE_SET_EXTRA_KEY", false)
-            mainViewModel.onTimezoneChanged()
-            mainViewModel.setLocale(RadioLocale.get(), true)
+            mainViewModel.onRefresh()
+            mainViewModel.updateLocale(RadioLocale.currentLocale, true)
             showTimezoneChangedSnackbar()
-            firebasePollService.reset()
+            firebasePollService.refresh()
             // Topics are resubscribed only if a subscription list is known.
-            val topics = NotificationTopics.subscribedTopics.value
+            val topics = PushTopicsRepository.liveTopics.value
             if (topics != null) {
-                NotificationTopics.resubscribe(topics)
+                PushTopicsRepository.setTopics(topics)
             }
         }
 
@@ -366,7 +368,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
     override fun openExtendedPlayer(mediaType: MediaType?, mediaItem: MediaItem2?) {
         // The item's own media type takes precedence over the type passed in.
-        val mediaTypeToUse = mediaItem?.mediaType ?: mediaType
+        val mediaTypeToUse = mediaItem?.mediaType() ?: mediaType
         val extendedPlayerFragment =
             supportFragmentManager.findFragmentById(R.id.extended_player)
 
@@ -389,7 +391,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             }
 
             if (mediaItem != null) {
-                Logger.info("openExtendedPlayer updating mini player ${mediaItem.mediaType}")
+                Logger.info("openExtendedPlayer updating mini player ${mediaItem.mediaType()}")
                 mpf.updateForExtendedPlayer(mediaItem, 0)
 
                 // The extended player is looked up again and notified only if it implements
@@ -435,7 +437,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
     override fun availableContentHeight(): Int {
         val miniPlayer = findViewById<View>(R.id.mini_player)
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
 
         // The result is the content height minus what computeBottomNavHidden reports for the mini
         // player. If the mini player is absent, nothing is subtracted.
@@ -503,7 +505,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         unregisterReceiver(connectivityChangeReceiver)
     }
 
-    override fun enterPictureInPicture(
+    override fun switchToPiP(
         pipEnabled: Boolean,
         launchBounds: Rect?,
         contentWidth: Int,
@@ -524,7 +526,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         }
     }
 
-    override fun setPictureInPictureEnabled(pipEnabled: Boolean) {
+    override fun setPipEnabled(pipEnabled: Boolean) {
         // This is stored as true only if picture-in-picture is available at the moment of the
         // call.
         pictureInPictureEnabled = pipEnabled && isPictureInPictureAvailable()
@@ -564,7 +566,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     override fun showSocialInteraction() {
         socialInteractionListener?.onBarShown()
         val fragment =
-            SocialInteractionFragment.newInstance(binding.extendedPlayer.width)
+            ReactionBarFragment.newInstance(binding.extendedPlayer.width)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.setCustomAnimations(
             R.anim.present_reaction_bar,
@@ -580,7 +582,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
-        if (fragment is SocialInteractionFragment.ReactionListener) {
+        if (fragment is ReactionBarFragment.ReactionListener) {
             socialInteractionListener = fragment
         }
     }
@@ -593,20 +595,20 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     fun observeMediaState() {
-        mainViewModel.showResult.observe(this) {
+        mainViewModel.showLiveData.observe(this) {
             when (it) {
-                is Loading -> {
+                is LoadingState -> {
                     binding.progress.visibility = View.VISIBLE
                 }
 
-                is Failure -> {
+                is ErrorResource -> {
                     binding.progress.visibility = View.GONE
                 }
 
-                is Success -> {
+                is SuccessState -> {
                     // peekContent leaves the event unconsumed, so clearShowResult is what stops
                     // the page from opening again on the next observation.
-                    val pair = it.value.peekContent()
+                    val pair = it.data.peekContent()
                     showShowPage(pair.first, pair.second)
                     mainViewModel.clearShowResult()
                 }
@@ -617,14 +619,14 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     fun observeSystemAdsOption() {
-        mainViewModel.fetchSystemAdsOption()
-        mainViewModel.systemAdsOption.asLiveData().observe(this) { adsOptInLatestValue ->
+        mainViewModel.checkSystemAdsOptState()
+        mainViewModel.systemAdsOptInFlow.asLiveData().observe(this) { adsOptInLatestValue ->
             if (adsOptInLatestValue) {
                 // The consent controller is refreshed with the remote flag before any consent
                 // screen is shown.
                 trackingConsentController.refresh(isTrackingConsentGiven())
                 if (isTrackingConsentGiven()) {
-                    findViewById<ComposeView>(R.id.app_consent_compose).setContent {
+                    findViewById<ComposeView>(R.id.app_consent_compose)!!.setContent {
                         TripleJAppConsentScreen()
                     }
                 }
@@ -642,7 +644,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 }
             },
             { consent ->
-                trackingConsentController.setAnalyticsConsent(consent == ConsentSettings.Positive)
+                trackingConsentController.setAnalyticsConsent(consent == UserDecision.Positive)
             },
             {
                 trackingConsentController.skip()
@@ -654,8 +656,8 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             {
                 trackingConsentController.dismiss()
             },
-            isLoading = false,
-            brand = AppBrand.TripleJ,
+            forceShow = false,
+            product = ConsentProduct.TripleJ,
         )
     }
 
@@ -786,8 +788,9 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             }
 
             is LoginDestination -> {
-                loginNavigator.launchSignIn(
+                loginNavigator.showProfile(
                     this,
+                    null,
                     LoginSource.DEEPLINK,
                 )
             }
@@ -808,17 +811,17 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             }
 
             is LoginRedirectDestination -> {
-                loginNavigator.launch(
+                loginNavigator.openDeeplink(
                     this,
                     newDestination.targetFor(applicationConfig),
                     LoginSource.DEEPLINK,
                 )
             }
 
-            is LoginTargetDestination -> {
-                loginNavigator.launch(
+            is UriProvider -> {
+                loginNavigator.openDeeplink(
                     this,
-                    newDestination.target,
+                    newDestination.uri,
                     LoginSource.DEEPLINK,
                 )
             }
@@ -876,11 +879,11 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             return
         }
         // The prompt is shown until the user dismisses it once.
-        if (!mainViewModel.notificationPromptSettings.isDismissed) {
+        if (!mainViewModel.userPreferences.isDismissed) {
             findViewById<ComposeView>(R.id.notification_permissions_dialog_compose)?.setContent {
                 NotificationPermissionDialog(
                     { requestPostNotificationsPermission() },
-                    { mainViewModel.notificationPromptSettings.isDismissed = true },
+                    { mainViewModel.userPreferences.isDismissed = true },
                 )
             }
         }
@@ -934,7 +937,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         this.snackbarContainer?.run {
             val text = getString(
                 R.string.change_timezone,
-                RadioLocale.get().state,
+                RadioLocale.currentLocale.state,
             )
             makeSnackbar(text, Snackbar.LENGTH_SHORT)?.show()
         }
@@ -990,7 +993,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     fun shouldPromptLogin(userLoginState: LoginState): Boolean {
-        return userLoginState is LoginState.Prompt && isNotInPictureInPicture()
+        return userLoginState is LoginState.LoggedOut && isNotInPictureInPicture()
     }
 
     fun isNotInPictureInPicture(): Boolean {
@@ -1049,20 +1052,20 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         if (intent.action == MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH) {
             val query = intent.getStringExtra(SearchManager.QUERY)
             val extras = intent.extras
-            mainViewModel.playFromSearch(query, extras)
+            mainViewModel.search(query, extras)
             intent.putExtra(searchMediaConsumedKey, true)
         }
     }
 
     fun observeDeeplinkState() {
-        mainViewModel.deeplinkState.observe(this) { newState ->
+        mainViewModel.episodeLiveData.observe(this) { newState ->
             when (newState) {
                 null -> {
                     progressDialog?.hide()
                     progressDialog = null
                 }
 
-                is Loading -> {
+                is LoadingState -> {
                     val dialog = progressDialog
                     // One progress dialog is reused for all loading states and shown again if it
                     // was hidden.
@@ -1077,23 +1080,23 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                     }
                 }
 
-                is Failure -> {
+                is ErrorResource -> {
                     progressDialog?.hide()
                     progressDialog = null
                     val message = getString(R.string.deeplink_episode_loading_error_text)
                     showSnackbar(message)
                 }
 
-                is Success -> {
+                is SuccessState -> {
                     progressDialog?.hide()
                     progressDialog = null
 
                     // getContentIfNotHandled gives the item only once, so re-observation does not
                     // replay it.
-                    val item = newState.value.getContentIfNotHandled()
+                    val item = newState.data.getContentIfNotHandled()
                     if (item != null) {
                         mainViewModel.playMediaItem(item)
-                        openExtendedPlayer(item.mediaType, item)
+                        openExtendedPlayer(item.mediaType(), item)
                     }
                 }
             }
@@ -1101,16 +1104,16 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     fun observeUserLoginState() {
-        mainViewModel.userLoginState.observe(this) { userLoginState ->
-            if (userLoginState is LoginState.Required && isNotInPictureInPicture()) {
-                loginNavigator.launch(this, reason = LoginSource.RECONSENT_CHECK)
+        mainViewModel.userData.observe(this) { userLoginState ->
+            if (userLoginState is LoginState.ReconsentRequired && isNotInPictureInPicture()) {
+                loginNavigator.showProfile(this, null, LoginSource.RECONSENT_CHECK)
             } else if (shouldPromptLogin(userLoginState)) {
                 observeSystemAdsOption()
             }
         }
     }
 
-    fun showShowPage(show: Show, linkReferrerData: AppLinkReferrerData?) {
+    fun showShowPage(show: ProgramDto, linkReferrerData: AppLinkReferrerData?) {
         // Two nested posts: the first switches to the on-demand tab if needed, and the second
         // navigates once that switch has been applied. If the graph rejects the navigation, the
         // IllegalArgumentException is swallowed.
@@ -1120,10 +1123,10 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             }
             Handler(Looper.getMainLooper()).post {
                 try {
-                    if (show.type != null) {
-                        navigateToPlaylistLanding(navController, show.id, linkReferrerData)
+                    if (show.details.playlistCollection != null) {
+                        navController.navigateToPlaylistLanding(show.itemDescription, linkReferrerData)
                     } else {
-                        navigateToProgram(navController, show.id, linkReferrerData)
+                        RelatedNavigator.navigateToRelated(navController, show.itemDescription)
                     }
                     binding.progress.visibility = View.GONE
                 } catch (e: IllegalArgumentException) {
@@ -1143,7 +1146,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         // Without a bottom sheet the article opens as a full-screen dialog. showNow commits it at
         // once.
         if (!isExtendedPlayerAvailable()) {
-            ArticleWebViewFragment.newInstance(url, title ?: "", articleId, canonicalUrl, linkReferrerData)
+            ArticleDialog.newInstance(url, title ?: "", articleId ?: "", canonicalUrl)
                 .showNow(supportFragmentManager, "FULLSCREEN_ARTICLE_DIALOG")
         } else {
             Handler(Looper.getMainLooper()).post {
@@ -1152,10 +1155,9 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 }
                 Handler(Looper.getMainLooper()).post {
                     try {
-                        navigateToArticleWebView(
-                            navController,
+                        navController.navigateToArticleWebView(
                             url,
-                            articleId,
+                            articleId ?: "",
                             title ?: "",
                             canonicalUrl,
                             linkReferrerData,
@@ -1171,14 +1173,14 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
     fun handleOnDemandDestination(destination: OnDemandDestination) {
         when (destination) {
-            is OnDemandItemDestination -> {
+            is DestinationBase -> {
                 mainViewModel.openOnDemandItem(onDemandItemDescriptionOf(destination))
             }
 
-            is ArticleDestination -> {
+            is OnDemandArticleDestination -> {
                 openArticleDialog(
-                    articleUrlFromId(applicationConfig, destination.articleId),
-                    destination.articleId,
+                    articleUrlFromId(applicationConfig, destination.id),
+                    destination.id,
                 )
             }
 
@@ -1199,7 +1201,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 // turn.
                 Handler().post {
                     try {
-                        navigateToOnDemandItem(
+                        ShowNavigator.navigateToPlaylistDetail(
                             navController,
                             OnDemandItemDescription(destination.collectionId, ItemType.COLLECTION),
                             OnDemandItemDescription(destination.programId, ItemType.PROGRAM),
@@ -1217,7 +1219,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     fun hasSocialInteractionOpen(): Boolean {
-        return supportFragmentManager.fragments.any { it is SocialInteractionFragment }
+        return supportFragmentManager.fragments.any { it is ReactionBarFragment }
     }
 
     override fun loadArticleSearchResult(item: TripleJSearchResult) {
@@ -1231,21 +1233,21 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
     }
 
     override fun loadAudioResult(item: TripleJSearchResult) {
-        val mediaItem = ContentMediaItem(toAudioContent(item))
-        mainViewModel.preparePlayback(mediaItem)
+        val mediaItem = item.toEpisodeItem().toPlayableItem()
+        mainViewModel.enqueueMediaItem(mediaItem)
         mainViewModel.playMediaItem(mediaItem, item.linkReferrerData)
-        openExtendedPlayer(mediaItem.mediaType, mediaItem)
+        openExtendedPlayer(mediaItem.mediaType(), mediaItem)
     }
 
     override fun loadProgramResult(item: TripleJSearchResult) {
-        mainViewModel.openOnDemandItem(toProgramDescription(item), item.linkReferrerData)
+        mainViewModel.openOnDemandItem(item.toItemDescription(), item.linkReferrerData)
     }
 
     override fun loadVideoResult(item: TripleJSearchResult) {
-        val mediaItem = ContentMediaItem(toVideoContent(item))
-        mainViewModel.preparePlayback(mediaItem)
+        val mediaItem = item.toSegmentItem().toPlayableItem()
+        mainViewModel.enqueueMediaItem(mediaItem)
         mainViewModel.playMediaItem(mediaItem, item.linkReferrerData)
-        openExtendedPlayer(mediaItem.mediaType, mediaItem)
+        openExtendedPlayer(mediaItem.mediaType(), mediaItem)
     }
 
     override fun showAddToMusicServiceMenu(
@@ -1313,10 +1315,10 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         }
     }
 
-    fun onPollStateChanged(pollState: PollState?) {
+    fun onPollStateChanged(pollState: PollUiState?) {
         val tooltip = miniPlayerTooltipView ?: return
         val poll = pollState?.poll
-        if (pollState != null && pollState.isActive && poll != null && !pollState.isAnswered) {
+        if (pollState != null && pollState.listenPollEnabled && poll != null && !pollState.answerGiven) {
             // elapsedRealtime counts from boot and is not moved by wall clock or timezone changes.
             // That keeps the countdown stable while the timezone is being switched.
             val now = SystemClock.elapsedRealtime()
@@ -1324,7 +1326,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
             // The poll tooltip stays up for 20 seconds from when it was first shown. For example,
             // first shown at 100000 ms and now 112000 ms gives 20000 + 100000 - 112000 = 8000 ms
             // left. On first display showTime equals now, so the full 20000 ms remain.
-            val timeToCancel = TimeSpan.ofSeconds(20L).toMillis() + showTime - now
+            val timeToCancel = Duration.ofSeconds(20L).toMillis() + showTime - now
 
             if (timeToCancel > 0L) {
                 tooltip.visibility = View.VISIBLE

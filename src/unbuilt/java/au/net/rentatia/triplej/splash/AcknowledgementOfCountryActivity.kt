@@ -3,6 +3,7 @@ package au.net.rentatia.triplej.splash
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +29,7 @@ import unnamed.AppTheme
 import unnamed.AppThemeContent
 import unnamed.ApplySystemBarsStyle
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class AcknowledgementOfCountryActivity : Hilt_AcknowledgementOfCountryActivity() {
 
     val viewModel: AcknowledgementOfCountryViewModel by viewModels()

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.motion.widget.MotionScene
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
@@ -18,14 +19,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 
 import au.net.rentatia.triplej.live.utils.firebase.Poll
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
 import unnamed.BaseFragment
-import unnamed.BottomSheetCallbacks
 import unnamed.ColorResourceIds
 import unnamed.ContentCategory
-import unnamed.DrawableResourceIds4
+import unnamed.DialogEvents
+import unnamed.DrawableIds
 import unnamed.EmojiState
 import unnamed.EpisodeNavigator
 import unnamed.FragmentMiniPlayerBinding
@@ -34,10 +36,11 @@ import unnamed.Logger3
 import unnamed.MediaItem2
 import unnamed.MiniPlayerViewModel
 import unnamed.PlaybackStateUtils
-import unnamed.PlaybackUiState
 import unnamed.PollDialogFragment
-import unnamed.PollState
+import unnamed.PollUiState
+import unnamed.PlayerBottomSheetListener
 import unnamed.PlayerHost
+import unnamed.PlayerState
 import unnamed.ReactionBarFragment
 import unnamed.ReactionsRepository
 import unnamed.StationPollManager
@@ -46,7 +49,9 @@ import unnamed.ViewIds
 import unnamed.formatSeconds
 import unnamed.loadImage
 
-class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener, BottomSheetCallbacks.Listener, PlayerHost {
+@AndroidEntryPoint(BaseFragment::class)
+class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.ReactionListener, PlayerBottomSheetListener,
+    DialogEvents.Listener, PlayerHost {
 
     private val viewModel: MiniPlayerViewModel by activityViewModels()
     private lateinit var binding: FragmentMiniPlayerBinding
@@ -57,7 +62,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
     private val progressRunnable = object : Runnable {
         override fun run() {
             viewModel.playbackState.value?.let { playbackState ->
-                updateProgressFromPlaybackState(playbackState.playbackStateCompat)
+                updateProgressFromPlaybackState(playbackState.playbackState)
             }
 
             // Reposts itself every 500 ms until stopProgressUpdates removes it. Nothing else ends
@@ -73,11 +78,11 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
     lateinit var firebasePollService: StationPollManager
 
     private fun observeServices() {
-        firebaseReactionsService.playbackReactions.observe(viewLifecycleOwner, Observer(::handleReactionsStatus))
-        firebasePollService.pollState.observe(viewLifecycleOwner, Observer(::handlePollState))
+        firebaseReactionsService.playbackReactions().observe(viewLifecycleOwner, Observer(::handleReactionsStatus))
+        firebasePollService.observePollUiState().observe(viewLifecycleOwner, Observer(::handlePollState))
     }
 
-    override fun onMediaTypeChanged(mediaTypeString: String) {
+    override fun updateMediaType(mediaTypeString: String) {
         //unused
     }
 
@@ -91,7 +96,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
 
     private var currentColor: Int = Color.parseColor("#DC4037") // Default color
 
-    private fun setupTransitionListener(playbackState: PlaybackUiState) {
+    private fun setupTransitionListener(playbackState: PlayerState) {
         var lastState: Boolean? = null
 
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
@@ -144,28 +149,28 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
         navigator.openExtendedPlayer()
     }
 
-    private fun resolvePlayPauseIcon(playbackState: PlaybackUiState, mediaItem: MediaItem2?): Pair<Int, Int> {
+    private fun resolvePlayPauseIcon(playbackState: PlayerState, mediaItem: MediaItem2?): Pair<Int, Int> {
         // Order matters: anything not playing shows play. Playing on-demand audio or video shows
         // pause, and anything else playing, including live radio, shows stop.
         return when {
-            !playbackState.isPlaying -> DrawableResourceIds4.ic_play to StringResourceIds3.a11y_play_media
+            !playbackState.isPlaying -> DrawableIds.ic_play to StringResourceIds3.a11y_play_media
             mediaItem?.mediaType() == ContentCategory.ON_DEMAND_AUDIO ||
-                    mediaItem?.mediaType() == ContentCategory.ON_DEMAND_VIDEO -> DrawableResourceIds4.ic_pause to StringResourceIds3.a11y_pause_media
+                    mediaItem?.mediaType() == ContentCategory.ON_DEMAND_VIDEO -> DrawableIds.ic_pause to StringResourceIds3.a11y_pause_media
 
-            else -> DrawableResourceIds4.ic_stop to StringResourceIds3.a11y_stop_media
+            else -> DrawableIds.ic_stop to StringResourceIds3.a11y_stop_media
         }
     }
 
-    private fun getTransitionForMediaType(newMediaType: ContentCategory?): androidx.constraintlayout.motion.widget.a.b {
+    private fun getTransitionForMediaType(newMediaType: ContentCategory?): MotionScene.Transition {
         return when (newMediaType) {
-            ContentCategory.ON_DEMAND_AUDIO -> binding.motionLayout.n0(
+            ContentCategory.ON_DEMAND_AUDIO -> binding.motionLayout.getTransition(
                 ViewIds.miniPlayerOnDemandTransition
             )
 
-            ContentCategory.ON_DEMAND_VIDEO -> binding.motionLayout.n0(
+            ContentCategory.ON_DEMAND_VIDEO -> binding.motionLayout.getTransition(
                 ViewIds.miniPlayerOnDemandVideoTransition
             )
-            ContentCategory.RADIO_STATION, null -> binding.motionLayout.n0(
+            ContentCategory.RADIO_STATION, null -> binding.motionLayout.getTransition(
                 ViewIds.miniPlayerLiveRadioTransition
             )
         }
@@ -194,20 +199,20 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
         binding.motionLayout.progress = offset
     }
 
-    override fun onSheetStateChanged(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         // unused
     }
 
-    override fun onSheetSlide(bottomSheet: View, slideOffset: Float) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         setTransitionProgress(slideOffset)
     }
 
-    override fun onSheetShown(tag: String?) {
-        binding.pollButton.setImageResource(DrawableResourceIds4.ic_polls)
+    override fun onDialogShown(tag: String?) {
+        binding.pollButton.setImageResource(DrawableIds.ic_polls)
     }
 
-    override fun onSheetHidden(tag: String?) {
-        binding.pollButton.setImageResource(DrawableResourceIds4.ic_social_button_close)
+    override fun onDialogDismissed(tag: String?) {
+        binding.pollButton.setImageResource(DrawableIds.ic_social_button_close)
     }
 
     private fun setupClickListeners() {
@@ -254,14 +259,14 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
     }
 
     // Helper to set transition based on media type
-    private fun update(newMediaType: ContentCategory?) {
+    fun updateTransition(newMediaType: ContentCategory?) {
         val newTransition = getTransitionForMediaType(newMediaType)
         // An activity that isn't an EpisodeNavigator is treated as allowing the mini player.
         val isMiniPlayerAllowed = (activity as? EpisodeNavigator)?.isMiniPlayerAllowed() ?: true
         if (!isMiniPlayerAllowed) {
-            binding.motionLayout.C0(newTransition.y())
-        } else if (binding.motionLayout.startState != newTransition.A() || binding.motionLayout.endState != newTransition.y()) {
-            binding.motionLayout.setTransition(newTransition.A(), newTransition.y())
+            binding.motionLayout.transitionToState(newTransition.endConstraintSetId)
+        } else if (binding.motionLayout.startState != newTransition.startConstraintSetId || binding.motionLayout.endState != newTransition.endConstraintSetId) {
+            binding.motionLayout.setTransition(newTransition.startConstraintSetId, newTransition.endConstraintSetId)
             // Applies the current progress to the newly set transition.
             binding.motionLayout.progress = binding.motionLayout.progress
         }
@@ -282,7 +287,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
     }
 
     // Helper to render UI according to playback state
-    private fun updatePlaybackState(playbackState: PlaybackUiState) {
+    private fun updatePlaybackState(playbackState: PlayerState) {
         binding.apply {
             val mediaItem = playbackState.mediaItem
             if (mediaItem != null) {
@@ -298,7 +303,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
                 mediaActionView.setOnClickListener(null)
                 mediaActionView.contentDescription = null
                 mediaActionView.isEnabled = false
-                playPauseIcon.setImageResource(DrawableResourceIds4.ic_play)
+                playPauseIcon.setImageResource(DrawableIds.ic_play)
             }
             // A brand tint that hasn't been set yet counts as off, giving the white tint.
             updateIconTint(viewModel.brandTint.value ?: false, mediaItem)
@@ -329,7 +334,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
     /**
      * Update UI based on the current [playbackState]
      */
-    private fun onPlaybackStateUpdate(playbackState: PlaybackUiState?) {
+    private fun onPlaybackStateUpdate(playbackState: PlayerState?) {
         updateMiniPlayerView(playbackState!!)
         // Runs after the view update so the new listener captures the latest state. Each call
         // replaces the listener, which also resets lastState to null, so the next change callback
@@ -337,11 +342,11 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
         setupTransitionListener(playbackState)
     }
 
-    private fun updateMiniPlayerView(playbackState: PlaybackUiState) {
+    private fun updateMiniPlayerView(playbackState: PlayerState) {
         updatePlaybackState(playbackState)
         val mediaItem = playbackState.mediaItem
         Logger3.debug("Update MiniPlayer view with episode: ${playbackState.mediaItem}")
-        update(mediaItem?.mediaType())
+        updateTransition(mediaItem?.mediaType())
         updateDuration(mediaItem)
         // Polling runs only for on-demand audio that is playing. Video, radio and paused or empty
         // states stop it.
@@ -379,18 +384,18 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
         }
     }
 
-    private fun handlePollState(pollState: PollState?) {
+    private fun handlePollState(pollState: PollUiState?) {
         Logger3.debug("New poll state: $pollState")
         updatePollButton(pollState!!)
     }
 
-    private fun updatePollButton(pollState: PollState) {
+    private fun updatePollButton(pollState: PollUiState) {
         val poll = pollState.poll
         // Shown only when the poll is active and present. An answered poll stays visible but
         // disabled and masked grey.
-        if (pollState.isActive && poll != null) {
+        if (pollState.listenPollEnabled && poll != null) {
             binding.pollButton.visibility = View.VISIBLE
-            binding.pollButton.isEnabled = !pollState.isAnswered
+            binding.pollButton.isEnabled = !pollState.answerGiven
             if (binding.pollButton.isEnabled) {
                 binding.pollButton.clearColorFilter()
             } else {
@@ -414,7 +419,7 @@ class MiniPlayerFragment : BaseFragment(), ReactionBarFragment.ReactionListener,
         super.onActivityCreated(savedInstanceState)
         val navigator = activity as? EpisodeNavigator ?: return
         if (!navigator.isMiniPlayerAllowed()) {
-            binding.motionLayout.z0()
+            binding.motionLayout.transitionToEnd()
         }
     }
 

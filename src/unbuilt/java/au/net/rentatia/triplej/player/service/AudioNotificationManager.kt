@@ -26,7 +26,7 @@ import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.DrawableRes
+import unnamed.DrawableIds
 import unnamed.Logger3
 import unnamed.PlaybackStateUtils
 import unnamed.StringResources2
@@ -59,7 +59,7 @@ class AudioNotificationManager(
             override fun onReceive(context: Context, intent: Intent) {
                 // This marks the dismissal, so a paused state won't bring the notification back.
                 stopRequested = true
-                controller.transportControls?.h()
+                controller.transportControls?.stop()
             }
         }
 
@@ -125,14 +125,14 @@ class AudioNotificationManager(
                 .setStyle(style)
                 .setDeleteIntent(createDismissIntent())
                 .setColor(notificationColor)
-                .setSmallIcon(DrawableRes.ic_notification)
+                .setSmallIcon(DrawableIds.ic_notification)
                 .setLargeIcon(description.iconBitmap)
-                .C(1)
-                .t(true)
+                .setVisibility(1)
+                .setOnlyAlertOnce(true)
                 .setContentIntent(createContentIntent())
-                .k(description.j())
-                .j(description.i())
-                .s(playbackState.state == PlaybackStateCompat.STATE_PLAYING)
+                .setContentTitle(description.title)
+                .setContentText(description.subtitle)
+                .setOngoing(playbackState.state == PlaybackStateCompat.STATE_PLAYING)
                 .build()
         } catch (e: Exception) {
             // Any failure while building is logged and treated the same as having no notification.
@@ -176,7 +176,7 @@ class AudioNotificationManager(
         ) {
             actions.add(
                 NotificationCompat.Action(
-                    DrawableRes.ic_skip_back,
+                    DrawableIds.ic_skip_back,
                     service.getString(StringResources2.label_rewind),
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         service,
@@ -189,7 +189,7 @@ class AudioNotificationManager(
         ) {
             actions.add(
                 NotificationCompat.Action(
-                    DrawableRes.ic_skip_previous,
+                    DrawableIds.ic_skip_previous,
                     service.getString(StringResources2.label_previous),
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         service,
@@ -206,7 +206,7 @@ class AudioNotificationManager(
             if (mediaType == 0L || mediaType == 2L) {
                 actions.add(
                     NotificationCompat.Action(
-                        DrawableRes.ic_pause,
+                        DrawableIds.ic_pause,
                         service.getString(StringResources2.label_pause),
                         MediaButtonReceiver.buildMediaButtonPendingIntent(
                             service,
@@ -217,7 +217,7 @@ class AudioNotificationManager(
             } else {
                 actions.add(
                     NotificationCompat.Action(
-                        DrawableRes.ic_stop,
+                        DrawableIds.ic_stop,
                         service.getString(StringResources2.label_stop),
                         MediaButtonReceiver.buildMediaButtonPendingIntent(
                             service,
@@ -229,7 +229,7 @@ class AudioNotificationManager(
         } else {
             actions.add(
                 NotificationCompat.Action(
-                    DrawableRes.ic_play,
+                    DrawableIds.ic_play,
                     service.getString(StringResources2.label_play),
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         service,
@@ -245,7 +245,7 @@ class AudioNotificationManager(
         ) {
             actions.add(
                 NotificationCompat.Action(
-                    DrawableRes.ic_skip_forward,
+                    DrawableIds.ic_skip_forward,
                     service.getString(StringResources2.label_fastforward),
                     MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_FAST_FORWARD)
                 )
@@ -255,7 +255,7 @@ class AudioNotificationManager(
         ) {
             actions.add(
                 NotificationCompat.Action(
-                    DrawableRes.ic_skip_next,
+                    DrawableIds.ic_skip_next,
                     service.getString(StringResources2.label_next),
                     MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
                 )

@@ -8,15 +8,17 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
-import com.google.android.exoplayer2.F
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import au.net.rentatia.triplej.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.AppConfig
 import unnamed.AudioServiceBrowserManager
 import unnamed.DataSources
 import unnamed.Logger3
-import unnamed.Ma0
 import unnamed.MediaBrowserHints
 import unnamed.MediaItemSource
 import unnamed.MediaSessionCallback
@@ -24,16 +26,14 @@ import unnamed.PackageValidator
 import unnamed.PlaybackManager
 import unnamed.PlaybackPreparer
 import unnamed.ScreenInfos
-import unnamed.dM
 import unnamed.toMediaItem
-import unnamed.xs1
 
 /**
  * Media browser service. Clients connect through the session token set in onCreate and browse a
  * tree rooted at "/".
  */
-@AndroidEntryPoint
-class AudioService : MediaBrowserServiceCompat() {
+@AndroidEntryPoint(MediaBrowserServiceCompat::class)
+class AudioService : Hilt_AudioService() {
 
     @Inject
     lateinit var schedulerProvider: DataSources
@@ -50,13 +50,13 @@ class AudioService : MediaBrowserServiceCompat() {
     @Inject
     lateinit var audioServiceBrowserManager: AudioServiceBrowserManager
 
-    private val disposables = dM()
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var mediaSessionChangedCallback: PlaybackCallback
 
     private lateinit var mediaSession: MediaSessionCompat
-    private lateinit var mediaSessionConnector: xs1
+    private lateinit var mediaSessionConnector: MediaSessionConnector
     private lateinit var mediaController: MediaControllerCompat
     private lateinit var notificationManager: AudioNotificationManager
 
@@ -69,9 +69,9 @@ class AudioService : MediaBrowserServiceCompat() {
      * Shared with PlayWhenReadyListener, which passes it to every item lookup instead of creating
      * its own.
      */
-    val reusableWindow = F.d()
+    val reusableWindow = Timeline.Window()
 
-    private var childrenSubscription: Ma0? = null
+    private var childrenSubscription: Disposable? = null
 
     /**
      * Records a screen view for each browsed node except the root "/".
@@ -82,7 +82,7 @@ class AudioService : MediaBrowserServiceCompat() {
 
         // If the resolved screen info is null, the elvis return skips tracking entirely.
         screenAnalyticsController.trackScreenView(
-            screenId = when (parentId) {
+            screenInfo = when (parentId) {
                 "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.rootId" -> ScreenInfos.root
                 "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsNodeId" -> ScreenInfos.programs
                 "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.podcastsNodeId" -> ScreenInfos.podcasts
@@ -110,7 +110,7 @@ class AudioService : MediaBrowserServiceCompat() {
             "com.google.android.autosimulator",
             "com.google.android.projection.gearhead" -> {
                 screenAnalyticsController.trackScreenView(
-                    screenId = ScreenInfos.auto
+                    screenInfo = ScreenInfos.auto
                 )
             }
         }
@@ -157,13 +157,13 @@ class AudioService : MediaBrowserServiceCompat() {
         // Detaching lets the result be sent later from the asynchronous load. It must then be sent
         // exactly once, which each branch below does.
         result.detach()
-        // Only the most recent load is kept in childrenSubscription. The previous one gets a()
+        // Only the most recent load is kept in childrenSubscription. The previous one is disposed
         // before it is replaced.
-        childrenSubscription?.a()
+        childrenSubscription?.dispose()
         childrenSubscription = audioServiceBrowserManager.loadChildren(parentId)
-            .C(schedulerProvider.tertiarySource())
-            .s(schedulerProvider.primarySource())
-            .A({ mediaItems ->
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
+            .subscribe({ mediaItems ->
                 val resultList = mediaItems.map { it.toMediaItem(this) }.toMutableList()
                 Logger3.log("Successfully loaded children: $resultList")
                 result.sendResult(resultList)
@@ -180,35 +180,35 @@ class AudioService : MediaBrowserServiceCompat() {
 
         // Create a new MediaSession.
         mediaSession = MediaSessionCompat(this, "AudioService").apply {
-            h(true)
+            isActive = true
         }
 
         // Browser clients connect to the session through this token.
         sessionToken = mediaSession.sessionToken
 
-        val player = playbackManager.player.exoPlayer
+        val player = playbackManager.player.player
         val playWhenReadyListener = PlayWhenReadyListener(player, this)
 
-        mediaSessionConnector = xs1(mediaSession).apply {
-            K(playbackPreparer)
-            M(MediaSessionCallback(a, audioProvider, this@AudioService, this))
-            // The player may be null here. The listener is then not attached, but L still receives
-            // the null player.
-            player?.X(playWhenReadyListener)
-            L(player)
-            I(playbackManager.queueNavigator)
+        mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
+            setPlaybackPreparer(playbackPreparer)
+            setMediaMetadataProvider(MediaSessionCallback(mediaSession, audioProvider, this@AudioService, this))
+            // The player may be null here. The listener is then not attached, but setPlayer still
+            // receives the null player.
+            player?.addListener(playWhenReadyListener)
+            setPlayer(player)
+            setQueueNavigator(playbackManager.queueNavigator)
         }
 
         // Whenever playerState emits, the connector is pointed at that state's player, so a
         // replaced player stays attached to the session.
-        disposables.c(
+        disposables.add(
             playbackManager.playerState
-                .V { mediaSessionConnector.L(it.exoPlayer) }
+                .subscribe { mediaSessionConnector.setPlayer(it.player) }
         )
 
         // Follow the session's metadata and playback state changes.
         mediaController = MediaControllerCompat(this, mediaSession).apply {
-            h(mediaSessionChangedCallback)
+            registerCallback(mediaSessionChangedCallback)
         }
 
         try {
@@ -223,16 +223,16 @@ class AudioService : MediaBrowserServiceCompat() {
         }
 
         // Decides which callers may browse the media tree.
-        packageValidator = PackageValidator(this, AppConfig.allowed_media_browser_callers)
+        packageValidator = PackageValidator(this, R.xml.allowed_media_browser_callers)
     }
 
     override fun onDestroy() {
         // Playback stops and subscriptions are disposed before the session is released.
         // super.onDestroy runs last.
         playbackManager.stop()
-        disposables.a()
+        disposables.dispose()
         mediaSession.apply {
-            h(false)
+            isActive = false
         }
         mediaSession.release()
         super.onDestroy()

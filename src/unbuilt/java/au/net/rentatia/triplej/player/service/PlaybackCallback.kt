@@ -3,16 +3,16 @@ package au.net.rentatia.triplej.player.service
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
+import org.threeten.bp.Duration
 import unnamed.ContentCategory
-import unnamed.Ma0
 import unnamed.MediaItem2
 import unnamed.MediaItemSource
 import unnamed.PlaybackManager
 import unnamed.PlaybackProgressRepository
 import unnamed.PlaybackProgressTracker
 import unnamed.PlayerEventListener
-import unnamed.se0
 
 class PlaybackCallback @Inject constructor(
          private val audioProvider: MediaItemSource,
@@ -22,7 +22,7 @@ class PlaybackCallback @Inject constructor(
         private val playbackProgressRepository: PlaybackProgressRepository
 ) : MediaControllerCompat.Callback() {
 
-    private var metadataSubscription: Ma0? = null
+    private var metadataSubscription: Disposable? = null
     private var currentMetadata: MediaMetadataCompat? = null
     private var currentItem: MediaItem2? = null
     /**
@@ -43,36 +43,36 @@ class PlaybackCallback @Inject constructor(
         playbackState = newPlaybackState
 
         currentMetadata?.let {
-            if (newPlaybackState.c() == it.f(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER)) {
+            if (newPlaybackState.activeQueueItemId == it.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER)) {
                 updatePlaybackProgress()
             }
         }
 
         // Analytics fire only when the state value changes; a repeated state with the same value
         // is ignored.
-        if (previousPlaybackState.i() != playbackState.i()) {
-            when (playbackState.i()) {
+        if (previousPlaybackState.state != playbackState.state) {
+            when (playbackState.state) {
                 PlaybackStateCompat.STATE_PLAYING -> {
                     // If no item is known, neither a start nor a resume is reported.
                     val item = currentItem ?: return
-                    // Radio stations report the fixed se0.c instead of the current position.
-                    val currentPosition = when (item.category()) {
-                        ContentCategory.RADIO_STATION -> se0.c
-                        else -> se0.l(playbackState.h())
+                    // Radio stations report a fixed zero instead of the current position.
+                    val currentPosition = when (item.mediaType()) {
+                        ContentCategory.RADIO_STATION -> Duration.ZERO
+                        else -> Duration.ofMillis(playbackState.position)
                     }
                     // Only a change from PAUSED to PLAYING is a resume. Coming from any other
                     // state, e.g. NONE or BUFFERING, it counts as a new start.
-                    if (previousPlaybackState.i() == PlaybackStateCompat.STATE_PAUSED) {
-                        analyticsController.onResume(currentPosition)
+                    if (previousPlaybackState.state == PlaybackStateCompat.STATE_PAUSED) {
+                        analyticsController.resumePlayback(currentPosition)
                     } else {
-                        analyticsController.onStart(item, initialPosition = currentPosition)
+                        analyticsController.startPlayback(item, position = currentPosition)
                     }
                 }
                 PlaybackStateCompat.STATE_PAUSED -> {
-                    analyticsController.onPause()
+                    analyticsController.pausePlayback()
             }
                 PlaybackStateCompat.STATE_STOPPED -> {
-                    analyticsController.onStop()
+                    analyticsController.endPlayback()
                     currentItem?.let { item ->
                         playbackProgressRepository.clearProgress(item.mediaId())
                     }
@@ -86,18 +86,18 @@ class PlaybackCallback @Inject constructor(
          * Clear out and re-hydrate the current metadata subscription so that the correct item
          * can be retrieved from the media source.
          */
-        metadataSubscription?.a()
+        metadataSubscription?.dispose()
 
         // Null metadata or a missing media id returns here and leaves currentItem as the last
         // item. A later STOPPED then still clears that item's progress.
         val mediaId = mediaMetadata?.description?.mediaId ?: return
 
         // Looked up synchronously so the observer below has an item to compare updates against.
-        currentItem = audioProvider.mediaItemById(mediaId)
+        currentItem = audioProvider.getMediaItem(mediaId)
 
         metadataSubscription =
             audioProvider.observeMediaItem(mediaId)
-                .V { x ->
+                .subscribe { x ->
                     // same media id with a new content id: the current item was updated
                     if (
                                     x.mediaId() == currentItem?.mediaId() &&
@@ -117,8 +117,8 @@ class PlaybackCallback @Inject constructor(
         val mediaId = currentMetadata?.description?.mediaId
         // The item is looked up afresh on each call and is null when no metadata is held.
         playbackProgressUpdater.onPlaybackStateChanged(
-                item = mediaId?.let { audioProvider.mediaItemById(it) },
-                playbackState = playbackState
+                newPlayingMediaItem = mediaId?.let { audioProvider.getMediaItem(it) },
+                newPlaybackState = playbackState
         )
     }
 

@@ -21,7 +21,7 @@ import au.net.rentatia.triplej.search.models.SearchItem;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import androidx.databinding.ViewDataBinding;
 /**
  * Binding for R.layout.fragment_search. Its view fields are fixed at construction. Bound variables
@@ -60,9 +60,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   protected View.OnClickListener mClearClickListener;
 
-  protected ItemBinder<SearchItem> mRecommendationsBinding;
+  protected OnItemBind<SearchItem> mRecommendationsBinding;
 
-  protected ItemBinder<SearchItem> mSearchResultsBinding;
+  protected OnItemBind<SearchItem> mSearchResultsBinding;
 
   protected DiffUtil.ItemCallback<SearchItem> mSearchResultsDiffUtil;
 
@@ -138,20 +138,20 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public abstract void setClearClickListener(@Nullable View.OnClickListener clearClickListener);
 
   @Nullable
-  public ItemBinder<SearchItem> getRecommendationsBinding() {
+  public OnItemBind<SearchItem> getRecommendationsBinding() {
     return mRecommendationsBinding;
   }
 
   public abstract void setRecommendationsBinding(
-      @Nullable ItemBinder<SearchItem> recommendationsBinding);
+      @Nullable OnItemBind<SearchItem> recommendationsBinding);
 
   @Nullable
-  public ItemBinder<SearchItem> getSearchResultsBinding() {
+  public OnItemBind<SearchItem> getSearchResultsBinding() {
     return mSearchResultsBinding;
   }
 
   public abstract void setSearchResultsBinding(
-      @Nullable ItemBinder<SearchItem> searchResultsBinding);
+      @Nullable OnItemBind<SearchItem> searchResultsBinding);
 
   @Nullable
   public DiffUtil.ItemCallback<SearchItem> getSearchResultsDiffUtil() {

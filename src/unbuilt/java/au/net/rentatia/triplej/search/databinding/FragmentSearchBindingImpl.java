@@ -15,14 +15,14 @@ import au.net.rentatia.triplej.search.models.SearchItem;
 
 import java.util.List;
 
-import unnamed.CombinedValidity;
-import unnamed.DataBindingComponent;
-import unnamed.ItemBinder;
-import unnamed.ItemBindingConverters;
-import unnamed.MutableState;
-import unnamed.RecyclerViewBindingAdapters;
-import unnamed.ResultList;
-import unnamed.TextBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.paging.PagedList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.VisibilityBindingAdapters;
 
 /**
@@ -122,7 +122,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // ClassCastException. An unknown id returns false.
         boolean variableSet = true;
         if (BR.recommendationsBinding == variableId) {
-            setRecommendationsBinding((ItemBinder<SearchItem>) variable);
+            setRecommendationsBinding((OnItemBind<SearchItem>) variable);
         }
         else if (BR.searchResultsDiffUtil == variableId) {
             setSearchResultsDiffUtil((DiffUtil.ItemCallback<SearchItem>) variable);
@@ -134,7 +134,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             setViewModel((SearchViewModel) variable);
         }
         else if (BR.searchResultsBinding == variableId) {
-            setSearchResultsBinding((ItemBinder<SearchItem>) variable);
+            setSearchResultsBinding((OnItemBind<SearchItem>) variable);
         }
         else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
 
     @Override
-    public void setRecommendationsBinding(@Nullable ItemBinder<SearchItem> RecommendationsBinding) {
+    public void setRecommendationsBinding(@Nullable OnItemBind<SearchItem> RecommendationsBinding) {
         this.mRecommendationsBinding = RecommendationsBinding;
         synchronized(this) {
             // The field is stored before the bit is set, so a rebind triggered by the bit reads
@@ -181,7 +181,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         super.requestRebind();
     }
     @Override
-    public void setSearchResultsBinding(@Nullable ItemBinder<SearchItem> SearchResultsBinding) {
+    public void setSearchResultsBinding(@Nullable OnItemBind<SearchItem> SearchResultsBinding) {
         this.mSearchResultsBinding = SearchResultsBinding;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -196,19 +196,19 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // recommendationsList, 2 showLoading, 3 results, 4 searchQuery.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplayMode((CombinedValidity<SearchViewModel.DisplayMode>) object, fieldId);
+                return onChangeViewModelDisplayMode((MediatorLiveData<SearchViewModel.DisplayMode>) object, fieldId);
             case 1 :
-                return onChangeViewModelRecommendationsList((CombinedValidity<List<SearchItem>>) object, fieldId);
+                return onChangeViewModelRecommendationsList((MediatorLiveData<List<SearchItem>>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowLoading((CombinedValidity<Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((MediatorLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelResults((androidx.lifecycle.LiveData<ResultList<SearchItem>>) object, fieldId);
+                return onChangeViewModelResults((androidx.lifecycle.LiveData<PagedList<SearchItem>>) object, fieldId);
             case 4 :
-                return onChangeViewModelSearchQuery((MutableState<String>) object, fieldId);
+                return onChangeViewModelSearchQuery((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayMode(CombinedValidity<SearchViewModel.DisplayMode> ViewModelDisplayMode, int fieldId) {
+    private boolean onChangeViewModelDisplayMode(MediatorLiveData<SearchViewModel.DisplayMode> ViewModelDisplayMode, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -219,7 +219,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRecommendationsList(CombinedValidity<List<SearchItem>> ViewModelRecommendationsList, int fieldId) {
+    private boolean onChangeViewModelRecommendationsList(MediatorLiveData<List<SearchItem>> ViewModelRecommendationsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(CombinedValidity<Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(MediatorLiveData<Boolean> ViewModelShowLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelResults(androidx.lifecycle.LiveData<ResultList<SearchItem>> ViewModelResults, int fieldId) {
+    private boolean onChangeViewModelResults(androidx.lifecycle.LiveData<PagedList<SearchItem>> ViewModelResults, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchQuery(MutableState<String> ViewModelSearchQuery, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(MutableLiveData<String> ViewModelSearchQuery, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinder<SearchItem> recommendationsBinding = mRecommendationsBinding;
+        OnItemBind<SearchItem> recommendationsBinding = mRecommendationsBinding;
         DiffUtil.ItemCallback<SearchItem> searchResultsDiffUtil = mSearchResultsDiffUtil;
         androidx.lifecycle.LiveData<String> viewModelSearchQuery = null;
         String viewModelSearchQueryValueOfAny = null;
@@ -273,7 +273,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         SearchViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<SearchViewModel.DisplayMode> viewModelDisplayMode = null;
         SearchViewModel.DisplayMode viewModelDisplayModeValueOfAny = null;
-        ItemBinder<SearchItem> searchResultsBinding = mSearchResultsBinding;
+        OnItemBind<SearchItem> searchResultsBinding = mSearchResultsBinding;
         androidx.lifecycle.LiveData<List<SearchItem>> viewModelRecommendationsList = null;
         List<SearchItem> viewModelRecommendationsListValueOfAny = null;
         boolean viewModelDisplayModeEqualsResults = false;
@@ -284,8 +284,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         android.view.View.OnClickListener noResultsClearAndroidViewViewOnClickListener = null;
         String noResultsHeaderResourcesGetStringRSearchNoResultsHeader = null;
         java.lang.String noResultsHeaderResourcesGetStringRSearchNoResultsHeaderViewModelSearchQueryToString = null;
-        androidx.lifecycle.LiveData<ResultList<SearchItem>> viewModelResults = null;
-        ResultList<SearchItem> viewModelResultsValueOfAny = null;
+        androidx.lifecycle.LiveData<PagedList<SearchItem>> viewModelResults = null;
+        PagedList<SearchItem> viewModelResultsValueOfAny = null;
 
         // 0x480 is clearClickListener (0x80) plus invalidate all (0x400).
         if ((dirtyFlags & 0x480L) != 0) {
@@ -407,17 +407,17 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             this.noResultsClear.setOnClickListener(noResultsClearAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            TextBindingAdapter.setText(this.noResultsHeader, noResultsHeaderResourcesGetStringRSearchNoResultsHeaderViewModelSearchQueryToString);
+            TextViewBindingAdapter.setText(this.noResultsHeader, noResultsHeaderResourcesGetStringRSearchNoResultsHeaderViewModelSearchQueryToString);
         }
         if ((dirtyFlags & 0x522L) != 0) {
             // The recommendations list is given no diff config. Changing the list, its item binder
             // or the view model rebuilds this adapter call.
-            RecyclerViewBindingAdapters.setAdapter(this.searchRecommendations, ItemBindingConverters.toItemBinding(recommendationsBinding), viewModelRecommendationsListValueOfAny, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.searchRecommendations, BindingCollectionAdapters.toItemBinding(recommendationsBinding), viewModelRecommendationsListValueOfAny, null, null, null, null);
         }
         if ((dirtyFlags & 0x748L) != 0) {
             // Only the results list diffs its items, using searchResultsDiffUtil. A change to any
             // of the five bits in 0x748 reapplies the adapter.
-            RecyclerViewBindingAdapters.setAdapter(this.searchResults, ItemBindingConverters.toItemBinding(searchResultsBinding), viewModelResultsValueOfAny, null, null, null, RecyclerViewBindingAdapters.toDiffConfig(searchResultsDiffUtil));
+            BindingRecyclerViewAdapters.setAdapter(this.searchResults, BindingCollectionAdapters.toItemBinding(searchResultsBinding), viewModelResultsValueOfAny, null, null, null, BindingRecyclerViewAdapters.toAsyncDifferConfig(searchResultsDiffUtil));
         }
     }
     /**

@@ -9,6 +9,8 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import au.net.rentatia.triplej.search.BR
@@ -22,12 +24,12 @@ import au.net.rentatia.triplej.search.models.SearchHistoryItem
 import au.net.rentatia.triplej.search.models.SearchItem
 import au.net.rentatia.triplej.search.models.SearchResultItem
 import au.net.rentatia.triplej.search.models.TripleJSearchResult
+import au.net.rentatia.triplej.search.utils.OnItemClickListener as SimpleItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import unnamed.AnalyticsTracker
-import unnamed.BindingInflater
-import unnamed.ItemBinder
 import unnamed.OnItemClickListener
-import unnamed.SimpleItemClickListener
 import unnamed.applyTopPadding
 import unnamed.hideKeyboard
 import unnamed.setLightStatusBar
@@ -37,10 +39,11 @@ import unnamed.showKeyboard
  * Search screen displaying live search results but empty state showing your recommendations/history.
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
     private val viewModel: SearchViewModel by viewModels()
     private lateinit var binding: FragmentSearchBinding
+    @Inject
     lateinit var screenAnalyticsController: AnalyticsTracker
     /**
      * Starts true and is set back to true in onStart, so each start of the fragment reports one
@@ -51,7 +54,7 @@ class SearchFragment : Hilt_SearchFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflate<FragmentSearchBinding>(
+        binding = DataBindingUtil.inflate<FragmentSearchBinding>(
             inflater,
             R.layout.fragment_search,
             container,
@@ -97,7 +100,7 @@ class SearchFragment : Hilt_SearchFragment() {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
-        actionBar?.F(null)
+        actionBar?.setTitle(null)
 
         // Keeps the search field expanded so it can take focus and show the keyboard right away.
         binding.searchField.setIconifiedByDefault(false)
@@ -139,7 +142,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         // Clicking the text box clears and re-requests focus on the search field
         binding.searchField.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 // Clearing and then requesting focus fires the focus listener with hasFocus true,
                 // which brings the keyboard back even when the field already had focus.
                 binding.searchField.clearFocus()
@@ -148,7 +151,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         viewModel.results.observe(viewLifecycleOwner) {
             // Any emission of results ends the loading state, whatever the results contain.
-            viewModel.isResultsLoading.p(false)
+            viewModel.isResultsLoading.postValue(false)
         }
         // Kick off the initial for you list data
         viewModel.fetchForYouList()
@@ -159,31 +162,31 @@ class SearchFragment : Hilt_SearchFragment() {
      * recommendations list use this one binder.
      */
     private val searchBinding by lazy {
-        ItemBinder<SearchItem> { itemBinding, position, item ->
+        OnItemBind<SearchItem> { itemBinding, position, item ->
             when (item) {
                 is SearchHeader -> {
-                    itemBinding.setLayout(
+                    itemBinding.set(
                         BR.item,
                         R.layout.search_results_header_item
                     )
                     // The clear listener is only bound when the header shows a clear action.
                     if (item.showClear) {
-                        itemBinding.putExtra(BR.clearClickListener, clearHistoryClickListener)
+                        itemBinding.bindExtra(BR.clearClickListener, clearHistoryClickListener)
                     }
                 }
                 is SearchHistoryItem -> {
-                    itemBinding.setLayout(
+                    itemBinding.set(
                         BR.item,
                         R.layout.search_recommendations_history_item
                     )
-                    itemBinding.putExtra(
+                    itemBinding.bindExtra(
                         BR.itemClickListener,
                         historyItemClickListener
                     )
-                    itemBinding.putExtra(BR.position, position)
+                    itemBinding.bindExtra(BR.position, position)
                 }
                 is SearchResultItem -> {
-                    itemBinding.setLayout(
+                    itemBinding.set(
                         BR.item, when (item.result.resultType) {
                             TripleJSearchResult.ResultType.VIDEO -> {
                                 R.layout.search_result_video_item
@@ -199,8 +202,8 @@ class SearchFragment : Hilt_SearchFragment() {
                             }
                         }
                     )
-                    itemBinding.putExtra(BR.position, position)
-                    itemBinding.putExtra(
+                    itemBinding.bindExtra(BR.position, position)
+                    itemBinding.bindExtra(
                         BR.itemClickListener, when (item.type) {
                             ResultItemType.RECOMMENDATION -> forYouItemClickListener
                             ResultItemType.RESULT -> resultItemClickListener

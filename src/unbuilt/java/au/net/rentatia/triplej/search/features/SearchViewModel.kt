@@ -20,22 +20,26 @@ import au.net.rentatia.triplej.search.models.SearchItem
 import au.net.rentatia.triplej.search.models.SearchResultItem
 import au.net.rentatia.triplej.search.models.TripleJSearchResult
 import au.net.rentatia.triplej.search.utils.map
+import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.BaseViewModel2
 import unnamed.CampaignSource
-import unnamed.Clock
+import org.threeten.bp.Clock
 import unnamed.DateTime
-import unnamed.Failure
+import unnamed.ErrorResource
 import unnamed.LoadingState
-import unnamed.Logger2
 import unnamed.MediaDataSettings
-import unnamed.Outcome
 import unnamed.RecommendationsHelper
-import unnamed.Result2
+import unnamed.Resource2
 import unnamed.ScreenAnalyticsController
-import unnamed.Success
+import unnamed.SuccessState
+import unnamed.toUnixTime
 
-class SearchViewModel(
+@HiltViewModel
+class SearchViewModel @Inject constructor(
     private val singleIndexSearchBuilder: SingleIndexSearchBuilder,
     private val searchHistoryStorage: SearchHistoryStorage,
     private val tripleJRemoteConfig: TripleJRemoteConfig,
@@ -55,7 +59,7 @@ class SearchViewModel(
     companion object {
         const val MINIMUM_SEARCH_CHARACTERS = 2
     }
-    val forYouResource = MutableLiveData<Result2<List<SearchResultItem>, Throwable>>(LoadingState())
+    val forYouResource = MutableLiveData<Resource2<List<SearchResultItem>, Throwable>>(LoadingState())
 
     val searchQuery = MutableLiveData<String>()
 
@@ -93,10 +97,10 @@ class SearchViewModel(
      */
     val showLoading = MediatorLiveData<Boolean>().apply {
         addSource(isResultsLoading) { isResultsLoading ->
-            value = isResultsLoading || forYouResource.value is LoadingState
+            value = isResultsLoading || forYouResource.value is LoadingState<*>
         }
         addSource(forYouResource) { resource ->
-            value = isResultsLoading.value == true || resource is LoadingState
+            value = isResultsLoading.value == true || resource is LoadingState<*>
         }
     }
 
@@ -238,7 +242,7 @@ class SearchViewModel(
 
     fun sendClickAnalytics(searchResult: TripleJSearchResult) {
         singleIndexSearchBuilder.sendClickEvent(
-            clickEvent = ClickEvent(
+            event = ClickEvent(
                 searchResult.queryID,
                 searchResult.objectID,
                 position = searchResult.searchPosition + 1
@@ -278,41 +282,41 @@ class SearchViewModel(
 
     private suspend fun fetchForYouListNew(){
         val resource = terminusClient.getSearchRecommendations("12775018")
-        if (resource.isSuccess) {
-            val result = (resource as Outcome.Success).data
+        if (resource.isRight()) {
+            val result = (resource as Either.Right).value
             val searchResultData = result.mapIndexed { index, episode ->
                 episode.map(
-                    mediaDataSettings = mediaDataSettings, index = index
+                    mediaDataSettings = mediaDataSettings, itemPosition = index
                 )
             }
 
-            forYouResource.value = Success(searchResultData)
+            forYouResource.value = SuccessState(searchResultData)
         }
 
-        if (resource.isError) {
-            val exception = (resource as Outcome.Error).data
-            forYouResource.value = Failure(exception, emptyList())
-            Logger2.e("Error loading For You ${exception.message}")
+        if (resource.isLeft()) {
+            val exception = (resource as Either.Left).value
+            forYouResource.value = ErrorResource(exception, emptyList())
+            Timber.e("Error loading For You ${exception.message}")
         }
     }
 
     private suspend fun fetchForYouListLegacy(){
         try {
             val forYouRecommendations = recommendationsHelper.getForYouRecommendations(
-                source = "search_foryou", referralUrl =  "triplej://screen/search_foryou")
-            val episodesWithContext = forYouRecommendations.data
+                contentId = "search_foryou", moduleContext =  "triplej://screen/search_foryou")
+            val episodesWithContext = forYouRecommendations.first
             val searchResultData = episodesWithContext.mapIndexed { index, episode ->
                 episode.map(
-                    recommendationsId = forYouRecommendations.key,
-                    recommendationsSource = forYouRecommendations.url,
+                    recommendationsModuleId = forYouRecommendations.second,
+                    recommendationsModuleLabel = forYouRecommendations.third,
                     index,
                     mediaDataSettings = mediaDataSettings
                 )
             }
-            forYouResource.value = Success(searchResultData)
+            forYouResource.value = SuccessState(searchResultData)
         } catch (exception: Throwable) {
-            forYouResource.value = Failure(exception, emptyList())
-            Logger2.e("Error loading For You ${exception.message}")
+            forYouResource.value = ErrorResource(exception, emptyList())
+            Timber.e("Error loading For You ${exception.message}")
         }
     }
 

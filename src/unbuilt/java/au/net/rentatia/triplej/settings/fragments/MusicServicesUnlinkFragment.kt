@@ -1,86 +1,84 @@
 package au.net.rentatia.triplej.settings.fragments
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AnalyticsAware
 import unnamed.AnalyticsController
-import unnamed.AnalyticsScreen
-import unnamed.InjectablePreferenceFragment
-import unnamed.MusicServiceViewModel
-import unnamed.ScreenTracking
-import unnamed.StringResources
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLookup
-import unnamed.XmlResources
-import unnamed.applyInsetPadding
+import unnamed.AppResourceIds
+import unnamed.AppScreen
+import unnamed.BasePreferenceFragment
+import unnamed.MusicPlaylistViewModel
+import unnamed.StringResources3
+import unnamed.applyTopPadding
 import androidx.navigation.fragment.findNavController
 import unnamed.setLightStatusBar
 
 /**
- * A simple [InjectablePreferenceFragment] subclass.
+ * A simple [BasePreferenceFragment] subclass.
  */
-class MusicServicesUnlinkFragment : InjectablePreferenceFragment(), ScreenTracking {
-
-    @Inject
-    lateinit var mainViewModelFactory: ViewModelFactory<MusicServiceViewModel>
+@AndroidEntryPoint(BasePreferenceFragment::class)
+class MusicServicesUnlinkFragment : Hilt_MusicServicesUnlinkFragment(), AnalyticsAware {
 
     @Inject
     lateinit var analyticsController: AnalyticsController
 
-    lateinit var musicServiceViewModel: MusicServiceViewModel
+    lateinit var musicServiceViewModel: MusicPlaylistViewModel
 
     /**
-     * The screen is left through y() when no one is logged in or the linked service name is null
+     * The screen is left through popBackStack() when no one is logged in or the linked service name is null
      * or empty.
      */
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        setPreferencesFromResource(XmlResources.music_services_unlink, rootKey)
+        setPreferencesFromResource(AppResourceIds.music_services_unlink, rootKey)
 
         // The view model is fetched here because preference setup below needs it before any view
         // exists.
         musicServiceViewModel =
-            with(ViewModelLookup(this, mainViewModelFactory)) {
-                get(MusicServiceViewModel::class.java)
+            with(ViewModelProvider(this)) {
+                get(MusicPlaylistViewModel::class.java)
             }
 
-        if (musicServiceViewModel.isLoggedIn(requireActivity())) {
-            val musicService = musicServiceViewModel.linkedServiceName()
+        if (musicServiceViewModel.isMusicServiceAvailable(requireActivity())) {
+            val musicService = musicServiceViewModel.getMusicServiceDisplayName()
 
             if (musicService == null || musicService.isEmpty()) {
-                findNavController().y()
+                findNavController().popBackStack()
             } else {
                 // The category title is formatted with the linked service name.
-                preferenceScreen.findPreference<Preference>("category")?.K0(getString(StringResources.streaming_unlink_category, musicService))
+                preferenceScreen.findPreference<Preference>("category")?.title = getString(StringResources3.streaming_unlink_category, musicService)
                 // This key comes from a string resource and must match the key in the XML. If it
                 // doesn't match, the lookup returns null and no listener is set.
-                preferenceScreen.findPreference<Preference>(getString(StringResources.streaming_services_unlink))?.setOnPreferenceClickListener(
+                preferenceScreen.findPreference<Preference>(getString(StringResources3.streaming_services_unlink))?.setOnPreferenceClickListener(
                         object : Preference.OnPreferenceClickListener {
-                                override fun onPreferenceClick(preference: Preference?): Boolean {
-                                    // The service is unlinked before y() is called.
-                                    musicServiceViewModel.unlink()
-                                    findNavController().y()
+                                override fun onPreferenceClick(preference: Preference): Boolean {
+                                    // The service is unlinked before popBackStack() is called.
+                                    musicServiceViewModel.disconnectMusicService()
+                                    findNavController().popBackStack()
                                     return true
                                 }
                         }
                 )
             }
         } else {
-            findNavController().y()
+            findNavController().popBackStack()
         }
     }
 
     override fun onResume() {
         super.onResume()
         requireActivity().setLightStatusBar(true)
-        view?.applyInsetPadding()
+        view?.applyTopPadding()
     }
 
     override fun onStart() {
         super.onStart()
-        analyticsController.trackScreen()
+        trackScreenView(analyticsController)
     }
 
-    override fun getScreenInfo() = AnalyticsScreen.MUSIC_SERVICES_UNLINK.screenInfo
+    override fun getScreenInfo() = AppScreen.MUSIC_SERVICES_UNLINK.screenInfo
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -4,9 +4,10 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import javax.inject.Named
 
 class SharedPrefsSearchHistoryStorage @Inject constructor(
-    private val sharedPreferences: SharedPreferences,
+    @Named(SHARED_PREFERENCES_FILE_DAGGER_KEY) private val sharedPreferences: SharedPreferences,
     private val gson: Gson
 ) : SearchHistoryStorage {
 

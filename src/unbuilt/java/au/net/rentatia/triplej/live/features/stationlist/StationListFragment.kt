@@ -26,6 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
 import au.net.rentatia.triplej.core.R as CoreR
 import au.net.rentatia.triplej.core.utils.firebase.BannerImageAction
 import au.net.rentatia.triplej.core.utils.firebase.BannerImageActionType
@@ -38,22 +39,24 @@ import javax.inject.Inject
 import unnamed.AnalyticsScreen
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationConfig
-import unnamed.BannerCampaignSelector
 import unnamed.BannerData
+import unnamed.BannerHelper
 import unnamed.BaseFragment
 import unnamed.ContentCategory
 import unnamed.EpisodeNavigator
 import unnamed.FragmentStationListBinding
 import unnamed.Hottest100Destination
 import unnamed.Logger
+import unnamed.MainScreenController
+import unnamed.MusicServiceActivity
 import unnamed.NavigationListener
 import unnamed.NetworkUtils
-import unnamed.OnDemandViewModel
+import unnamed.OnDemandViewModel2
+import unnamed.RadioFeature
+import unnamed.RadioLocale
 import unnamed.ReactionState
 import unnamed.ReactionsRepository
-import unnamed.Session
 import unnamed.SpecialEventDateHelper
-import unnamed.StationDestination
 import unnamed.StationItem
 import unnamed.StationListArgs
 import unnamed.StationListComposables
@@ -63,15 +66,15 @@ import unnamed.applyBottomPadding
 import unnamed.setLightStatusBar
 import unnamed.stationListArgs
 import unnamed.toPlayableItem
-import unnamed.toPlaybackContext
 
-class StationListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class StationListFragment : Hilt_StationListFragment() {
 
     private lateinit var binding: FragmentStationListBinding
     private val navArgs: StationListArgs by stationListArgs()
 
     private val stationListViewModel: StationListViewModel by activityViewModels()
-    private val playerViewModel: OnDemandViewModel by activityViewModels()
+    private val playerViewModel: OnDemandViewModel2 by activityViewModels()
 
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -92,12 +95,12 @@ class StationListFragment : BaseFragment() {
     lateinit var analyticsController: AnalyticsTracker
 
     @Inject
-    lateinit var bannerHelper: BannerCampaignSelector
+    lateinit var bannerHelper: BannerHelper
 
     /**
      * Captured once when the fragment is constructed and reused by every manual retry.
      */
-    private val sessionId: Session = Session.current()
+    private val sessionId: RadioLocale = RadioLocale.currentLocale
 
     // Whether the error banner is currently shown
     private var isShowingError = false
@@ -177,31 +180,31 @@ class StationListFragment : BaseFragment() {
 
         // Station list view
         binding.stationListView.apply {
-            setSpecialEventTheme(specialEventDateHelper.currentTheme())
-            setOnPlayPauseClicked { stationListViewModel.playPause(it, ContentCategory.RADIO_STATION) }
-            setOnExpandClicked { stationListViewModel.selectStation(it, true) }
-            setOnArtistClicked { (activity as? EpisodeNavigator)?.openContent(ContentCategory.RADIO_STATION) }
-            setOnAddToButtonClicked { (activity as? EpisodeNavigator)?.openTrackDetail(it.title, it.artist, it.album, it.imageUrl, it.id) }
-            setOnEmojiReactionClicked { (activity as? EpisodeNavigator)?.run { openContent(); openPlayer() } }
+            specialEventTheme = specialEventDateHelper.currentEvent()
+            onPlayPauseClicked = { stationListViewModel.playPause(it, ContentCategory.RADIO_STATION) }
+            onExpandClicked = { stationListViewModel.selectStation(it, true) }
+            onArtistClicked = { (activity as? MainScreenController)?.openExtendedPlayer(ContentCategory.RADIO_STATION) }
+            onAddToButtonClicked = { (activity as? MusicServiceActivity)?.addToMusicService(it.trackId.value, it.artist, it.title, it.subTitle, it.releaseYear) }
+            onEmojiReactionClicked = { (activity as? MainScreenController)?.run { openExtendedPlayer(); showSocialInteraction() } }
         }
 
         // LikeAVersion & Player wiring
         binding.likeAVersionView.apply {
-            setOnLikeAVersionVideoClick {
+            onLikeAVersionVideoClick = {
                 // If the tapped video belongs to the station already playing, the playing episode
                 // is updated in place instead of starting a new one.
                 if (currentStationPlaying.equals(it.item.stationId, ignoreCase = true)) {
-                    stationListViewModel.updateEpisodePlaying(it.item.stationId, it.item.toPlayableItem())
+                    stationListViewModel.updateEpisodePlaying(it.item.stationId, it.toPlayableItem())
                 } else {
                     // playEpisode may return null, in which case no episode screen is opened.
                     playerViewModel.playEpisode(it)?.also { episode ->
-                        (activity as? EpisodeNavigator)?.openEpisode(episode.item.toPlayableItem(), episode.toPlaybackContext())
+                        (activity as? EpisodeNavigator)?.navigateToPlayer(episode.item.id, episode.toPlayableItem())
                     }
                 }
             }
         }
-        playerViewModel.episodesLiveData.observe(viewLifecycleOwner) { binding.likeAVersionView.setLikeAVersionResource(it) }
-        playerViewModel.currentMediaIdLiveData.observe(viewLifecycleOwner) { binding.likeAVersionView.currentStationPlaying = it }
+        playerViewModel.getEpisodesLiveData().observe(viewLifecycleOwner) { binding.likeAVersionView.likeAVersionResource = it }
+        playerViewModel.getCurrentMediaIdLiveData().observe(viewLifecycleOwner) { binding.likeAVersionView.currentStationPlaying = it }
 
         // Station list data
         stationListViewModel.stationListLiveData.observe(viewLifecycleOwner) { stations ->
@@ -213,10 +216,10 @@ class StationListFragment : BaseFragment() {
                     // fragment instance. It is set only when a matching station that is not coming
                     // soon is found, so later emissions keep trying until one appears.
                     if (auto != null && !autoPlayHandled) {
-                        stations.firstOrNull { !it.isComingSoon && it.stationId == auto }?.let {
+                        stations.firstOrNull { it.isAvailable && it.stationId == auto }?.let {
                             autoPlayHandled = true
                             stationListViewModel.selectStation(it, autoPlay = navArgs.autoPlay)
-                            (activity as? EpisodeNavigator)?.openContent(ContentCategory.RADIO_STATION)
+                            (activity as? MainScreenController)?.openExtendedPlayer(ContentCategory.RADIO_STATION)
                         }
                     } else {
                         val selectedStation = stationListViewModel.selectedStationLiveData.value
@@ -227,7 +230,7 @@ class StationListFragment : BaseFragment() {
                         // Selection is cleared only when the list previously shown started with a
                         // coming-soon entry and the selected station is now present and no longer
                         // coming soon.
-                        if (availability?.isComingSoon == true && availableStation != null && !availableStation.isComingSoon) {
+                        if (availability?.isAvailable == false && availableStation != null && availableStation.isAvailable) {
                             stationListViewModel.clearSelection()
                         }
                     }
@@ -265,12 +268,12 @@ class StationListFragment : BaseFragment() {
     private fun observeBanners() {
         // Order matters: the portrait filter runs before impressions are recorded, so a banner
         // dropped in landscape is never counted as an impression.
-        bannerHelper.bannerImageLiveData
+        bannerHelper.getBannerImageLiveData()
             .map(::onlyPortraitBanner)
             .transformBannerImage()
             .map { image -> image?.let { createBannerModel(it) } }
             .observe(viewLifecycleOwner) { bannerModel ->
-                binding.stationListView.setBanner(bannerModel)
+                binding.stationListView.banner = bannerModel
             }
     }
 
@@ -281,7 +284,7 @@ class StationListFragment : BaseFragment() {
     private fun createBannerModel(it: TJBannerImage): BannerData? {
         return Uri.parse(it.imageUrl.toString())?.let { uri ->
             BannerData(
-                uri = uri,
+                imageUrl = uri,
                 contentDescription = it.contentDescription.orEmpty(),
                 onClick = { onBannerClicked(it) }
             )
@@ -300,7 +303,7 @@ class StationListFragment : BaseFragment() {
 
     private fun handleBannerClick(
         clickAction: BannerImageAction,
-        campaignIdentifier: String?,
+        campaignIdentifier: String,
     ) {
         analyticsController.trackProperty("bannerTap", campaignIdentifier)
         // The tap is tracked even when there is nowhere to go; a blank href stops before any
@@ -323,9 +326,9 @@ class StationListFragment : BaseFragment() {
 
             BannerImageActionType.WEB_INTERNAL_AUTHENTICATED -> {
                 analyticsController.trackScreenView(BannerScreenInfo.AUTHENTICATED_WEBVIEW(clickAction.href))
-                (activity as? NavigationListener)?.navigate(
+                (activity as? NavigationListener)?.navigateTo(
                     Hottest100Destination(
-                        Hottest100Destination.create(applicationConfig, clickAction.href, clickAction.confirmationHref)
+                        Hottest100Destination.buildAuthenticatedWebViewUri(applicationConfig, clickAction.href, clickAction.confirmationHref)
                     )
                 )
             }
@@ -337,7 +340,7 @@ class StationListFragment : BaseFragment() {
 
             BannerImageActionType.INTERNAL_DEEPLINK -> {
                 analyticsController.trackScreenView(BannerScreenInfo.INTERNAL_DEEPLINK(clickAction.href))
-                (activity as? NavigationListener)?.navigateToUri(Uri.parse(clickAction.href))
+                (activity as? NavigationListener)?.handleDeeplink(Uri.parse(clickAction.href))
             }
 
             // A banner with no action type is tracked but does nothing else.
@@ -363,8 +366,8 @@ class StationListFragment : BaseFragment() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             binding.errorBanner.showError(
                 message = getString(CoreR.string.error_generic_problem),
-                actionText = getString(CoreR.string.error_action_try_again),
-                action = { retryLoad() }
+                buttonText = getString(CoreR.string.error_action_try_again),
+                buttonAction = { retryLoad() }
             )
             binding.errorBanner.visibility = View.VISIBLE
             isShowingError = true
@@ -374,7 +377,7 @@ class StationListFragment : BaseFragment() {
             binding.errorBanner.showError(
                 getString(CoreR.string.error_network_connection),
                 getString(CoreR.string.error_action_open_settings),
-                action = { openAirplaneSettings() }
+                buttonAction = { openAirplaneSettings() }
             )
             binding.errorBanner.visibility = View.VISIBLE
             isShowingError = true
@@ -406,7 +409,7 @@ class StationListFragment : BaseFragment() {
     }
 
     private fun navigateHome() {
-        (activity as? NavigationListener)?.navigate(StationDestination.HOME)
+        (activity as? NavigationListener)?.navigateTo(RadioFeature())
     }
 
     private val networkChangeReceiver = object : BroadcastReceiver() {
@@ -416,9 +419,9 @@ class StationListFragment : BaseFragment() {
             if (isShowingError && NetworkUtils.isNetworkAvailable(context)) {
                 binding.errorBanner.visibility = View.GONE
                 isShowingError = false
-                // This reload takes a fresh Session.current(), while retryLoad reuses the session
+                // This reload takes the locale current now, while retryLoad reuses the locale
                 // captured when the fragment was created.
-                stationListViewModel.loadStations(Session.current())
+                stationListViewModel.loadStations(RadioLocale.currentLocale)
                 playerViewModel.init()
             }
         }

@@ -24,22 +24,22 @@ import com.google.api.services.youtube.model.PlaylistSnippet
 import com.google.api.services.youtube.model.PlaylistStatus
 import com.google.api.services.youtube.model.ResourceId
 import com.google.api.services.youtube.model.SearchResult
+import com.google.android.gms.common.GoogleApiAvailability
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
-import unnamed.AE0
 import unnamed.AccountPair
 import unnamed.Logger
-import unnamed.Ma0
+import unnamed.MusicServiceEndpoints
 import unnamed.MusicServicePlaylist
 import unnamed.MusicServiceProvider
 import unnamed.MusicServiceTrack
 import unnamed.MusicServiceType
 import unnamed.PermissionUtils
 import unnamed.YouTubeClient
-import unnamed.dM
-import unnamed.id
-import unnamed.nx2
-import unnamed.wH2
-import unnamed.yS2
 
 class YouTubeMusicProvider(
     private val sharedPreferences: SharedPreferences,
@@ -47,7 +47,7 @@ class YouTubeMusicProvider(
     private val tripleJPlaylistName: String
 ) : MusicServiceProvider {
 
-    private val disposables = dM()
+    private val disposables = CompositeDisposable()
     // Obtained Google credentials to access YouTube Data API
     private lateinit var googleCredentials: GoogleAccountCredential
 
@@ -61,14 +61,14 @@ class YouTubeMusicProvider(
     override fun getLoginUrl(userId: String): String? =
         sharedPreferences.getString(lastUsedKey(userId), null)
 
-    override fun getCurrentUser(): wH2<AccountPair> =
+    override fun getCurrentUser(): Single<AccountPair> =
         if (googleCredentials.selectedAccountName == null) {
             Logger.e("googleCredentials.selectedAccountName for: ${googleCredentials.selectedAccount} is null")
-            wH2.l(NullPointerException())
+            Single.error(NullPointerException())
         } else {
             // The account name fills both fields of the pair; with no account selected the result
             // carries a NullPointerException.
-            wH2.o(AccountPair(googleCredentials.selectedAccountName, googleCredentials.selectedAccountName))
+            Single.just(AccountPair(googleCredentials.selectedAccountName, googleCredentials.selectedAccountName))
         }
 
     override fun findPlaylistId(userId: String, playlistName: String): String? =
@@ -85,20 +85,20 @@ class YouTubeMusicProvider(
         sharedPreferences.edit().remove(hottestPlaylistKey(userId, playlistId)).apply()
     }
 
-    override fun getPlaylists(): wH2<List<MusicServicePlaylist>> =
+    override fun getPlaylists(): Single<List<MusicServicePlaylist>> =
         rxYouTube.getPlaylists()
-            .n { mapPlaylists(it) }
+            .flatMap { mapPlaylists(it) }
 
     /**
      * Every call inserts a new playlist named tripleJPlaylistName; nothing is looked up first.
      */
-    override fun getPlaylist(userId: String): wH2<MusicServicePlaylist> =
+    override fun getPlaylist(userId: String): Single<MusicServicePlaylist> =
         createYouTubePlaylist(tripleJPlaylistName, false)
 
     override fun createPlaylist(
         userId: String,
         playlistName: String
-    ): wH2<MusicServicePlaylist> =
+    ): Single<MusicServicePlaylist> =
         createYouTubePlaylist(playlistName, true)
 
     override fun updatePlaylist(userId: String, playlistId: String, playlistName: String) {
@@ -119,7 +119,7 @@ class YouTubeMusicProvider(
         userId: String,
         playlistId: String,
         trackId: String
-    ): wH2<String> {
+    ): Single<String> {
         // The kind marks the resource as a video, so trackId must be a video id, such as the one
         // searchTracks returns.
         val resourceId = ResourceId().apply {
@@ -135,7 +135,7 @@ class YouTubeMusicProvider(
         }
 
         // Returns the video id from the inserted item as sent back by the API.
-        return rxYouTube.addVideoToPlaylist(playlistItem).p { extractVideoId(it) }
+        return rxYouTube.addVideoToPlaylist(playlistItem).map { extractVideoId(it) }
     }
 
     override fun searchTracks(
@@ -143,7 +143,7 @@ class YouTubeMusicProvider(
         trackName: String?,
         albumName: String?,
         releaseYear: Int?
-    ): wH2<List<MusicServiceTrack>> {
+    ): Single<List<MusicServiceTrack>> {
         val searchTerms = StringBuilder()
 
         // Artist and track are quoted and the year left bare, separated by single spaces: artist
@@ -161,7 +161,7 @@ class YouTubeMusicProvider(
         }
 
         return rxYouTube.searchTracks(searchTerms.toString())
-            .n { mapSearchResults(it) }
+            .flatMap { mapSearchResults(it) }
     }
 
     override fun login(activity: Activity, callback: MusicServiceProvider.ProviderCallback?) =
@@ -291,7 +291,7 @@ class YouTubeMusicProvider(
 
         is UnlinkedGoogleAccountException -> {
             activity.startActivityForResult(
-                UnlinkedGoogleAccountActivity.newIntent(activity),
+                UnlinkedGoogleAccountActivity.createIntent(activity),
                 REQUEST_UNLINKED_GOOGLE_ACCOUNT
             )
         }
@@ -306,19 +306,19 @@ class YouTubeMusicProvider(
     }
 
     private fun checkPlayServices(activity: Activity) {
-        val googleApiAvailability = AE0.r()
-        val connectionStatusCode = googleApiAvailability.i(activity)
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
+        val connectionStatusCode = googleApiAvailability.isGooglePlayServicesAvailable(activity)
 
-        if (googleApiAvailability.m(connectionStatusCode)) {
+        if (googleApiAvailability.isUserResolvableError(connectionStatusCode)) {
             showPlayServicesError(activity, connectionStatusCode)
         }
     }
 
     private fun showPlayServicesError(activity: Activity, connectionStatusCode: Int) {
-        val apiAvailability = AE0.r()
+        val apiAvailability = GoogleApiAvailability.getInstance()
 
         val dialog =
-            apiAvailability.o(
+            apiAvailability.getErrorDialog(
                 activity,
                 connectionStatusCode,
                 REQUEST_GOOGLE_PLAY_SERVICES
@@ -327,13 +327,13 @@ class YouTubeMusicProvider(
         dialog?.show()
     }
 
-    private fun addDisposable(disposable: Ma0) {
-        disposables.c(disposable)
+    private fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     private fun isPlayServicesAvailable(context: Context): Boolean {
-        val googleApiAvailability = AE0.r()
-        val connectionStatusCode = googleApiAvailability.i(context)
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
+        val connectionStatusCode = googleApiAvailability.isGooglePlayServicesAvailable(context)
 
         // A status code of 0 means Play Services are available
         return connectionStatusCode == 0
@@ -364,9 +364,9 @@ class YouTubeMusicProvider(
         // and an error is sent to onCheckError, which may start a consent or linking activity.
         val subscription = rxYouTube
                 .getPlaylists()
-                .C(nx2.c())
-                .s(id.a())
-                .A(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
 
                         { playlists -> onChecksComplete(callback, playlists) },
                         { throwable -> onCheckError(activity, callback, throwable) }
@@ -432,6 +432,7 @@ class YouTubeMusicProvider(
             GsonFactory(),
             googleCredentials
         )
+            .setRootUrl(MusicServiceEndpoints.YOUTUBE_API_ROOT_URL)
             .setApplicationName("au.net.rentatia.triplej")
             .setYouTubeRequestInitializer(YouTubeRequestInitializer(gcpOauthKey))
             .build()
@@ -453,16 +454,16 @@ class YouTubeMusicProvider(
         sharedPreferences.edit().remove(SP_KEY_GOOGLE_ACCOUNT_NAME).remove(ALL_CHECKS_COMPLETE).apply()
     }
 
-    private fun mapPlaylists(playlists: List<Playlist>): wH2<List<MusicServicePlaylist>> {
+    private fun mapPlaylists(playlists: List<Playlist>): Single<List<MusicServicePlaylist>> {
         val outputList = playlists.map {
             MusicServicePlaylist(
                 it.id,
-                yS2.a(it.snippet.title),
+                it.snippet.title,
                 it.contentDetails.itemCount.toInt(),
                 googleCredentials.selectedAccountName
             )
         }
-        return wH2.o(outputList)
+        return Single.just(outputList)
     }
 
     private fun toPlaylistInfo(playlistName: String, isHottestOneHundred: Boolean, playlist: Playlist): MusicServicePlaylist {
@@ -478,7 +479,7 @@ class YouTubeMusicProvider(
         )
     }
 
-    private fun mapSearchResults(searchResults: List<SearchResult>): wH2<List<MusicServiceTrack>> {
+    private fun mapSearchResults(searchResults: List<SearchResult>): Single<List<MusicServiceTrack>> {
         val searchResultsList = searchResults.map {
             // The year comes from publishedAt in the device's default time zone, so a video
             // published near midnight on 31 December can fall in either year.
@@ -489,17 +490,17 @@ class YouTubeMusicProvider(
             MusicServiceTrack(
                 it.id.videoId,
                 "",
-                yS2.a(it.snippet.title),
+                it.snippet.title,
                 null,
                 calendar.get(Calendar.YEAR),
                 it.snippet.thumbnails.default.url,
                 VALUE_FOR_NO_POPULARITY
             )
         }
-        return wH2.o(searchResultsList)
+        return Single.just(searchResultsList)
     }
 
-    private fun createYouTubePlaylist(playlistName: String, isHottestOneHundred: Boolean): wH2<MusicServicePlaylist> {
+    private fun createYouTubePlaylist(playlistName: String, isHottestOneHundred: Boolean): Single<MusicServicePlaylist> {
         // Create a snippet with title
         val playlistSnippet = PlaylistSnippet().apply {
             title = playlistName
@@ -518,7 +519,7 @@ class YouTubeMusicProvider(
         }
 
         return rxYouTube.createPlaylist(youTubePlaylist)
-                .p { playlist -> toPlaylistInfo(playlistName, isHottestOneHundred, playlist) }
+                .map { playlist -> toPlaylistInfo(playlistName, isHottestOneHundred, playlist) }
     }
 
     /**

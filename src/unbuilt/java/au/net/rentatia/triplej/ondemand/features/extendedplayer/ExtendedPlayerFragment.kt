@@ -23,64 +23,66 @@ import au.net.rentatia.triplej.ondemand.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import au.net.rentatia.terminus.domain.model.AbcAspectRatios
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AudioEpisodePlaceholder
-import unnamed.BindingInflater
-import unnamed.BottomSheetStateListener
-import unnamed.CastButtonSetup
+import unnamed.BasicPlayableItem
 import unnamed.CastButtonTinter
-import unnamed.CastSupport
-import unnamed.ColorCompat
 import unnamed.DialogEvents
-import unnamed.Episode
-import unnamed.EpisodeDetails
-import unnamed.EpisodeMediaItem
 import unnamed.EpisodePlaceholder
-import unnamed.EpisodeProgress
 import unnamed.EpisodeRow
 import unnamed.ErrorResource
 import unnamed.ExtendedPlayerAdapter
 import unnamed.ExtendedPlayerBinding
-import au.net.rentatia.triplej.ondemand.features.extendedplayer.ExtendedPlayerFragmentBase
-import unnamed.ExtendedPlayerHost
-import unnamed.ExtendedPlayerListItem
-import unnamed.ExtendedPlayerMediaListener
+import unnamed.ExtendedPlayerItemListener
+import unnamed.ExtendedPlayerOtherEpisodesHeader
 import unnamed.ExtendedPlayerUiState
-import unnamed.ImageAspectRatio
+import unnamed.ItemSource2
+import unnamed.ListItem
 import unnamed.LoadingResource
 import unnamed.Logger
+import unnamed.MainScreenController
+import unnamed.MediaItem2
+import unnamed.MediaProgress
 import unnamed.MediaType
-import unnamed.OtherEpisodesHeader
-import unnamed.PictureInPictureHost
-import unnamed.PlayerMediaItem
+import unnamed.MusicServiceActivity
+import unnamed.OnDemandScreens
+import unnamed.PictureInPictureController
+import unnamed.PlaybackManager
+import unnamed.PlayerBottomSheetListener
 import unnamed.PlayerState
+import unnamed.PlayerTrack
 import unnamed.Resource
 import unnamed.ScreenAnalyticsController
-import unnamed.ScreenMappers
-import unnamed.SuccessResource
+import unnamed.StandaloneContentItem
+import unnamed.SuccessState
 import unnamed.TitleAccessibilityDelegate
-import unnamed.Track
 import unnamed.TrackListHeader
 import unnamed.TrackPlaceholder
 import unnamed.TrackRow
-import unnamed.TripleJPlaybackManager
 import unnamed.UpNextHeader
 import unnamed.VideoEpisode
 import unnamed.VideoEpisodePlaceholder
+import unnamed.allowScreenToTurnOff
 import unnamed.applyFullscreenInsets
-import unnamed.applyTopInsetPadding
-import unnamed.clearKeepScreenOn
+import unnamed.applyTopPadding
 import unnamed.isHidden
 import unnamed.keepScreenOn
 import unnamed.loadBackgroundImage
 import unnamed.loadImage
 import unnamed.loadRoundedImage
-import unnamed.mediaId
+import unnamed.presenters
 import unnamed.programmeDescription
 import unnamed.programmeTitle
 import unnamed.setLightStatusBar
 
-class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateListener, DialogEvents.Listener,
-    ExtendedPlayerMediaListener {
+@AndroidEntryPoint(ExtendedPlayerFragmentBase::class)
+class ExtendedPlayerFragment : Hilt_ExtendedPlayerFragment(), PlayerBottomSheetListener, DialogEvents.Listener,
+    ExtendedPlayerItemListener {
 
     private val viewModel: OnDemandExtendedPlayerViewModel by viewModels()
 
@@ -90,7 +92,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     lateinit var screenAnalyticsController: ScreenAnalyticsController
 
     @Inject
-    lateinit var tripleJPlaybackManager: TripleJPlaybackManager
+    lateinit var tripleJPlaybackManager: PlaybackManager
 
     private lateinit var binding: ExtendedPlayerBinding
     /**
@@ -114,11 +116,11 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val activity = activity as? ExtendedPlayerHost
-        // When the activity is not an ExtendedPlayerHost, the bottom sheet is assumed to be
+        val activity = activity as? MainScreenController
+        // When the activity is not a MainScreenController, the bottom sheet is assumed to be
         // enabled.
-        bottomSheetEnabled = activity?.isBottomSheetEnabled() ?: true
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_extended_player_ondemand, container, false)
+        bottomSheetEnabled = activity?.isExtendedPlayerAvailable() ?: true
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_extended_player_ondemand, container, false)
         return binding.root
     }
 
@@ -138,43 +140,43 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         // controls are hidden. In every other case it is INVISIBLE rather than GONE, so it keeps
         // its layout space.
         binding.extendedPlayerVideoUpNext.root.visibility =
-            if (fullScreen && mediaState.hasUpNext && !controlsVisible) View.VISIBLE else View.INVISIBLE
+            if (fullScreen && mediaState.isCountdownVisible && !controlsVisible) View.VISIBLE else View.INVISIBLE
 
-        val mediaItem = mediaState.upNext ?: return
-        val code = mediaItem.episode ?: return
+        val mediaItem = mediaState.upNextEpisode ?: return
+        val code = mediaItem.item
 
         val playerState = viewModel.getPlayerStateLiveData().value
         // If the up next item is already the one playing, the card stays hidden even when the
         // rules above would show it.
-        if (playerState?.playerState?.mediaItem?.id == code.mediaId()) {
+        if (playerState?.playbackState?.mediaItem?.mediaId() == code.id) {
             binding.extendedPlayerVideoUpNext.root.isInvisible = true
         }
 
         // The view's tag holds the media id of the bound episode, so the same episode is not
         // rebound (and its image not reloaded) on every update.
-        if (binding.extendedPlayerVideoUpNext.root.tag != code.mediaId()) {
+        if (binding.extendedPlayerVideoUpNext.root.tag != code.id) {
             bindUpNextEpisode(code)
         }
     }
 
-    private fun bindUpNextEpisode(episode: Episode?) {
+    private fun bindUpNextEpisode(episode: ItemSource2?) {
         if (episode == null) return
 
         binding.extendedPlayerVideoUpNext.apply {
             root.apply {
-                tag = episode.mediaId()
+                tag = episode.id
                 setOnClickListener { viewModel.stopPlayback() }
             }
             extendedPlayerVideoUpNextTextView.text = episode.title
             // When the episode has no image, the up next programme's image is used. Its
             // description becomes the content description.
-            val artworkUrl = episode.image
-                ?: viewModel.getMediaStateLiveData().value?.upNext?.programme?.image
-            extendedPlayerVideoUpNextArtwork.contentDescription = artworkUrl?.description
+            val artworkUrl = episode.thumbnail
+                ?: viewModel.getMediaStateLiveData().value?.upNextEpisode?.showDetails?.coverImage
+            extendedPlayerVideoUpNextArtwork.contentDescription = artworkUrl?.hint
             extendedPlayerVideoUpNextArtwork.loadImage(
                 artworkUrl,
                 R.drawable.background_loading_placeholder,
-                ImageAspectRatio._16x9
+                AbcAspectRatios._16x9
             )
         }
     }
@@ -184,9 +186,9 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         media: ExtendedPlayerUiState
     ) = with(binding) {
 
-        val playerState = media.playerState
-        val mediaState = playerState.playbackInfo.state
-        val stateExplanation = playerState.playbackInfo.errorMessage
+        val playerState = media.playbackState
+        val mediaState = playerState.playbackState.state
+        val stateExplanation = playerState.playbackState.errorMessage
 
         // 7 is the error playback state
         if (mediaState == 7 && !stateExplanation.isNullOrBlank()) {
@@ -194,34 +196,34 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             setVideoVisible(false)
             extendedPlayerVideoPlayerView.isVisible = false
             playerErrorView?.isVisible = true
-            playerErrorTextView?.text = playerState.playbackInfo.errorMessage
+            playerErrorTextView?.text = playerState.playbackState.errorMessage
             // Retry replays the media item held by the player state captured here. If that item is
             // null, nothing happens.
             retryButton?.setOnClickListener { onPlayClick(playerState, viewModel, it) }
         } else {
             playerErrorView?.isVisible = false
-            updateEpisodeInfo(playerState.mediaItem as? EpisodeMediaItem)
+            updateEpisodeInfo(playerState.mediaItem as? BasicPlayableItem)
         }
 
         val mediaItem = playerState.mediaItem
-        val onDemandEpisodeMediaItem = mediaItem as? EpisodeMediaItem
-        val otherEpisodesList = media.otherEpisodes
-        val trackListResource = media.trackList
-        val upNextPlaylist = media.upNextPlaylist
+        val onDemandEpisodeMediaItem = mediaItem as? BasicPlayableItem
+        val otherEpisodesList = media.relatedShowItem
+        val trackListResource = media.bindingStates
+        val upNextPlaylist = media.playlistStates
 
         // Only one list is shown, in priority order: up next playlist, then track list, then other
         // episodes. Each applies only when its pair was loaded for the episode now playing (first
         // == current id). Otherwise the list is cleared, so rows loaded for a previous episode are
         // never shown.
-        if (upNextPlaylist != null && upNextPlaylist.first == onDemandEpisodeMediaItem?.id) {
+        if (upNextPlaylist != null && upNextPlaylist.first == onDemandEpisodeMediaItem?.mediaId()) {
             updateUpNextPlaylist(
                 onDemandEpisodeMediaItem,
                 upNextPlaylist.second,
-                media.playerState.playbackInfo.playlistIndex,
+                media.playbackState.playbackState.activeQueueItemId,
             )
-        } else if (trackListResource != null && trackListResource.first == onDemandEpisodeMediaItem?.id) {
+        } else if (trackListResource != null && trackListResource.first == onDemandEpisodeMediaItem?.mediaId()) {
             updateTrackList(trackListResource.second)
-        } else if (otherEpisodesList != null && otherEpisodesList.first == onDemandEpisodeMediaItem?.id) {
+        } else if (otherEpisodesList != null && otherEpisodesList.first == onDemandEpisodeMediaItem?.mediaId()) {
             updateOtherEpisodes(onDemandEpisodeMediaItem, otherEpisodesList.second)
         } else {
             upNextAdapter?.submitList(emptyList())
@@ -231,13 +233,13 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
 
         // The up next progress bar uses the disabled colour while playback is paused.
         extendedPlayerVideoUpNext.extendedPlayerVideoUpNextProgress.progressTintList =
-            if (media.playerState.isPlaying) {
+            if (media.playbackState.isPlaying) {
                 ColorStateList.valueOf(
-                    ColorCompat.getColor(requireContext(), R.color.extended_player_fullscreen_upnext_progress)
+                    ContextCompat.getColor(requireContext(), R.color.extended_player_fullscreen_upnext_progress)
                 )
             } else {
                 ColorStateList.valueOf(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.extended_player_fullscreen_upnext_progress_disabled
                     )
@@ -261,7 +263,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     private fun setUpNextProgress(viewModel: OnDemandExtendedPlayerViewModel, progress: Int) {
         binding.extendedPlayerVideoUpNext.extendedPlayerVideoUpNextProgress.progress = progress
         // Countdown finished
-        if (progress == OnDemandExtendedPlayerViewModel.getSkipDurationMillis().toInt()) {
+        if (progress == OnDemandExtendedPlayerViewModel.SKIP_DURATION_MILLIS.toInt()) {
             viewModel.refreshMediaState()
         }
     }
@@ -271,7 +273,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
      * null instance means not casting.
      */
     private fun isCasting(): Boolean {
-        val castState = CastSupport.getInstance()
+        val castState = CastContext.getSharedInstance()
         return castState
             ?.sessionManager
             ?.currentSession != null
@@ -280,7 +282,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.extendedPlayerContainer?.let { it.applyTopInsetPadding() }
+        binding.extendedPlayerContainer?.let { it.applyTopPadding() }
 
         observeViewModel(viewModel)
 
@@ -298,16 +300,16 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
 
         // The max must match the countdown's end value checked in setUpNextProgress.
         binding.extendedPlayerVideoUpNext.extendedPlayerVideoUpNextProgress.max =
-            OnDemandExtendedPlayerViewModel.getSkipDurationMillis().toInt()
+            OnDemandExtendedPlayerViewModel.SKIP_DURATION_MILLIS.toInt()
 
-        binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)
+        binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)!!
             .setOnClickListener { onFullScreenClick(it) }
 
         // Always hide the fullscreen and picture in picture buttons within the cast controls
         binding.extendedPlayerVideoCast.extendedPlayerVideoCastPlayerView
-            .findViewById<View>(R.id.exo_fullscreen).isGone = true
+            .findViewById<View>(R.id.exo_fullscreen)!!.isGone = true
         binding.extendedPlayerVideoCast.extendedPlayerVideoCastPlayerView
-            .findViewById<View>(R.id.exo_picture_in_picture).isGone = true
+            .findViewById<View>(R.id.exo_picture_in_picture)!!.isGone = true
 
         updateCastButtons()
 
@@ -328,34 +330,35 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     }
 
     private fun onCloseClick(view: View) {
-        val activity = activity as? ExtendedPlayerHost
-        activity?.collapsePlayer()
+        val activity = activity as? MainScreenController
+        activity?.closeExtendedPlayer()
     }
 
-    private fun onEpisodeSelected(item: EpisodeDetails) {
+    private fun onEpisodeSelected(item: StandaloneContentItem) {
         val playerState = viewModel.getPlayerStateLiveData().value
         if (playerState != null) {
-            val episodeMediaItem = playerState.playerState.mediaItem as? EpisodeMediaItem
-            val upNextItems = playerState.upNextPlaylist?.second?.data
+            val episodeMediaItem = playerState.playbackState.mediaItem as? BasicPlayableItem
+            val upNextItems = playerState.playlistStates?.second?.data
             // Skip within the up next playlist when the selected episode belongs to it
-            if (!upNextItems.isNullOrEmpty() && playerState.upNextPlaylist?.first == episodeMediaItem?.id) {
-                viewModel.skipToUpNextItem(item)
+            if (!upNextItems.isNullOrEmpty() && playerState.playlistStates?.first == episodeMediaItem?.mediaId()) {
+                viewModel.selectStandaloneEpisode(item)
             } else {
-                viewModel.playEpisode(item.episode)
+                viewModel.playShowEpisode(item.item)
             }
         }
-        binding.extendedPlayerScrollView?.V(0, 0)
+        binding.extendedPlayerScrollView?.smoothScrollTo(0, 0)
     }
 
     private fun onTrackAddClick(addToView: View, trackItem: TrackRow) {
-        val track: Track = trackItem.track
-        val activity = activity as? ExtendedPlayerHost
-        val info = track.info
-        val stationName = track.stationName
-        val station = track.station
-        val displayName = track.displayName
-        val timestamp = track.timestamp
-        activity?.showAddToMenu(addToView, info, stationName, station, displayName, timestamp)
+        val track: PlayerTrack = trackItem.track
+        val activity = activity as? MusicServiceActivity
+        val info = track.id.value
+        val stationName = track.subtitle
+        val station = track.title
+        val displayName = track.album
+        // A track of an episode carries no release year.
+        val timestamp: Int? = null
+        activity?.showAddToMusicServiceMenu(addToView, info, stationName, station, displayName, timestamp)
     }
 
     private fun onFullScreenClick(view: View) {
@@ -381,10 +384,10 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             fullScreenDialogShown = false
             val isCasting = isCasting()
             if (!isCasting) {
-                binding.extendedPlayerVideoPlayerView.player = tripleJPlaybackManager.playbackController.player
+                binding.extendedPlayerVideoPlayerView.player = tripleJPlaybackManager.player.player
             } else {
                 binding.extendedPlayerVideoCast.extendedPlayerVideoCastPlayerView.player =
-                    tripleJPlaybackManager.playbackController.player
+                    tripleJPlaybackManager.player.player
             }
         }
     }
@@ -396,13 +399,13 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
 
     fun updateTitle() {
         if (fullScreen) {
-            binding.extendedPlayerVideoPlayerView.findViewById<TextView>(R.id.exo_title).text =
+            binding.extendedPlayerVideoPlayerView.findViewById<TextView>(R.id.exo_title)!!.text =
                 getString(
                     R.string.player_now_playing,
-                    viewModel.getPlayerStateLiveData().value?.playerState?.mediaItem?.title
+                    viewModel.getPlayerStateLiveData().value?.playbackState?.mediaItem?.getTitle()
                 )
         } else {
-            binding.extendedPlayerVideoPlayerView.findViewById<TextView>(R.id.exo_title).text = null
+            binding.extendedPlayerVideoPlayerView.findViewById<TextView>(R.id.exo_title)!!.text = null
         }
     }
 
@@ -411,11 +414,11 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             requireActivity().setLightStatusBar(false)
             binding.extendedPlayerCloseButton?.setImageResource(R.drawable.ic_chevron_down)
             val episodeMediaItem =
-                viewModel.getPlayerStateLiveData().value?.playerState?.mediaItem as? EpisodeMediaItem
-            episodeMediaItem?.episodeDetails?.let {
-                screenAnalyticsController.trackScreen(
-                    ScreenMappers.episodeScreen(it),
-                    viewModel.getPlayerStateLiveData().value?.playerState?.appLinkReferrerData,
+                viewModel.getPlayerStateLiveData().value?.playbackState?.mediaItem as? BasicPlayableItem
+            episodeMediaItem?.item?.let {
+                screenAnalyticsController.trackScreenView(
+                    OnDemandScreens.playerScreen(it),
+                    viewModel.getPlayerStateLiveData().value?.playbackState?.appLinkReferrerData,
                 )
             }
 
@@ -429,7 +432,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                 it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            activity?.let { it.clearKeepScreenOn() }
+            activity?.let { it.allowScreenToTurnOff() }
             binding.extendedPlayerScrollView?.scrollTo(0, 0)
             setFullScreen(false)
         }
@@ -438,21 +441,21 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
-    fun updateEpisodeInfo(episodePlayerMediaItem: EpisodeMediaItem?) {
+    fun updateEpisodeInfo(episodePlayerMediaItem: BasicPlayableItem?) {
         Logger.debug("Update ExtendedPlayer view with episode: $episodePlayerMediaItem")
         with(binding) {
             // Only refresh the view if the episode has changed
-            if (currentEpisodeId != episodePlayerMediaItem?.id) {
-                currentEpisodeId = episodePlayerMediaItem?.id
+            if (currentEpisodeId != episodePlayerMediaItem?.mediaId()) {
+                currentEpisodeId = episodePlayerMediaItem?.mediaId()
                 viewModel.refreshMediaState()
 
-                episodePlayerMediaItem?.title?.let {
+                episodePlayerMediaItem?.getTitle()?.let {
                     extendedPlayerNowPlayingTitle?.text = getString(R.string.player_now_playing, it)
                 }
 
                 // Only a VideoEpisode counts as video. For audio the player is detached and
                 // rounded artwork is shown, falling back to the item's placeholder or a default.
-                hasVideo = episodePlayerMediaItem?.episodeDetails?.episode is VideoEpisode
+                hasVideo = episodePlayerMediaItem?.item?.item is VideoEpisode
                 if (hasVideo) {
                     updatePlayer()
                     extendedPlayerTrackArtwork.isGone = true
@@ -465,7 +468,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                         ?: R.drawable.background_loading_placeholder_rounded_rect
                     val cornerRadius = R.dimen.rounded_image_corner_radius
                     extendedPlayerTrackArtwork.loadRoundedImage(
-                        episodePlayerMediaItem?.image,
+                        episodePlayerMediaItem?.imageRef,
                         cornerRadius,
                         placeholderImage,
                     )
@@ -473,21 +476,19 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
 
                 setFullScreen()
 
-                extendedPlayerTrackTitle.text = episodePlayerMediaItem?.episodeDetails?.episode?.title
+                extendedPlayerTrackTitle.text = episodePlayerMediaItem?.item?.item?.title
                 extendedPlayerProgrammeTitle.text = episodePlayerMediaItem
-                    ?.episodeDetails
-                    ?.episode
+                    ?.item
                     ?.programmeTitle(requireContext())
                 extendedPlayerProgrammeTitle.accessibilityDelegate = TitleAccessibilityDelegate()
                 extendedPlayerProgrammeTitle.contentDescription = episodePlayerMediaItem
-                    ?.episodeDetails
-                    ?.episode
+                    ?.item
                     ?.programmeDescription(
                         requireContext(),
                         true
                     )
 
-                val presenters = episodePlayerMediaItem?.episodeDetails?.episode?.presenters
+                val presenters = episodePlayerMediaItem?.item?.presenters()
                 // The presenters row is hidden when the text is null or blank.
                 extendedPlayerPresentersContainer.isGone = presenters.isNullOrBlank()
                 extendedPlayerPresenters.text = presenters
@@ -507,10 +508,10 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     /**
      * A new media item resets the error state before the episode info is updated.
      */
-    override fun onMediaItemChanged(mediaItem: PlayerMediaItem) {
+    override fun onMediaItemChanged(mediaItem: MediaItem2) {
         binding.exoPlayerErrorPlaceholder.isVisible = true
         binding.playerErrorView?.isGone = true
-        updateEpisodeInfo(mediaItem as? EpisodeMediaItem)
+        updateEpisodeInfo(mediaItem as? BasicPlayableItem)
     }
 
     /**
@@ -545,7 +546,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                     // The listener removes itself first so it attaches the player once and then
                     // never fires again.
                     if (isLaidOut && !isLayoutRequested) {
-                        player = tripleJPlaybackManager.playbackController.player
+                        player = tripleJPlaybackManager.player.player
                     } else {
                         addOnLayoutChangeListener(
                             object : View.OnLayoutChangeListener {
@@ -561,7 +562,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                                     oldBottom: Int,
                                 ) {
                                     v.removeOnLayoutChangeListener(this)
-                                    (v as? PlayerView)?.player = tripleJPlaybackManager.playbackController.player
+                                    (v as? PlayerView)?.player = tripleJPlaybackManager.player.player
                                 }
                             }
                         )
@@ -572,7 +573,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         }
     }
 
-    override fun onMediaTypeChanged(mediaTypeString: String) {
+    override fun updateMediaType(mediaTypeString: String) {
         // valueOf throws IllegalArgumentException for a string that is not a MediaType name.
         val type = MediaType.valueOf(mediaTypeString)
 
@@ -599,18 +600,18 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         if (!fullScreenDialogShown && hasVideo) {
             val isCasting = isCasting()
             if (!isCasting) {
-                binding.extendedPlayerVideoPlayerView.player = tripleJPlaybackManager.playbackController.player
+                binding.extendedPlayerVideoPlayerView.player = tripleJPlaybackManager.player.player
                 setVideoVisible(false)
             } else {
                 binding.extendedPlayerVideoPlayerView.player = null
                 setVideoVisible(true)
                 binding.extendedPlayerVideoCast.extendedPlayerVideoCastPlayerView.player =
-                    tripleJPlaybackManager.playbackController.player
+                    tripleJPlaybackManager.player.player
                 val castBackgroundImage =
-                    viewModel.getPlayerStateLiveData().value?.playerState?.mediaItem as? EpisodeMediaItem
+                    viewModel.getPlayerStateLiveData().value?.playbackState?.mediaItem as? BasicPlayableItem
                 binding.extendedPlayerVideoCast.extendedPlayerVideoCastBackgroundView.loadBackgroundImage(
-                    castBackgroundImage?.image,
-                    aspectRatio = ImageAspectRatio._16x9,
+                    castBackgroundImage?.imageRef,
+                    aspectRatio = AbcAspectRatios._16x9,
                 )
             }
         }
@@ -629,36 +630,36 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         if (hasVideo) {
             // Such layouts hide the fullscreen toggle, because the state cannot change there.
             if (binding.extendedPlayerFullscreenMotionLayout != null) {
-                binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen).visibility = View.GONE
+                binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)!!.visibility = View.GONE
             } else {
-                binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen).visibility =
+                binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)!!.visibility =
                     View.VISIBLE
             }
 
             if (fullScreen) {
-                binding.extendedPlayerVideoPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)
+                binding.extendedPlayerVideoPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)!!
                     .setImageResource(R.drawable.ic_fullscreen_exit)
-                binding.extendedPlayerMotionLayout?.C0(R.id.ondemand_extended_player_video_fullscreen)
-                binding.extendedPlayerFullscreenMotionLayout?.C0(R.id.ondemand_extended_player_video_fullscreen)
+                binding.extendedPlayerMotionLayout?.transitionToState(R.id.ondemand_extended_player_video_fullscreen)
+                binding.extendedPlayerFullscreenMotionLayout?.transitionToState(R.id.ondemand_extended_player_video_fullscreen)
             } else {
-                binding.extendedPlayerVideoPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)
+                binding.extendedPlayerVideoPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)!!
                     .setImageResource(R.drawable.ic_fullscreen)
-                binding.extendedPlayerMotionLayout?.C0(R.id.ondemand_extended_player_video)
+                binding.extendedPlayerMotionLayout?.transitionToState(R.id.ondemand_extended_player_video)
                 // The fullscreen motion layout gets the fullscreen id in both branches; only the
                 // bottom sheet motion layout switches between the two.
-                binding.extendedPlayerFullscreenMotionLayout?.C0(R.id.ondemand_extended_player_video_fullscreen)
+                binding.extendedPlayerFullscreenMotionLayout?.transitionToState(R.id.ondemand_extended_player_video_fullscreen)
             }
             updateTitle()
             updateUpNext()
             updateCastButtons()
             setPictureInPictureEnabled(true)
         } else {
-            binding.extendedPlayerFullscreenMotionLayout?.C0(R.id.ondemand_extended_player_audio_fullscreen)
-            binding.extendedPlayerMotionLayout?.C0(R.id.ondemand_extended_player_audio)
+            binding.extendedPlayerFullscreenMotionLayout?.transitionToState(R.id.ondemand_extended_player_audio_fullscreen)
+            binding.extendedPlayerMotionLayout?.transitionToState(R.id.ondemand_extended_player_audio)
             setPictureInPictureEnabled(false)
         }
 
-        (activity as? ExtendedPlayerHost)?.onFullScreenChanged(fullScreen)
+        (activity as? MainScreenController)?.setFullScreen(fullScreen)
 
         val view = view
         // Fullscreen applies fullscreen insets. Otherwise a listener sets bottom padding to 0 and
@@ -682,15 +683,15 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
         // Set up the standalone cast button
         binding.extendedPlayerCastButton?.let {
             if (context != null) {
-                CastButtonSetup.setUp(context, it)
+                CastButtonFactory.setUpMediaRouteButton(context, it)
             }
         }
 
         // Style Cast button
         binding.extendedPlayerVideoPlayerView.findViewById<MediaRouteButton>(R.id.controls_chromecast_button)?.let {
             if (fullScreen && context != null) {
-                CastButtonTinter.tint(it, context, ColorCompat.getColor(context, R.color.colorOnDemandCastButtonTint))
-                CastButtonSetup.setUp(context, it)
+                CastButtonTinter.tint(it, context, ContextCompat.getColor(context, R.color.colorOnDemandCastButtonTint))
+                CastButtonFactory.setUpMediaRouteButton(context, it)
             }
             it.visibility = visibilityFlag
         }
@@ -703,9 +704,9 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                     CastButtonTinter.tint(
                         it,
                         context,
-                        ColorCompat.getColor(context, R.color.colorOnDemandCastButtonTint)
+                        ContextCompat.getColor(context, R.color.colorOnDemandCastButtonTint)
                     )
-                    CastButtonSetup.setUp(context, it)
+                    CastButtonFactory.setUpMediaRouteButton(context, it)
                 }
                 it.visibility = visibilityFlag
             }
@@ -718,12 +719,12 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     fun updateKeepScreenOn() {
         if (hasVideo) {
             val playerState = viewModel.getPlayerStateLiveData().value
-            if (playerState?.playerState?.isPlaying == true) {
+            if (playerState?.playbackState?.isPlaying == true) {
                 activity?.let { it.keepScreenOn() }
                 return
             }
         }
-        activity?.let { it.clearKeepScreenOn() }
+        activity?.let { it.allowScreenToTurnOff() }
     }
 
     /**
@@ -731,11 +732,11 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
      * hidden. The button shows only if the host supports it and enabled is true.
      */
     fun setPictureInPictureEnabled(enabled: Boolean) {
-        (activity as? PictureInPictureHost)?.setPictureInPictureAvailable(enabled)
+        (activity as? PictureInPictureController)?.setPipEnabled(enabled)
 
         val button =
-            binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_picture_in_picture)
-        if ((activity as? PictureInPictureHost)?.isPictureInPictureSupported() == true && enabled) {
+            binding.extendedPlayerVideoPlayerView.findViewById<View>(R.id.exo_picture_in_picture)!!
+        if ((activity as? PictureInPictureController)?.isPictureInPictureAvailable() == true && enabled) {
             button.isVisible = true
             button.setOnClickListener { onPictureInPictureClick(it) }
         } else {
@@ -768,7 +769,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             // example, location (0, 200) with size 1080x608 gives Rect(0, 200, 1080, 808).
             val exoPlayerLocation = IntArray(2)
             binding.extendedPlayerVideoPlayerView.getLocationInWindow(exoPlayerLocation)
-            (activity as? PictureInPictureHost)?.let { pipUtils ->
+            (activity as? PictureInPictureController)?.let { pipUtils ->
                 pipUtils.switchToPiP(
                     true,
                     Rect(
@@ -782,28 +783,28 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                 )
             }
         } else {
-            (activity as? PictureInPictureHost)?.let { pipUtils ->
+            (activity as? PictureInPictureController)?.let { pipUtils ->
                 pipUtils.switchToPiP(true)
             }
         }
     }
 
     fun updateOtherEpisodes(
-        episodeMediaItem: EpisodeMediaItem?,
-        episodeListResource: Resource<List<Pair<EpisodeDetails, EpisodeProgress>>, Throwable>,
+        episodeMediaItem: BasicPlayableItem?,
+        episodeListResource: Resource<List<Pair<StandaloneContentItem, MediaProgress?>>, Throwable>,
     ) {
         when (episodeListResource) {
             is LoadingResource -> {
                 // While loading, audio and video get a header plus one placeholder row. Radio
                 // stations and an unknown type get an empty list.
-                val placeholder: EpisodePlaceholder? = when (episodeMediaItem?.mediaType) {
+                val placeholder: EpisodePlaceholder? = when (episodeMediaItem?.mediaType()) {
                     MediaType.ON_DEMAND_AUDIO -> AudioEpisodePlaceholder
                     MediaType.ON_DEMAND_VIDEO -> VideoEpisodePlaceholder
                     MediaType.RADIO_STATION, null -> null
                 }
                 val list = if (placeholder != null) {
-                    listOf<ExtendedPlayerListItem>(
-                        OtherEpisodesHeader,
+                    listOf<ListItem>(
+                        ExtendedPlayerOtherEpisodesHeader,
                         placeholder,
                     )
                 } else {
@@ -813,19 +814,19 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             }
             is ErrorResource -> {
                 Logger.error(
-                    episodeListResource.error,
+                    episodeListResource.errorData,
                     "Error loading the Other Episodes of the playing media"
                 )
                 upNextAdapter?.submitList(emptyList())
             }
-            is SuccessResource -> {
+            is SuccessState -> {
                 // The episode now playing and hidden episodes are dropped. The header is added at
                 // index 0 only when rows remain, so a header is never shown alone.
                 val episodeItems = episodeListResource.data
                     .filterNot {
                         // filter out the current episode
-                        it.first.episode.mediaId() == episodeMediaItem?.id ||
-                            it.first.episode.isHidden()
+                        it.first.item.id == episodeMediaItem?.mediaId() ||
+                            it.first.item.isHidden()
                     }
                 if (episodeItems.isEmpty()) {
                     upNextAdapter?.submitList(emptyList())
@@ -833,7 +834,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                     upNextAdapter?.submitList(
                         episodeItems
                             .map { EpisodeRow(it.first, false, it.second) }
-                            .toMutableList<ExtendedPlayerListItem>().also { it.add(0, OtherEpisodesHeader) }
+                            .toMutableList<ListItem>().also { it.add(0, ExtendedPlayerOtherEpisodesHeader) }
                     )
                 }
             }
@@ -841,19 +842,19 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     }
 
     fun updateUpNextPlaylist(
-        episodeMediaItem: EpisodeMediaItem?,
-        playlistResource: Resource<List<Pair<EpisodeDetails, EpisodeProgress>>, Throwable>,
+        episodeMediaItem: BasicPlayableItem?,
+        playlistResource: Resource<List<Pair<StandaloneContentItem, MediaProgress?>>, Throwable>,
         currentPlaylistItem: Long,
     ) {
         when (playlistResource) {
             is LoadingResource -> {
-                val secondaryAction: EpisodePlaceholder? = when (episodeMediaItem?.mediaType) {
+                val secondaryAction: EpisodePlaceholder? = when (episodeMediaItem?.mediaType()) {
                     MediaType.ON_DEMAND_AUDIO -> AudioEpisodePlaceholder
                     MediaType.ON_DEMAND_VIDEO -> VideoEpisodePlaceholder
                     MediaType.RADIO_STATION, null -> null
                 }
                 val list = if (secondaryAction != null) {
-                    listOf<ExtendedPlayerListItem>(
+                    listOf<ListItem>(
                         UpNextHeader,
                         secondaryAction,
                     )
@@ -864,12 +865,12 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             }
             is ErrorResource -> {
                 Logger.error(
-                    playlistResource.error,
+                    playlistResource.errorData,
                     "Error loading the Up Next items of the playing media"
                 )
                 upNextAdapter?.submitList(emptyList())
             }
-            is SuccessResource -> {
+            is SuccessState -> {
                 // The up next rows start one past the current playlist index. For example, index 2
                 // in a 5 item playlist gives items 3 and 4. An index at or past the last item
                 // gives an empty list, and -1 gives the whole playlist. The Long index is cut to
@@ -887,7 +888,7 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                     upNextAdapter?.submitList(
                         upNextItems
                             .map { EpisodeRow(it.first, false, null) }
-                            .toMutableList<ExtendedPlayerListItem>().also { it.add(0, UpNextHeader) }
+                            .toMutableList<ListItem>().also { it.add(0, UpNextHeader) }
                     )
                 }
             }
@@ -895,13 +896,13 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
     }
 
     fun updateTrackList(
-        trackListResource: Resource<List<Track>, Throwable>,
+        trackListResource: Resource<List<PlayerTrack>, Throwable>,
     ) {
 
         when (trackListResource) {
             is LoadingResource -> {
                 // While loading, the track list shows its header and two placeholder rows.
-                val list = listOf<ExtendedPlayerListItem>(
+                val list = listOf<ListItem>(
                     TrackListHeader,
                     TrackPlaceholder,
                     TrackPlaceholder,
@@ -910,12 +911,12 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
             }
             is ErrorResource -> {
                 Logger.error(
-                    trackListResource.error,
+                    trackListResource.errorData,
                     "Error loading the tracklist of the playing media"
                 )
                 upNextAdapter?.submitList(emptyList())
             }
-            is SuccessResource -> {
+            is SuccessState -> {
                 val trackList = trackListResource.data
                 if (trackList.isNullOrEmpty()) {
                     upNextAdapter?.submitList(emptyList())
@@ -924,9 +925,9 @@ class ExtendedPlayerFragment : ExtendedPlayerFragmentBase(), BottomSheetStateLis
                     // top.
                     upNextAdapter?.submitList(
                         trackList
-                            .sortedBy { it.timestamp }
+                            .sortedBy { it.elapsed }
                             .map { TrackRow(it) }
-                            .toMutableList<ExtendedPlayerListItem>().also { it.add(0, TrackListHeader) }
+                            .toMutableList<ListItem>().also { it.add(0, TrackListHeader) }
                     )
                 }
             }

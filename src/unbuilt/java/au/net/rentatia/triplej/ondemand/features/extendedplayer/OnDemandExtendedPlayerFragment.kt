@@ -20,22 +20,24 @@ import androidx.mediarouter.app.MediaRouteButton
 import au.net.rentatia.triplej.ondemand.R
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
-import unnamed.AspectRatio
+import au.net.rentatia.terminus.domain.model.AbcAspectRatios
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import unnamed.BasicPlayableItem
-import unnamed.Episode
 import unnamed.EpisodeNavigator
+import unnamed.ExtendedPlayerUiState
 import unnamed.FragmentFullscreenPlayerBinding
+import unnamed.ItemSource2
 import unnamed.PictureInPictureController
-import unnamed.PlayerState
-import unnamed.TripleJPlaybackManager
-import unnamed.loadArtwork
+import unnamed.PlaybackManager
 import unnamed.loadImage
-import unnamed.mediaItemId
 import unnamed.setLightStatusBar
 
-internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
+@AndroidEntryPoint(ExtendedPlayerFragmentBase::class)
+internal class OnDemandExtendedPlayerFragment : Hilt_OnDemandExtendedPlayerFragment() {
 
-  lateinit var tripleJPlaybackManager: TripleJPlaybackManager
+  @Inject
+  lateinit var tripleJPlaybackManager: PlaybackManager
 
   private lateinit var binding: FragmentFullscreenPlayerBinding
   private val viewModel by viewModels<OnDemandExtendedPlayerViewModel>()
@@ -84,17 +86,17 @@ internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
     requireActivity().setLightStatusBar(false)
     binding.extendedPlayerVideoFullscreenPlayerView.setupFullscreenButton()
     binding.extendedPlayerVideoFullscreenPlayerView.setupChromecastButton(requireContext())
-    binding.cast.extendedPlayerVideoCastControlView.setupFullscreenButton()
-    binding.cast.extendedPlayerVideoCastControlView.setupChromecastButton(requireContext())
+    binding.cast.extendedPlayerVideoCastPlayerView.setupFullscreenButton()
+    binding.cast.extendedPlayerVideoCastPlayerView.setupChromecastButton(requireContext())
     // Without this the controller would show on its own when playback starts, which hides the
     // up-next overlay through the visibility listener.
     binding.extendedPlayerVideoFullscreenPlayerView.controllerAutoShow = false
     // Countdown values from countdownLiveData go straight into the bar, so they use the same
     // millisecond scale. A value equal to SKIP_DURATION_MILLIS fills the bar.
-    binding.upNext.progress.max = OnDemandExtendedPlayerViewModel.SKIP_DURATION_MILLIS.toInt()
-    viewModel.playerStateLiveData.observe(viewLifecycleOwner, ::renderState)
-    viewModel.mediaStateLiveData.observe(viewLifecycleOwner) { updateOverlayVisibility() }
-    viewModel.countdownLiveData.observe(viewLifecycleOwner, ::setUpNextProgress)
+    binding.upNext.extendedPlayerVideoUpNextProgress.max = OnDemandExtendedPlayerViewModel.SKIP_DURATION_MILLIS.toInt()
+    viewModel.getPlayerStateLiveData().observe(viewLifecycleOwner, ::renderState)
+    viewModel.getMediaStateLiveData().observe(viewLifecycleOwner) { updateOverlayVisibility() }
+    viewModel.getCountdownLiveData().observe(viewLifecycleOwner, ::setUpNextProgress)
     binding.extendedPlayerVideoFullscreenPlayerView.setControllerVisibilityListener(::onControllerVisibilityChanged)
     binding.extendedPlayerVideoFullscreenPlayerView.setControllerVisibilityListener(::onControllerVisibilityToggled)
   }
@@ -108,29 +110,29 @@ internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
   @Suppress("ComplexMethod")
   private fun updateOverlayVisibility() {
     // Nothing to show until a media state is available
-    val mediaState = viewModel.mediaStateLiveData.value ?: return
+    val mediaState = viewModel.getMediaStateLiveData().value ?: return
 
     // Hide the overlay while the activity is in picture-in-picture mode
-    binding.upNext.root.isVisible = mediaState.isActive && !controlsHidden &&
-      !((activity as? PictureInPictureController)?.isPictureInPictureSupported() == true &&
-        (activity as? PictureInPictureController)?.isPictureInPictureSupported() == true &&
+    binding.upNext.root.isVisible = mediaState.isCountdownVisible && !controlsHidden &&
+      !((activity as? PictureInPictureController)?.isPictureInPictureAvailable() == true &&
+        (activity as? PictureInPictureController)?.isPictureInPictureAvailable() == true &&
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
         activity?.isInPictureInPictureMode == true)
     // doOnLayout runs right away if the overlay is already laid out, otherwise after its next
     // layout. The condition is checked again then because controlsHidden may have changed in
     // between.
     binding.upNext.root.doOnLayout {
-      if (mediaState.isActive && !controlsHidden) {
-        bindEpisode(mediaState.item?.item)
+      if (mediaState.isCountdownVisible && !controlsHidden) {
+        bindEpisode(mediaState.upNextEpisode?.item)
       }
     }
-    val episode = mediaState.item?.item ?: return
+    val episode = mediaState.upNextEpisode?.item ?: return
     // Don't show the up next overlay for the item that is already playing
-    if (viewModel.playerStateLiveData.value?.item?.mediaItem?.id == episode.mediaItemId()) {
+    if (viewModel.getPlayerStateLiveData().value?.playbackState?.mediaItem?.mediaId() == episode.id) {
       binding.upNext.root.isVisible = false
     }
     // Only rebind when the overlay shows another episode
-    if (binding.upNext.root.tag != episode.mediaItemId()) {
+    if (binding.upNext.root.tag != episode.id) {
       bindEpisode(episode)
     }
   }
@@ -151,33 +153,33 @@ internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
     button.setOnClickListener { onCloseClick(it) }
   }
 
-  private fun renderState(vm: PlayerState) {
-    binding.extendedPlayerVideoFullscreenPlayerView.findViewById<TextView>(R.id.exo_title).text =
-      getString(R.string.player_now_playing, vm.item.mediaItem?.title)
+  private fun renderState(vm: ExtendedPlayerUiState) {
+    binding.extendedPlayerVideoFullscreenPlayerView.findViewById<TextView>(R.id.exo_title)!!.text =
+      getString(R.string.player_now_playing, vm.playbackState.mediaItem?.getTitle())
 
     // Only one of the local player view and the cast control view holds the player at a time; the
     // other is hidden and given null, so the player is never attached to both.
     if (!isCastSessionActive()) {
       binding.extendedPlayerVideoFullscreenPlayerView.isGone = false
-      binding.extendedPlayerVideoFullscreenPlayerView.player = tripleJPlaybackManager.playback.player
+      binding.extendedPlayerVideoFullscreenPlayerView.player = tripleJPlaybackManager.player.player
 
       binding.cast.root.isGone = true
-      binding.cast.extendedPlayerVideoCastControlView.player = null
+      binding.cast.extendedPlayerVideoCastPlayerView.player = null
       binding.cast.extendedPlayerVideoCastBackgroundView.setImageDrawable(null)
     } else {
       binding.extendedPlayerVideoFullscreenPlayerView.isGone = true
       binding.extendedPlayerVideoFullscreenPlayerView.player = null
 
       binding.cast.root.isGone = false
-      binding.cast.extendedPlayerVideoCastControlView.player = tripleJPlaybackManager.playback.player
+      binding.cast.extendedPlayerVideoCastPlayerView.player = tripleJPlaybackManager.player.player
       binding.cast.extendedPlayerVideoCastBackgroundView.loadImage(
-        (vm.item.mediaItem as? BasicPlayableItem)?.imageRef,
-        aspectRatio = AspectRatio._16x9
+        (vm.playbackState.mediaItem as? BasicPlayableItem)?.imageRef,
+        aspectRatio = AbcAspectRatios._16x9
       )
     }
 
     // The up-next bar uses the disabled colour while the item is not playing.
-    binding.upNext.progress.progressTintList = if (vm.item.isPlaying) {
+    binding.upNext.extendedPlayerVideoUpNextProgress.progressTintList = if (vm.playbackState.isPlaying) {
       ColorStateList.valueOf(
         ContextCompat.getColor(
           requireContext(),
@@ -197,23 +199,23 @@ internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
   private fun isCastSessionActive(): Boolean =
     CastContext.getSharedInstance()?.sessionManager?.currentCastSession != null
 
-  private fun bindEpisode(episode: Episode?) {
+  private fun bindEpisode(episode: ItemSource2?) {
     if (episode == null) return
-    binding.upNext.root.tag = episode.mediaItemId()
+    binding.upNext.root.tag = episode.id
     binding.upNext.root.setOnClickListener { onPlayClick(it) }
-    binding.upNext.title.text = episode.title
+    binding.upNext.extendedPlayerVideoUpNextTextView.text = episode.title
     // Fall back to the show's image when the episode has none
-    val image = episode.image ?: viewModel.mediaStateLiveData.value?.item?.show?.image
-    binding.upNext.extendedPlayerVideoUpNextArtwork.contentDescription = image?.altText
-    binding.upNext.extendedPlayerVideoUpNextArtwork.loadArtwork(
+    val image = episode.thumbnail ?: viewModel.getMediaStateLiveData().value?.upNextEpisode?.showDetails?.coverImage
+    binding.upNext.extendedPlayerVideoUpNextArtwork.contentDescription = image?.hint
+    binding.upNext.extendedPlayerVideoUpNextArtwork.loadImage(
       image,
       R.drawable.background_loading_placeholder,
-      AspectRatio._16x9
+      AbcAspectRatios._16x9
     )
   }
 
   private fun setUpNextProgress(progress: Int) {
-    binding.upNext.progress.progress = progress
+    binding.upNext.extendedPlayerVideoUpNextProgress.progress = progress
   }
 
   private fun onControllerVisibilityChanged(visibility: Int) {
@@ -224,7 +226,7 @@ internal class OnDemandExtendedPlayerFragment : ExtendedPlayerFragmentBase() {
       controlsHidden = true
     } else {
       // When the controls hide, the overlay comes back only for an active media state.
-      if (viewModel.mediaStateLiveData.value?.isActive == true) {
+      if (viewModel.getMediaStateLiveData().value?.isCountdownVisible == true) {
         binding.upNext.root.isGone = false
       }
       controlsHidden = false

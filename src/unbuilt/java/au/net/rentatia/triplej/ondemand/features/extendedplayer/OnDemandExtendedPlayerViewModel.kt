@@ -12,32 +12,33 @@ import unnamed.BasicPlayableItem
 import unnamed.ContentCategory
 import unnamed.ContentKind
 import io.reactivex.rxjava3.disposables.Disposable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.EpisodeNotFoundException
 import unnamed.ErrorResource
-import unnamed.ExtendedPlayerState
+import unnamed.ExtendedPlayerUiState
 import unnamed.FirstSecondPair
 import unnamed.IOnDemandRepository
-import unnamed.ISchedulerProvider
-import unnamed.ItemIds
-import unnamed.ItemSource
+import unnamed.DataSources
+import unnamed.ItemSource2
 import unnamed.ItemType
 import unnamed.LoadingState
-import com.google.android.exoplayer2.MediaItem
+import unnamed.MediaItem2
 import unnamed.MediaPlaybackController
 import unnamed.MutableState
 import androidx.lifecycle.Observer
 import unnamed.StandaloneContentItem
 import unnamed.SuccessState
-import unnamed.Subscriptions
-import unnamed.TripleJPlaybackState
+import unnamed.PlayerState
 import unnamed.UpNextState
 
 /**
  * The View Model which backs the extended media player for *both* the audio and video players
  */
-class OnDemandExtendedPlayerViewModel (
+@HiltViewModel
+class OnDemandExtendedPlayerViewModel @Inject constructor(
     private val onDemandRepository: IOnDemandRepository,
-    private val schedulerProvider: ISchedulerProvider,
+    private val schedulerProvider: DataSources,
     private val mediaSessionConnection: MediaPlaybackController
 ) : BaseViewModel() {
 
@@ -58,7 +59,7 @@ class OnDemandExtendedPlayerViewModel (
          */
         set (value) {
             field = value
-            countdownLiveData.p(value)
+            countdownLiveData.value = value
         }
 
     private var pendingRequest: FirstSecondPair<String, Disposable>? = null
@@ -67,27 +68,27 @@ class OnDemandExtendedPlayerViewModel (
      * The connection's playback state must be non-null when this view model is built, or the !!
      * throws.
      */
-    private var playerState: ExtendedPlayerState = ExtendedPlayerState(mediaSessionConnection.playbackState.f()!!, null, null, null)
+    private var playerState: ExtendedPlayerUiState = ExtendedPlayerUiState(mediaSessionConnection.stateLiveData.value!!, null, null, null)
         set (value) {
             field = value
-            playerStateLiveData.p(value)
+            playerStateLiveData.value = value
         }
     /**
      * A property initializer writes the backing field directly, so playerState's setter never runs
      * before this exists.
      */
-    private val playerStateLiveData: MutableState<ExtendedPlayerState> = MutableState(playerState)
+    private val playerStateLiveData: MutableState<ExtendedPlayerUiState> = MutableState(playerState)
     private var mediaState: UpNextState = UpNextState(null, false)
         set (value) {
             field = value
-            mediaStateLiveData.p(value)
+            mediaStateLiveData.value = value
         }
     private val mediaStateLiveData: MutableState<UpNextState> = MutableState(mediaState)
     /**
      * -1 means the current item has not been located in the loaded playlist.
      */
     private var currentEpisodeIndex: Int = -1
-    private val playbackStateObserver = Observer<TripleJPlaybackState> { state ->
+    private val playbackStateObserver = Observer<PlayerState> { state ->
 
             onPlaybackStateChanged(state)
     }
@@ -108,7 +109,7 @@ class OnDemandExtendedPlayerViewModel (
         pendingRequest = null
     }
 
-    fun getPlayerStateLiveData(): LiveData<ExtendedPlayerState> {
+    fun getPlayerStateLiveData(): LiveData<ExtendedPlayerUiState> {
         return playerStateLiveData
     }
 
@@ -123,7 +124,7 @@ class OnDemandExtendedPlayerViewModel (
     fun refreshMediaState() {
         // Only the published value hides the countdown; mediaState keeps its own
         // isCountdownVisible.
-        mediaStateLiveData.p(getMediaStateLiveData().f()?.copy(isCountdownVisible = false))
+        mediaStateLiveData.value = getMediaStateLiveData().value?.copy(isCountdownVisible = false)
     }
 
     init {
@@ -140,10 +141,10 @@ class OnDemandExtendedPlayerViewModel (
                     val episodeSources = playerState.playlistStates?.second?.data
 
                     // Set current episode index...
-                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.get(currentEpisodeIndex)?.first?.episode?.let { ItemIds.mediaId(it) } != currentMediaId) {
+                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.get(currentEpisodeIndex)?.first?.item?.id != currentMediaId) {
                         // indexOfFirst gives -1 when absent; no loaded playlist also gives -1.
                         currentEpisodeIndex = episodeSources?.indexOfFirst {
-                            (ItemIds.mediaId(it.first.episode) == currentMediaId)
+                            (it.first.item.id == currentMediaId)
                         } ?: -1
 
                         // Reset Up Next if we are within bounds of the playlist...
@@ -171,12 +172,12 @@ class OnDemandExtendedPlayerViewModel (
                 }
             }
         }
-        mediaSessionConnection.addPlaybackPositionListener(playBackPositionListener)
-        mediaSessionConnection.playbackState.k(playbackStateObserver)
+        mediaSessionConnection.resultReceiver = playBackPositionListener
+        mediaSessionConnection.stateLiveData.observeForever(playbackStateObserver)
     }
 
     // Load up a single standalone item...
-    private fun loadEpisode(mediaId: String, episode: ItemSource, mediaType: ContentCategory, showItemDescription: OnDemandItemDescription?) {
+    private fun loadEpisode(mediaId: String, episode: ItemSource2, mediaType: ContentCategory, showItemDescription: OnDemandItemDescription?) {
         cancelPendingRequest()
 
         val operation = onDemandRepository.loadEpisodeAudio(episode)
@@ -185,11 +186,11 @@ class OnDemandExtendedPlayerViewModel (
 
         val operationWithLoading = operation.doOnSubscribe {
             // Marks loading when the subscription starts, keyed by the requested mediaId.
-            playerState = playerState.copy(bindingStates = Subscriptions.pairOf(mediaId, LoadingState()))
+            playerState = playerState.copy(bindingStates = FirstSecondPair(mediaId, LoadingState()))
         }
 
-        pendingRequest = Subscriptions.pairOf(mediaId, operationWithLoading.subscribe({
-            playerState = playerState.copy(bindingStates = Subscriptions.pairOf(mediaId, SuccessState(it)))
+        pendingRequest = FirstSecondPair(mediaId, operationWithLoading.subscribe({
+            playerState = playerState.copy(bindingStates = FirstSecondPair(mediaId, SuccessState(it)))
         }, {
             // A missing episode falls back to the show's episode list when a show is known;
             // loadShowEpisodes then replaces pendingRequest.
@@ -199,7 +200,7 @@ class OnDemandExtendedPlayerViewModel (
                     loadShowEpisodes(mediaId, mediaType, show)
                 }
             } else {
-                playerState = playerState.copy(bindingStates = Subscriptions.pairOf(mediaId, ErrorResource(it)))
+                playerState = playerState.copy(bindingStates = FirstSecondPair(mediaId, ErrorResource(it)))
             }
         }))
     }
@@ -218,13 +219,13 @@ class OnDemandExtendedPlayerViewModel (
             .observeOn(schedulerProvider.primarySource())
 
         val operationWithLoading = operation.doOnSubscribe {
-            playerState = playerState.copy(relatedShowItem = Subscriptions.pairOf(mediaId, LoadingState()))
+            playerState = playerState.copy(relatedShowItem = FirstSecondPair(mediaId, LoadingState()))
         }
 
-        pendingRequest = Subscriptions.pairOf(mediaId, operationWithLoading.subscribe({
-            playerState = playerState.copy(relatedShowItem = Subscriptions.pairOf(mediaId, SuccessState(it.episodes)))
+        pendingRequest = FirstSecondPair(mediaId, operationWithLoading.subscribe({
+            playerState = playerState.copy(relatedShowItem = FirstSecondPair(mediaId, SuccessState(it.items)))
         }, {
-            playerState = playerState.copy(relatedShowItem = Subscriptions.pairOf(mediaId, ErrorResource(it)))
+            playerState = playerState.copy(relatedShowItem = FirstSecondPair(mediaId, ErrorResource(it)))
         }))
     }
 
@@ -232,7 +233,7 @@ class OnDemandExtendedPlayerViewModel (
         cancelPendingRequest()
 
         val episodeSources = playerState.playlistStates?.second?.data
-        val playlistSourceIds = episodeSources?.map { it.first.episode.id }
+        val playlistSourceIds = episodeSources?.map { it.first.item.id }
 
         // Ordered list equality: the same ids in the same order skip the reload.
         if (playlist != playlistSourceIds) {
@@ -250,13 +251,13 @@ class OnDemandExtendedPlayerViewModel (
                 .observeOn(schedulerProvider.primarySource())
 
             val operationWithLoading = operation.doOnSubscribe {
-                playerState = playerState.copy(playlistStates = Subscriptions.pairOf(mediaId, LoadingState()))
+                playerState = playerState.copy(playlistStates = FirstSecondPair(mediaId, LoadingState()))
             }
 
-            pendingRequest = Subscriptions.pairOf(mediaId, operationWithLoading.subscribe({
-                playerState = playerState.copy(playlistStates = Subscriptions.pairOf(mediaId, SuccessState(it)))
+            pendingRequest = FirstSecondPair(mediaId, operationWithLoading.subscribe({
+                playerState = playerState.copy(playlistStates = FirstSecondPair(mediaId, SuccessState(it)))
             }, {
-                playerState = playerState.copy(playlistStates = Subscriptions.pairOf(mediaId, ErrorResource(it)))
+                playerState = playerState.copy(playlistStates = FirstSecondPair(mediaId, ErrorResource(it)))
             }))
         } else {
             // Re-key the already loaded playlist to the new mediaId without fetching.
@@ -264,22 +265,22 @@ class OnDemandExtendedPlayerViewModel (
         }
     }
 
-    private fun onPlaybackStateChanged(state: TripleJPlaybackState) {
+    private fun onPlaybackStateChanged(state: PlayerState) {
         playerState = playerState.copy(playbackState = state)
 
         /**
          * We only trigger data loading when the current playing media item changes,
          * not when the playback state changes, therefore, we need to hand that change out to here
          */
-        onCurrentMediaItemChanged(playerState.playbackState.currentMediaItem)
+        onCurrentMediaItemChanged(playerState.playbackState.mediaItem)
     }
 
-    fun playShowEpisode(showEpisode: ItemSource) {
-        mediaSessionConnection.playMedia(ItemIds.mediaId(showEpisode), ItemIds.mediaType(showEpisode))
+    fun playShowEpisode(showEpisode: ItemSource2) {
+        mediaSessionConnection.playItem(showEpisode.id, showEpisode.itemType)
     }
 
-    fun playMediaItem(mediaItem: MediaItem) {
-        mediaSessionConnection.playMedia(mediaItem.mediaId, mediaItem.mediaType)
+    fun playMediaItem(mediaItem: MediaItem2) {
+        mediaSessionConnection.playItem(mediaItem.mediaId(), mediaItem.mediaType())
     }
 
     fun selectStandaloneEpisode(standaloneEpisode: StandaloneContentItem) {
@@ -287,24 +288,24 @@ class OnDemandExtendedPlayerViewModel (
 
         // episodeId is a queue index: -1 when the episode is not in the queue, 0 when there is no
         // queue.
-        getPlayerStateLiveData().f().let { viewModelState ->
+        getPlayerStateLiveData().value.let { viewModelState ->
             val state = viewModelState?.playbackState
-            val playlist = state?.queue
+            val playlist = state?.playlist
 
             episodeId = when {
                 viewModelState == null -> -1L
                 state == null -> -1L
                 playlist == null -> 0L
                 else -> {
-                    playlist.indexOf(ItemIds.mediaId(standaloneEpisode.episode)).toLong()
+                    playlist.indexOf(standaloneEpisode.item.id).toLong()
                 }
             }
         }
 
-        // Skip to the queue index unless it equals playbackStateCompat.c(); otherwise, or when not
+        // Skip to the queue index unless it is the active queue item; otherwise, or when not
         // queued, play the episode directly.
         if (episodeId != -1L) {
-            getPlayerStateLiveData().f().let { viewModelState ->
+            getPlayerStateLiveData().value.let { viewModelState ->
                 if (viewModelState == null) {
                     mediaSessionConnection.skipToQueueItem(episodeId)
                     return
@@ -316,53 +317,53 @@ class OnDemandExtendedPlayerViewModel (
                     return
                 }
 
-                val playbackState = state.playbackStateCompat
-                if (playbackState == null || episodeId != playbackState.c()) {
+                val playbackState = state.playbackState
+                if (playbackState == null || episodeId != playbackState.activeQueueItemId) {
                     mediaSessionConnection.skipToQueueItem(episodeId)
                     return
                 }
             }
         }
 
-        playShowEpisode(standaloneEpisode.episode)
+        playShowEpisode(standaloneEpisode.item)
     }
 
     fun stopPlayback() {
         mediaSessionConnection.stop()
     }
 
-    private fun onCurrentMediaItemChanged(currentMediaItem: MediaItem?) {
+    private fun onCurrentMediaItemChanged(currentMediaItem: MediaItem2?) {
         if (currentMediaItem is BasicPlayableItem) {
 
             // Media id of the currently loaded episodes
             val mediaId = playerState.relatedShowItem?.first ?: playerState.bindingStates?.first
 
-            val playbackState = mediaSessionConnection.playbackState.f() as TripleJPlaybackState?
-            val queue = playbackState?.queue
+            val playbackState = mediaSessionConnection.stateLiveData.value
+            val queue = playbackState?.playlist
             // True when the playing item heads the queue.
-            val isPlayingPlaylist = queue?.firstOrNull() == ItemIds.mediaId(currentMediaItem.item.episode)
+            val isPlayingPlaylist = queue?.firstOrNull() == currentMediaItem.item.item.id
 
             // Playback-state changes arrive often; data is reloaded only when the playing item
             // differs from the loaded one.
-            if (currentMediaItem.mediaId != mediaId) {
+            if (currentMediaItem.mediaId() != mediaId) {
                 playerState = playerState.copy(relatedShowItem = null, bindingStates = null)
 
                 // Audio EPISODE items load singly; otherwise a queue not headed by this item loads
                 // as a playlist, else the show's episodes.
-                val isPlayingPlaylistItem = currentMediaItem.item.episode.let { it is AudioEpisode && it.kind == ContentKind.EPISODE }
+                val isPlayingPlaylistItem = currentMediaItem.item.item.let { it is AudioEpisode && it.episodeType == ContentKind.EPISODE }
 
                 // Load up episode data...
                 if (isPlayingPlaylistItem) {
                     loadEpisode(
-                        currentMediaItem.mediaId,
-                        currentMediaItem.item.episode,
-                        currentMediaItem.mediaType,
-                        currentMediaItem.item.show?.description
+                        currentMediaItem.mediaId(),
+                        currentMediaItem.item.item,
+                        currentMediaItem.mediaType(),
+                        currentMediaItem.item.showDetails?.itemDescription
                     )
                 } else if (queue != null && queue.isNotEmpty() && !isPlayingPlaylist) {
-                    loadPlaylist(currentMediaItem.mediaId, currentMediaItem.mediaType, queue)
-                } else if (currentMediaItem.item.show != null) {
-                    loadShowEpisodes(currentMediaItem.mediaId, currentMediaItem.mediaType, currentMediaItem.item.show.description)
+                    loadPlaylist(currentMediaItem.mediaId(), currentMediaItem.mediaType(), queue)
+                } else if (currentMediaItem.item.showDetails != null) {
+                    loadShowEpisodes(currentMediaItem.mediaId(), currentMediaItem.mediaType(), currentMediaItem.item.showDetails.itemDescription)
                 }
             }
         } else {
@@ -376,6 +377,6 @@ class OnDemandExtendedPlayerViewModel (
         super.onCleared()
         // Disposing stops callbacks from writing state after the view model is cleared.
         cancelPendingRequest()
-        mediaSessionConnection.playbackState.o(playbackStateObserver)
+        mediaSessionConnection.stateLiveData.removeObserver(playbackStateObserver)
     }
 }

@@ -11,38 +11,43 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import au.net.rentatia.triplej.ondemand.ui.GridAutofitLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import timber.log.Timber
 import unnamed.BaseFragment
+import unnamed.ErrorResource
 import unnamed.FavouritesViewModel
 import unnamed.GridSpacingDecoration
+import unnamed.LoadingState
+import unnamed.NetworkUtils
+import unnamed.OnDemandScreens
 import unnamed.R
 import unnamed.ScreenAnalyticsController
-import unnamed.ScreenFactory
 import unnamed.ShowAdapter
 import unnamed.ShowDirections
-import unnamed.ViewModelFactoryProvider
-import unnamed.Success
-import unnamed.Empty
-import unnamed.Error
-import unnamed.applyStatusBarPadding
-import unnamed.errorMessageFor
+import unnamed.SuccessState
+import unnamed.ViewModelFactory
+import unnamed.applyHeight
 import unnamed.navigateFrom
-import unnamed.setStatusBarsVisible
+import unnamed.setLightStatusBar
 
-class AllFavouritesFragment: BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AllFavouritesFragment: Hilt_AllFavouritesFragment() {
 
     private val containerId = R.id.allFavouritesFragment
 
     /**
      * Must be assigned before onViewCreated, which reads it.
      */
-    lateinit var viewModelFactory: ViewModelFactoryProvider<FavouritesViewModel>
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<FavouritesViewModel>
 
     private lateinit var viewModel: FavouritesViewModel
 
     /**
      * Must be assigned before onStart, which tracks the screen with it.
      */
+    @Inject
     lateinit var screenAnalyticsController: ScreenAnalyticsController
 
     private lateinit var showAdapter: ShowAdapter
@@ -56,7 +61,7 @@ class AllFavouritesFragment: BaseFragment() {
         super.onDestroyView()
         // showAdapter is a fragment field that outlives the view, so the RecyclerView is detached
         // from it here.
-        requireView().findViewById<RecyclerView>(R.id.showRecyclerView).adapter = null
+        requireView().requireViewById<RecyclerView>(R.id.showRecyclerView).adapter = null
     }
 
     override fun onResume() {
@@ -68,39 +73,39 @@ class AllFavouritesFragment: BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        screenAnalyticsController.trackScreen(ScreenFactory.makeAllFavouritesScreen())
+        screenAnalyticsController.trackScreenView(OnDemandScreens.allFavouritesScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireActivity().setStatusBarsVisible(false)
-        requireView().findViewById<View>(R.id.statusBarSpacer).applyStatusBarPadding()
+        requireActivity().setLightStatusBar(false)
+        requireView().requireViewById<View>(R.id.statusBarSpacer).applyHeight()
 
 
         val gridItemSpacing = resources.getDimensionPixelOffset(R.dimen.home_show_item_width)
 
-        requireView().findViewById<RecyclerView>(R.id.showRecyclerView).apply {
+        requireView().requireViewById<RecyclerView>(R.id.showRecyclerView).apply {
             layoutManager = GridAutofitLayoutManager(requireContext(), gridItemSpacing)
         }
-        requireView().findViewById<RecyclerView>(R.id.showRecyclerView).apply {
+        requireView().requireViewById<RecyclerView>(R.id.showRecyclerView).apply {
             addItemDecoration(GridSpacingDecoration(
                 R.dimen.home_recycler_item_margin
             ))
         }
 
         showAdapter = ShowAdapter { show ->
-            if (show.programId() != null)
+            if (show.targetItemDescription != null)
                 // Shows with a programId open the program screen, still keyed by show id; the rest
                 // open the show screen.
-                findNavController().navigateFrom(containerId, ShowDirections.toProgram(show.id()))
+                findNavController().navigateFrom(containerId, ShowDirections.toProgram(show.itemDescription))
             else
-                findNavController().navigateFrom(containerId, ShowDirections.toShow(show.id()))
+                findNavController().navigateFrom(containerId, ShowDirections.toShow(show.itemDescription))
         }
 
-        requireView().findViewById<RecyclerView>(R.id.showRecyclerView).adapter = showAdapter
+        requireView().requireViewById<RecyclerView>(R.id.showRecyclerView).adapter = showAdapter
 
-        (requireActivity() as AppCompatActivity).setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
+        (requireActivity() as AppCompatActivity).setSupportActionBar(requireView().requireViewById<Toolbar>(R.id.toolbar))
 
         // Created after the adapter so the first emitted state has a target.
         viewModel = ViewModelProvider(this, viewModelFactory).get(FavouritesViewModel::class.java)
@@ -113,35 +118,35 @@ class AllFavouritesFragment: BaseFragment() {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
         viewModel.favourites().observe(viewLifecycleOwner) {
             when (it) {
-                is Success -> {
-                    requireView().findViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
-                    showAdapter.setShows(it.data())
+                is SuccessState -> {
+                    requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
+                    showAdapter.submitList(it.data)
                 }
-                is Empty -> {
-                    requireView().findViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
+                is LoadingState -> {
+                    requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
                     // Empty with data shows it; without data, four null items act as placeholders.
-                    if (it.data() != null) {
-                        showAdapter.setShows(it.data()!!)
+                    if (it.data != null) {
+                        showAdapter.submitList(it.data!!)
                     } else {
                         // Placeholder items while nothing is available yet
-                        showAdapter.setShows(listOf(null, null, null, null))
+                        showAdapter.submitList(listOf(null, null, null, null))
                     }
                 }
-                is Error -> {
-                    Timber.e(it.error(), "Error while retrieving on demand favourites")
+                is ErrorResource -> {
+                    Timber.e(it.errorData, "Error while retrieving on demand favourites")
                     // An error with cached data still shows that data and keeps the banner hidden;
                     // only a data-less error clears the list and offers a retry that calls
                     // refresh.
-                    if (it.data() != null) {
-                        requireView().findViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
-                        showAdapter.setShows(it.data()!!)
+                    if (it.data != null) {
+                        requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.GONE
+                        showAdapter.submitList(it.data!!)
                     } else {
-                        showAdapter.setShows(emptyList())
-                        requireView().findViewById<ErrorBannerView>(R.id.errorBannerView).show(
-                            errorMessageFor(requireContext(), it.error()),
+                        showAdapter.submitList(emptyList())
+                        requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView).showError(
+                            NetworkUtils.getNetworkErrorMessage(requireContext(), it.errorData),
                             getString(R.string.error_action_try_again)
                         ) { viewModel.refresh() }
-                        requireView().findViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.VISIBLE
+                        requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView).visibility = View.VISIBLE
                     }
                 }
             }

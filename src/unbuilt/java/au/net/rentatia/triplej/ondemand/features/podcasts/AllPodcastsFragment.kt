@@ -10,32 +10,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
-import au.net.rentatia.triplej.ondemand.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.R
 import au.net.rentatia.triplej.ondemand.ui.GridAutofitLayoutManager
 import javax.inject.Inject
-import unnamed.AnalyticsScreens
 import unnamed.BaseFragment
-import unnamed.ErrorLogger
-import unnamed.ErrorMessages
-import unnamed.Failure
+import unnamed.ErrorResource
 import unnamed.GridSpacingDecoration
-import unnamed.Loading
-import unnamed.NavigationHelper
-import unnamed.PodcastShow
+import unnamed.LoadingState
+import unnamed.Logger
+import unnamed.NetworkUtils
+import unnamed.OnDemandScreens
 import unnamed.PodcastsViewModel
+import unnamed.ProgramDto
 import unnamed.Resource
 import unnamed.ScreenAnalyticsController
 import unnamed.ShowAdapter
-import unnamed.ShowDetailsArgs
-import unnamed.Success
+import unnamed.ShowDirections
+import unnamed.SuccessState
 import unnamed.ViewModelFactory
-import unnamed.WindowUtils
+import unnamed.applyHeight
+import unnamed.navigateFrom
+import unnamed.setLightStatusBar
 
 /**
  * Grid of every podcast show. Tapping a show opens its details. Content and error banner follow
  * the states of PodcastsViewModel.shows.
  */
-class AllPodcastsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AllPodcastsFragment : Hilt_AllPodcastsFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<PodcastsViewModel>
@@ -59,14 +62,14 @@ class AllPodcastsFragment : BaseFragment() {
         super.onDestroyView()
         // The adapter is kept in a field beyond the view's life, so it is detached here to stop it
         // holding on to the destroyed RecyclerView.
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = null
+        requireView().requireViewById<RecyclerView>(R.id.recycler_view).adapter = null
     }
 
     override fun onStart() {
         super.onStart()
         // Tracked in onStart so the screen is counted each time it becomes visible again,
         // including on return from the back stack.
-        screenAnalyticsController.track(AnalyticsScreens.ONDEMAND.podcasts())
+        screenAnalyticsController.trackScreenView(OnDemandScreens.allPodcastsScreen)
     }
 
     override fun onViewCreated(
@@ -75,12 +78,12 @@ class AllPodcastsFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        WindowUtils.setLightStatusBar(activity, false)
-        val statusBarSpacer = view.findViewById<View>(R.id.statusBarSpacer)
-        WindowUtils.applyStatusBarInset(statusBarSpacer)
+        activity.setLightStatusBar(false)
+        val statusBarSpacer = view.requireViewById<View>(R.id.statusBarSpacer)
+        statusBarSpacer.applyHeight()
         val itemWidth =
             resources.getDimensionPixelOffset(R.dimen.home_show_item_width)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = GridAutofitLayoutManager(
             requireContext(), itemWidth
         )
@@ -91,14 +94,13 @@ class AllPodcastsFragment : BaseFragment() {
         )
         // Navigates from this screen's destination, passing only the show id.
         showAdapter = ShowAdapter { show ->
-            NavigationHelper.navigate(
-                findNavController(),
+            findNavController().navigateFrom(
                 destinationId,
-                ShowDetailsArgs.create(show.id)
+                ShowDirections.toProgram(show.itemDescription)
             )
         }
         recyclerView.adapter = showAdapter
-        (activity as AppCompatActivity?)!!.setSupportActionBar(view.findViewById(R.id.toolbar))
+        (activity as AppCompatActivity?)!!.setSupportActionBar(view.requireViewById(R.id.toolbar))
         // Scoped to this fragment, so the same instance survives configuration changes and repeats
         // its last state to the new observer.
         viewModel = ViewModelProvider(
@@ -111,13 +113,13 @@ class AllPodcastsFragment : BaseFragment() {
         // Bound to the view lifecycle, so requireView() inside the callback always has a view.
         viewModel.shows.observe(
             viewLifecycleOwner,
-            Observer { showsResource: Resource<List<PodcastShow>?, Throwable> ->
-                if (showsResource is Success) {
-                    val errorBanner = requireView().findViewById<ErrorBannerView>(R.id.errorBannerView)
+            Observer { showsResource: Resource<List<ProgramDto>?, Throwable> ->
+                if (showsResource is SuccessState) {
+                    val errorBanner = requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView)
                     errorBanner.visibility = View.GONE
                     showAdapter.submitList(showsResource.data)
-                } else if (showsResource is Loading) {
-                    val errorBanner = requireView().findViewById<ErrorBannerView>(R.id.errorBannerView)
+                } else if (showsResource is LoadingState) {
+                    val errorBanner = requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView)
                     errorBanner.visibility = View.GONE
                     // Cached data is shown while refreshing. With nothing cached, four null items
                     // act as placeholders, so ShowAdapter must accept null entries.
@@ -127,28 +129,28 @@ class AllPodcastsFragment : BaseFragment() {
                         // Placeholder items while nothing has loaded yet
                         showAdapter.submitList(listOf(null, null, null, null))
                     }
-                } else if (showsResource is Failure) {
+                } else if (showsResource is ErrorResource) {
                     // Logged on every failure, even when cached data hides the error from the
                     // user.
-                    ErrorLogger.log(
-                        showsResource.exception,
+                    Logger.error(
+                        showsResource.errorData,
                         "Error while retrieving on demand podcasts"
                     )
                     // Stale data is preferred over an error banner.
                     if (showsResource.data != null) {
-                        val errorBanner = requireView().findViewById<ErrorBannerView>(R.id.errorBannerView)
+                        val errorBanner = requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView)
                         errorBanner.visibility = View.GONE
                         showAdapter.submitList(showsResource.data)
                     } else {
                         // Clears the placeholders before the banner with its retry action is
                         // shown.
                         showAdapter.submitList(emptyList())
-                        val errorBanner = requireView().findViewById<ErrorBannerView>(R.id.errorBannerView)
-                        errorBanner.show(
-                            ErrorMessages.messageFor(requireContext(), showsResource.exception),
+                        val errorBanner = requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView)
+                        errorBanner.showError(
+                            NetworkUtils.getNetworkErrorMessage(requireContext(), showsResource.errorData),
                             getString(R.string.error_action_try_again)
                         ) { viewModel.retry() }
-                        val errorBanner2 = requireView().findViewById<ErrorBannerView>(R.id.errorBannerView)
+                        val errorBanner2 = requireView().requireViewById<ErrorBannerView>(R.id.errorBannerView)
                         errorBanner2.visibility = View.VISIBLE
                     }
                 }

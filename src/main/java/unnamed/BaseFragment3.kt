@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name callers use for [BaseFragment].
+ */
+typealias BaseFragment3 = BaseFragment

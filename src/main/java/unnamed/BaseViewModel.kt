@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name callers use for [BaseViewModel2].
+ */
+typealias BaseViewModel = BaseViewModel2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An on-demand item known by its identity: a program or a station.
+ */
+sealed class DestinationBase : OnDemandDestination()

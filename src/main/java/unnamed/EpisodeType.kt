@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The media kind of an On Demand episode.
+ */
+enum class EpisodeType {
+    AUDIO,
+    VIDEO,
+    ARTICLE
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name callers use for [LoadingState].
+ */
+typealias LoadingResource<T> = LoadingState<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name callers use for the app's [Logger].
+ */
+typealias Logger3 = Logger

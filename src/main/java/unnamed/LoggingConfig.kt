@@ -1,0 +1,10 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The log level the app sets at start: everything from debug upwards is written.
+ */
+object LoggingConfig {
+    val level: Int = Log.DEBUG
+}

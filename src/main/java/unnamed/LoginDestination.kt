@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The profile sign-in.
+ */
+object LoginDestination : BaseNavigation()

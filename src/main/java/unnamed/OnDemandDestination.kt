@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A place in the on-demand tab.
+ */
+abstract class OnDemandDestination : BaseNavigation()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The on-demand tab's home screen.
+ */
+object OnDemandHomeDestination : OnDemandDestination()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The open-source licences list.
+ */
+object OssLicensesDestination : BaseNavigation()

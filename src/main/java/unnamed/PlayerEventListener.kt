@@ -1,0 +1,17 @@
+package unnamed
+
+import org.threeten.bp.Duration
+
+/**
+ * Hears the playback events the audio service reports for analytics.
+ */
+interface PlayerEventListener {
+
+    fun startPlayback(playerMediaItem: MediaItem2, position: Duration)
+
+    fun resumePlayback(position: Duration)
+
+    fun pausePlayback()
+
+    fun endPlayback()
+}

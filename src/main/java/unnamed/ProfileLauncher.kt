@@ -1,0 +1,17 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+
+/**
+ * The profile service's web pages, each returning to the app through [deeplink].
+ */
+interface ProfileLauncher {
+    fun openProfileUpdate(callingActivity: Activity, deeplink: Uri, source: LoginSource)
+
+    fun openProfile(callingActivity: Activity, deeplink: Uri, source: LoginSource)
+
+    fun openProfileHelp(callingActivity: Activity, deeplink: Uri, source: LoginSource)
+
+    fun openProfileOnboarding(callingActivity: Activity, deeplink: Uri, source: LoginSource)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class SpotifyImage(
+    @SerializedName("url") val url: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The timezone (local station) chooser.
+ */
+object TimezoneDestination : BaseNavigation()

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material3.Typography
+
+/**
+ * The app's Compose text styles: Material's defaults.
+ */
+object TypographyDefaults {
+    fun typography(): Typography = Typography()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The user's answer in the consent dialog, with the categories it accepts: all, or none.
+ */
+enum class UserDecision(val categories: Set<ConsentCategory>) {
+    Positive(setOf(ConsentCategory.All)),
+    Negative(emptySet()),
+}

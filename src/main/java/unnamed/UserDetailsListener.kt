@@ -1,0 +1,13 @@
+package unnamed
+
+import au.net.rentatia.profile.exception.AbcProfileException
+import au.net.rentatia.profile.model.AbcUser
+
+/**
+ * Gets the signed-in user fetched from the profile service, or the error that stopped it.
+ */
+interface UserDetailsListener {
+    fun onSuccess(abcUser: AbcUser)
+
+    fun onError(abcProfileException: AbcProfileException)
+}

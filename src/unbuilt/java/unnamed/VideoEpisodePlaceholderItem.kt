@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * A single shared instance, so every placeholder carries the same fixed label.
- */
-object VideoEpisodePlaceholderItem : ListItemBase() {
-    override val label: String
-        get() = "VIDEO_EPISODE_PLACEHOLDER_ITEM"
-}

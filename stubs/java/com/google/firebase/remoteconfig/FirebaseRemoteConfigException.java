@@ -1,0 +1,11 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served:
+// the error a config update listener receives.
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseRemoteConfigException extends FirebaseException {
+    public FirebaseRemoteConfigException(String message) {
+        super(message);
+    }
+}
