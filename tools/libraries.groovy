@@ -125,13 +125,16 @@ def info = { String g, String a, String v ->
 
 // Gradle-like resolution: walk from the roots with the best version of each module so far, raise
 // versions by requests and constraints, and walk again until nothing changes.
+// A root written group:artifact:version! keeps that version (the registry serves no other).
 def resolve = { List<String> roots ->
     def best = [:]
+    def strict = roots.findAll { it.endsWith('!') }.collect { it.split(':')[0..1].join(':') } as Set
+    roots = roots.collect { it - '!' }
     def seen = new LinkedHashSet()
     boolean changed = true
     def raise = { String g, String a, String v ->
         def ga = "$g:$a"
-        if (best[ga] == null || newer(v, best[ga])) {
+        if (best[ga] == null || (newer(v, best[ga]) && !(ga.toString() in strict))) {
             best[ga] = v
             changed = true
         }

@@ -32,7 +32,8 @@ def feed = { File f ->
 digest.update(projectPackages.join(' ').bytes)
 def hash = digest.digest().encodeHex().toString()
 def hashFile = new File(target, 'resources.hash')
-if (hashFile.file && hashFile.text == hash && apk.file && rOut.directory) {
+if (hashFile.file && hashFile.text == hash && apk.file && rOut.directory
+        && new File(target, 'test-classes/com/android/tools/test_config.properties').file) {
     log.info('Resources unchanged, aapt not run again')
     return
 }

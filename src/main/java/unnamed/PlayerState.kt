@@ -10,7 +10,12 @@ data class PlayerState(
     val mediaItem: MediaItem2?,
     val playbackState: PlaybackStateCompat,
     val playlist: List<String>? = null,
-    val appLinkReferrerData: AppLinkReferrerData? = null
+    val appLinkReferrerData: AppLinkReferrerData? = null,
+    /**
+     * True when this state's item has another media type than the state before it (see
+     * MediaPlaybackController.updateState); the main screen then swaps its extended player.
+     */
+    val mediaTypeChanged: Boolean = false
 ) {
     val isPlaying: Boolean
         get() = PlaybackStateUtils.isPlaying(playbackState)

@@ -12,7 +12,9 @@ import javax.inject.Singleton
 import unnamed.AnalyticsTracker
 import unnamed.AppLinkConfig
 import unnamed.ApplicationConfig
+import unnamed.DataSources
 import unnamed.LogAnalyticsTracker
+import unnamed.SchedulerProviderImpl
 
 /**
  * The core bindings nobody else provides: remote config, analytics and the app's own settings.
@@ -26,6 +28,9 @@ object CoreModule {
 
     @Provides
     fun provideAnalyticsTracker(tracker: LogAnalyticsTracker): AnalyticsTracker = tracker
+
+    @Provides
+    fun provideDataSources(schedulers: SchedulerProviderImpl): DataSources = schedulers
 
     @Provides
     @Singleton

@@ -278,10 +278,12 @@ class MediaPlaybackController(
     }
 
     private fun updateState(newState: PlayerState) {
-        state = newState
+        state = newState.copy(
+            mediaTypeChanged = newState.mediaItem?.mediaType() != state.mediaItem?.mediaType()
+        )
         // LiveData.setValue must run on the main thread; the property and LiveData are kept in
         // step here.
-        mutableStateLiveData.value = newState
+        mutableStateLiveData.value = state
     }
 
     override fun skipToQueueItem(id: Long) {
