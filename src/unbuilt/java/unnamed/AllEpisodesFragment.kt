@@ -150,12 +150,12 @@ internal class AllEpisodesFragment : Hilt_AllEpisodesFragment() {
         // Expired audio episodes ignore clicks; video episodes have no such check.
         if (!item.isExpired) {
           viewModel.playEpisode(item)
-          (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(item.id, standaloneEpisode.toPlayableItem())
+          (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = standaloneEpisode.toPlayableItem())
         }
       }
       is VideoEpisode -> {
         viewModel.playEpisode(item)
-        (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(item.id, standaloneEpisode.toPlayableItem())
+        (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = standaloneEpisode.toPlayableItem())
       }
       is Article      -> Unit
     }

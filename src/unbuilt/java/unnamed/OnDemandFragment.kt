@@ -259,17 +259,17 @@ class OnDemandFragment : Hilt_OnDemandFragment() {
         when (playableItem) {
             is AudioEpisode -> if (!playableItem.isExpired) {
                 viewModel.playEpisode(playableItem)
-                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.id, content.toPlayableItem())
+                (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = content.toPlayableItem())
             }
 
             is VideoEpisode -> {
                 viewModel.playEpisode(playableItem)
-                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(playableItem.id, content.toPlayableItem())
+                (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = content.toPlayableItem())
             }
 
             is Article -> playableItem.webviewUrl?.let { url ->
-                (activity as? EpisodeNavigator).let { episodeNavigator ->
-                    when (episodeNavigator != null && episodeNavigator.usesNavigation()) {
+                (activity as? MainScreenController).let { mainScreenController ->
+                    when (mainScreenController != null && mainScreenController.isExtendedPlayerAvailable()) {
                         true ->
                             findNavController().navigateToArticleWebView(
                                 url,

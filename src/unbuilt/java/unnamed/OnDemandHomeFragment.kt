@@ -185,14 +185,11 @@ abstract class OnDemandHomeFragment : BaseFragment() {
             rail: RailItem?
         ) {
             // Playback starts before the player screen opens. If the host activity is not an
-            // EpisodeNavigator, the episode still plays.
+            // MainScreenController, the episode still plays.
             if (item is VideoItem || item is AudioEpisodeItem) {
                 val standalone = item.content
                 episodePlayer().playEpisode(standalone.item)
-                (activity as? EpisodeNavigator)?.navigateToPlayer(
-                    standalone.item.id,
-                    standalone.toPlayableItem()
-                )
+                (activity as? MainScreenController)?.openExtendedPlayer(mediaItem = standalone.toPlayableItem())
 
                 // A rail-specific name takes precedence, e.g. rail "r1" with a video gives
                 // "ondemand_rail_play_video_r1". Outside a rail, only the Latest subclass tracks.
@@ -220,10 +217,11 @@ abstract class OnDemandHomeFragment : BaseFragment() {
                         )
                     }
 
-                    val navigator = activity as? EpisodeNavigator
-                    // The webview route is used only when the host is an EpisodeNavigator with
-                    // article navigation enabled. Otherwise a full-screen dialog opens.
-                    if (navigator != null && navigator.usesNavigation()) {
+                    val navigator = activity as? MainScreenController
+                    // The webview route is used only when the host is a MainScreenController with
+                    // its player sheet (articles open in the navigation). Otherwise a full-screen
+                    // dialog opens.
+                    if (navigator != null && navigator.isExtendedPlayerAvailable()) {
                         findNavController().navigateToArticleWebView(
                             url,
                             (item.content.item as Article).id,

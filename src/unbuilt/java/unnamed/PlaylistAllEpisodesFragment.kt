@@ -145,20 +145,14 @@ class PlaylistAllEpisodesFragment : Hilt_PlaylistAllEpisodesFragment() {
                 if (!episode.isExpired) {
                     val episodeFull = viewModel.playEpisode(standaloneEpisode)
                     episodeFull?.let {
-                        (activity as? EpisodeNavigator)?.navigateToPlayer(
-                                it.item.id,
-                                it.toPlayableItem()
-                        )
+                        (activity as? MainScreenController)?.openExtendedPlayer(mediaItem = it.toPlayableItem())
                     }
                 }
             }
             is VideoEpisode -> {
                 val episodeFull = viewModel.playEpisode(standaloneEpisode)
                 episodeFull?.let {
-                    (activity as? EpisodeNavigator)?.navigateToPlayer(
-                            it.item.id,
-                            it.toPlayableItem()
-                    )
+                    (activity as? MainScreenController)?.openExtendedPlayer(mediaItem = it.toPlayableItem())
                 }
             }
             is Article -> {

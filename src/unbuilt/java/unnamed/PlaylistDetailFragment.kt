@@ -154,8 +154,8 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
                     // startPlayback returns the item to open in the player, which may be an
                     // in-progress episode rather than the first one.
                     val inProgressItem = viewModel.startPlayback(shuffle = false)
-                    (requireActivity() as? EpisodeNavigator)
-                        ?.navigateToPlayer(inProgressItem.item.id, inProgressItem.toPlayableItem())
+                    (requireActivity() as? MainScreenController)
+                        ?.openExtendedPlayer(mediaItem = inProgressItem.toPlayableItem())
 
                     screenAnalyticsController.trackProperty(
                         "playlist_detail_watch_all",
@@ -165,8 +165,8 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
                 binding.header.shuffleButton.visibility = View.VISIBLE
                 binding.header.shuffleButton.setOnClickListener {
                     val inProgressItem = viewModel.startPlayback(shuffle = true)
-                    (requireActivity() as? EpisodeNavigator)
-                        ?.navigateToPlayer(inProgressItem.item.id, inProgressItem.toPlayableItem())
+                    (requireActivity() as? MainScreenController)
+                        ?.openExtendedPlayer(mediaItem = inProgressItem.toPlayableItem())
                 }
             }
             is ErrorResource -> {
@@ -247,13 +247,13 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
         when (val contentItem = item.item) {
             is AudioEpisode -> if (!contentItem.isExpired) {
                 viewModel.startPlayback(item)
-                (requireActivity() as? EpisodeNavigator)
-                    ?.navigateToPlayer(contentItem.id, item.toPlayableItem())
+                (requireActivity() as? MainScreenController)
+                    ?.openExtendedPlayer(mediaItem = item.toPlayableItem())
             }
             is VideoEpisode -> {
                 viewModel.startPlayback(item)
-                (requireActivity() as? EpisodeNavigator)
-                    ?.navigateToPlayer(contentItem.id, item.toPlayableItem())
+                (requireActivity() as? MainScreenController)
+                    ?.openExtendedPlayer(mediaItem = item.toPlayableItem())
             }
             is Article -> {}
         }

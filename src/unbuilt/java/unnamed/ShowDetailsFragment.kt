@@ -29,7 +29,7 @@ import unnamed.PlaylistLandingNavigator.navigateToPlaylistLanding
  * Shows one programme's details with its video and audio episodes and related shows. It also
  * drives a favourite toggle in the toolbar and reports one screen view per start.
  */
-@AndroidEntryPoint(BaseFragment3::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
 
     val viewModel: ShowDetailsViewModel by viewModels()
@@ -255,12 +255,12 @@ class ShowDetailsFragment : Hilt_ShowDetailsFragment() {
                 // check.
                 if (episode.isExpired.not()) {
                     viewModel.onEpisodeSelected(episode)
-                    (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(episode.id, standaloneEpisode.toPlayableItem())
+                    (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = standaloneEpisode.toPlayableItem())
                 }
             }
             is VideoEpisode -> {
                 viewModel.onEpisodeSelected(episode)
-                (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(episode.id, standaloneEpisode.toPlayableItem())
+                (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = standaloneEpisode.toPlayableItem())
             }
             else -> Unit
         }

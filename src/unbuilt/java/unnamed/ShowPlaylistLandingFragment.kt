@@ -434,13 +434,10 @@ class ShowPlaylistLandingFragment : Hilt_ShowPlaylistLandingFragment(),
 
     private fun onWatchAllClicked(episodes: List<StandaloneContentItem>) {
         // When no playable item is found, nothing opens and no event is tracked. A host that is
-        // not an EpisodeNavigator skips navigation, but the click is still tracked.
+        // not a MainScreenController skips navigation, but the click is still tracked.
         viewModel.playableItemFor(episodes)?.let { playableItem ->
             // Tell the host activity to open the item
-            (requireActivity() as? EpisodeNavigator)?.navigateToPlayer(
-                playableItem.item.id,
-                playableItem.toPlayableItem()
-            )
+            (requireActivity() as? MainScreenController)?.openExtendedPlayer(mediaItem = playableItem.toPlayableItem())
 
             // Track the user interaction
             screenAnalyticsController.trackEvent("playlist_landing_watch_all", ModuleProperty.CLICKED)

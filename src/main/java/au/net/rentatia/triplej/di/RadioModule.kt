@@ -1,6 +1,7 @@
 package au.net.rentatia.triplej.di
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.preference.PreferenceManager
 import au.net.rentatia.terminus.domain.model.AbcLocale
@@ -104,18 +105,26 @@ abstract class RadioModule {
         @Provides
         fun provideMediaItemSource(): MediaItemSource = MediaItemRepository
 
+        /**
+         * The app's own preferences (the settings screen's, e.g. autoPlayOnLaunch); other stores
+         * are named.
+         */
+        @Provides
+        fun provideDefaultSharedPreferences(@ApplicationContext context: Context): SharedPreferences =
+            PreferenceManager.getDefaultSharedPreferences(context)
+
         @Provides
         @Singleton
         fun provideRadioStationViewModel(
-            @ApplicationContext context: Context,
             schedulerProvider: DataSources,
             radioServicesRepository: RadioServicesRepository,
+            sharedPreferences: SharedPreferences,
             audioProvider: MediaItemSource,
             stationProvider: StationProvider
         ): RadioStationViewModel = RadioStationViewModel(
             schedulerProvider,
             radioServicesRepository,
-            PreferenceManager.getDefaultSharedPreferences(context),
+            sharedPreferences,
             audioProvider,
             stationProvider
         )

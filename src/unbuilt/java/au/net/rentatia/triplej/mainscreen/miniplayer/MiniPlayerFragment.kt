@@ -29,7 +29,7 @@ import unnamed.ContentCategory
 import unnamed.DialogEvents
 import unnamed.DrawableIds
 import unnamed.EmojiState
-import unnamed.EpisodeNavigator
+import unnamed.MainScreenController
 import unnamed.FragmentMiniPlayerBinding
 import unnamed.LayoutIds
 import unnamed.Logger3
@@ -144,8 +144,8 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.Reacti
     }
 
     private fun openFullPlayer() {
-        // Does nothing if the host activity isn't an EpisodeNavigator.
-        val navigator = activity as? EpisodeNavigator ?: return
+        // Does nothing if the host activity isn't a MainScreenController.
+        val navigator = activity as? MainScreenController ?: return
         navigator.openExtendedPlayer()
     }
 
@@ -261,8 +261,9 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.Reacti
     // Helper to set transition based on media type
     fun updateTransition(newMediaType: ContentCategory?) {
         val newTransition = getTransitionForMediaType(newMediaType)
-        // An activity that isn't an EpisodeNavigator is treated as allowing the mini player.
-        val isMiniPlayerAllowed = (activity as? EpisodeNavigator)?.isMiniPlayerAllowed() ?: true
+        // An activity that isn't a MainScreenController is treated as allowing the mini player. The
+        // mini player is allowed where the extended player is a bottom sheet.
+        val isMiniPlayerAllowed = (activity as? MainScreenController)?.isExtendedPlayerAvailable() ?: true
         if (!isMiniPlayerAllowed) {
             binding.motionLayout.transitionToState(newTransition.endConstraintSetId)
         } else if (binding.motionLayout.startState != newTransition.startConstraintSetId || binding.motionLayout.endState != newTransition.endConstraintSetId) {
@@ -374,10 +375,10 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.Reacti
         Logger3.debug("New reactions available status: $status")
         when (status) {
             EmojiState.Disabled -> {
-                // Disabling reactions also asks the host activity, if it is an EpisodeNavigator,
+                // Disabling reactions also asks the host activity, if it is a MainScreenController,
                 // to hide the reactions bar.
                 binding.openPlayerButton.isVisible = false
-                (activity as? EpisodeNavigator)?.hideReactionsBar()
+                (activity as? MainScreenController)?.hideSocialInteraction()
             }
 
             is EmojiState.Enabled -> binding.openPlayerButton.isVisible = true
@@ -417,8 +418,8 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.Reacti
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val navigator = activity as? EpisodeNavigator ?: return
-        if (!navigator.isMiniPlayerAllowed()) {
+        val navigator = activity as? MainScreenController ?: return
+        if (!navigator.isExtendedPlayerAvailable()) {
             binding.motionLayout.transitionToEnd()
         }
     }
@@ -456,8 +457,8 @@ class MiniPlayerFragment : Hilt_MiniPlayerFragment(), ReactionBarFragment.Reacti
      * Called when the mini player content is clicked
      */
     private fun onContentClick() {
-        val navigator = activity as? EpisodeNavigator ?: return
-        navigator.openPlayer()
+        val navigator = activity as? MainScreenController ?: return
+        navigator.openExtendedPlayer()
     }
 
     /**

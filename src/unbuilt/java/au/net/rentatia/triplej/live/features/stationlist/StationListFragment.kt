@@ -43,7 +43,6 @@ import unnamed.BannerData
 import unnamed.BannerHelper
 import unnamed.BaseFragment
 import unnamed.ContentCategory
-import unnamed.EpisodeNavigator
 import unnamed.FragmentStationListBinding
 import unnamed.Hottest100Destination
 import unnamed.Logger
@@ -198,7 +197,7 @@ class StationListFragment : Hilt_StationListFragment() {
                 } else {
                     // playEpisode may return null, in which case no episode screen is opened.
                     playerViewModel.playEpisode(it)?.also { episode ->
-                        (activity as? EpisodeNavigator)?.navigateToPlayer(episode.item.id, episode.toPlayableItem())
+                        (activity as? MainScreenController)?.openExtendedPlayer(mediaItem = episode.toPlayableItem())
                     }
                 }
             }
