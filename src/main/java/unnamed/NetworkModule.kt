@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /**
- * Parts of the On Demand content API's client; au.net.rentatia.triplej.di.OnDemandModule builds the
- * Retrofit client from them and provides the API (this object is not a Dagger module).
+ * Parts of the On Demand content API's client; au.net.rentatia.triplej.di.OnDemandApiModule builds
+ * the Retrofit client from them and provides the API (this object is not a Dagger module).
  */
 object NetworkModule {
 

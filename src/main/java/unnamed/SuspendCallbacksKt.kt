@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until the single emits; success resumes with the value and an error is rethrown in the
  * caller.
  */
-internal suspend fun <T : Any> SingleSource<T>.await(): T = suspendCancellableCoroutine {
+internal suspend fun <T : Any> SingleSource<T>.awaitCallback(): T = suspendCancellableCoroutine {
   subscribe(
     object : SingleObserver<T> {
       override fun onSubscribe(disposable: Disposable) {

@@ -1,6 +1,7 @@
 package au.net.rentatia.triplej
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,14 +16,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import au.net.rentatia.triplej.player.service.AudioService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import com.google.firebase.provider.FirebaseInitProvider
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -41,6 +48,14 @@ class StartTour {
     @Test
     fun tour() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // As the system does on a device, bindService reaches the app's media browser service.
+        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
+        shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(
+            ComponentName(context, AudioService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
+        )
+        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
         val mainIntent: Intent = ActivityScenario.launch<Activity>(launcher).use { splash ->
@@ -54,20 +69,26 @@ class StartTour {
             started!!
         }
 
-        ActivityScenario.launch<Activity>(mainIntent).use { main ->
-            main.onActivity { activity ->
-                idle()
-                val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
-                bottomNav.menu.children.forEachIndexed { index, item ->
-                    bottomNav.selectedItemId = item.itemId
-                    idle()
-                    record("${index + 2}-${activity.resources.getResourceEntryName(item.itemId)}", activity)
-                }
-            }
+        // The main screen runs endless animations (loading placeholders): from here on, frames come
+        // only as the clock moves, and the activity is started without ActivityScenario, which
+        // waits for a frame.
+        ShadowChoreographer.setPaused(true)
+        @Suppress("UNCHECKED_CAST")
+        val mainClass = Class.forName(mainIntent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(mainClass, mainIntent).setup().get()
+        idle()
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
+        bottomNav.menu.children.forEachIndexed { index, item ->
+            bottomNav.selectedItemId = item.itemId
+            idle()
+            record("${index + 2}-${activity.resources.getResourceEntryName(item.itemId)}", activity)
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * One second of the main thread, frame by frame.
+     */
+    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
 
     private fun record(name: String, activity: Activity) {
         val root = activity.window.decorView

@@ -150,8 +150,8 @@ class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
     }
 
     private fun onBarClick(view: View) {
-        if (activity is EpisodeNavigator) {
-            (activity as EpisodeNavigator).dismiss()
+        if (activity is MainScreenController) {
+            (activity as MainScreenController).hideSocialInteraction()
         }
     }
 

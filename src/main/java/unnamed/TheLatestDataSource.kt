@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 
 /**
  * Page keys are page numbers of 12 episodes. Page 0 comes from loadInitial, with feature tiles and
