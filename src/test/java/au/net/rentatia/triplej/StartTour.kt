@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -56,6 +56,9 @@ class StartTour {
         )
         // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        // The screens run endless progress animations; with the device's animator duration scale
+        // at 0 (a developer option) they stand still, so the main thread can become idle.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
         val mainIntent: Intent = ActivityScenario.launch<Activity>(launcher).use { splash ->
@@ -69,10 +72,6 @@ class StartTour {
             started!!
         }
 
-        // The main screen runs endless animations (loading placeholders): from here on, frames come
-        // only as the clock moves, and the activity is started without ActivityScenario, which
-        // waits for a frame.
-        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val mainClass = Class.forName(mainIntent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(mainClass, mainIntent).setup().get()

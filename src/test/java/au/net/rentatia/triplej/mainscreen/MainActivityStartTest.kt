@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app as the launcher does: the launcher activity (the acknowledgement of country), its
@@ -47,6 +47,9 @@ class MainActivityStartTest {
         )
         // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        // The screens run endless progress animations; with the device's animator duration scale
+        // at 0 (a developer option) they stand still, so the main thread can become idle.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
         val mainIntent = ActivityScenario.launch<Activity>(launcher).use { splash ->
@@ -60,9 +63,6 @@ class MainActivityStartTest {
         }
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
 
-        // The main screen runs endless animations: frames come only as the clock moves, and the
-        // activity is started without ActivityScenario, which waits for a frame.
-        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!

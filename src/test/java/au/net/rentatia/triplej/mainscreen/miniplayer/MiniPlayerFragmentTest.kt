@@ -1,0 +1,86 @@
+package au.net.rentatia.triplej.mainscreen.miniplayer
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import au.net.rentatia.triplej.R
+import au.net.rentatia.triplej.mainscreen.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContentCategory
+import unnamed.MediaItem2
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import au.net.rentatia.triplej.player.service.AudioService
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.junit.Before
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The mini player of the main screen (job 11).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniPlayerFragmentTest {
+
+    private val episode = object : MediaItem2 {
+        override fun mediaId() = "episode-1"
+        override fun contentId() = "episode-1"
+        override fun mediaType() = ContentCategory.ON_DEMAND_AUDIO
+        override fun getTitle() = "The episode"
+        override fun subtitle() = "The show"
+        override fun artworkUrl(width: Int): String? = null
+        override fun imageCacheKey(): String? = null
+        override fun brandColor(): Int? = null
+        override fun mediaUrl() = "http://localhost/episode-1.mp3"
+        override fun duration(): Long? = 185_999L
+    }
+
+    @Before
+    fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // As the system does on a device, bindService reaches the app's media browser service.
+        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
+        shadowOf(context as Application).setComponentNameAndServiceForBindService(
+            ComponentName(context, AudioService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
+        )
+        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+    }
+
+    @Test
+    fun staysHiddenWithNothingPlayingAndShowsTheItemThePlayerIsOpenedWith() {
+        // The main screen runs endless animations: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
+            run {
+                idle()
+                val container = activity.findViewById<View>(R.id.mini_player)!!
+                assertEquals(View.INVISIBLE, container.visibility)
+                val miniPlayer = activity.supportFragmentManager.findFragmentById(R.id.mini_player) as MiniPlayerFragment
+
+                activity.openExtendedPlayer(ContentCategory.ON_DEMAND_AUDIO, episode)
+                idle()
+
+                val view = miniPlayer.requireView()
+                assertEquals("The episode", view.findViewById<TextView>(R.id.mini_player_title)!!.text.toString())
+                assertEquals("The show", view.findViewById<TextView>(R.id.mini_player_subtitle)!!.text.toString())
+                // 185999 ms is 185 whole seconds, shown as 3:05.
+                assertEquals("3:05", view.findViewById<TextView>(R.id.miniPlayerTotalTimeTextView)!!.text.toString())
+                // No poll runs for the station, so its button stays hidden.
+                assertEquals(View.GONE, view.findViewById<View>(R.id.mini_player_polls_btn)!!.visibility)
+            }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
