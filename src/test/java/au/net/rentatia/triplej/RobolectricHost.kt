@@ -1,0 +1,31 @@
+package au.net.rentatia.triplej
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.provider.Settings
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import au.net.rentatia.triplej.player.service.AudioService
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What a device does for the app and Robolectric leaves to the test: runs the manifest's
+ * FirebaseInitProvider, answers bindService with AudioService's binder, and sets the animator
+ * duration scale to 0 so that the screens' endless progress animations let the main thread idle.
+ */
+object RobolectricHost {
+
+    fun prepare() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
+        )
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+}
