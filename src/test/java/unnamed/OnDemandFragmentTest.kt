@@ -1,22 +1,15 @@
 package unnamed
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
-import androidx.media.MediaBrowserServiceCompat
-import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.R
-import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import au.net.rentatia.triplej.mainscreen.MainActivity
-import au.net.rentatia.triplej.player.service.AudioService
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
+import au.net.rentatia.triplej.RobolectricHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,17 +25,8 @@ class OnDemandFragmentTest {
 
     @Test
     fun theOnDemandTabShowsTheErrorBannerWhenItsShowcaseCannotLoad() {
-        val app = ApplicationProvider.getApplicationContext<TriplejApplication>()
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        )
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        RobolectricHost.prepare()
 
-        // The main screen runs endless animations: with the animator duration scale at 0 they stand
-        // still (as in MainActivityStartTest).
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.on_demand

@@ -1,13 +1,11 @@
 package au.net.rentatia.triplej
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,13 +15,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
-import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.triplej.player.service.AudioService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,17 +43,7 @@ class StartTour {
     @Test
     fun tour() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // As the system does on a device, bindService reaches the app's media browser service.
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, AudioService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
-        )
-        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
-        // The screens run endless progress animations; with the device's animator duration scale
-        // at 0 (a developer option) they stand still, so the main thread can become idle.
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        RobolectricHost.prepare()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
         val mainIntent: Intent = ActivityScenario.launch<Activity>(launcher).use { splash ->

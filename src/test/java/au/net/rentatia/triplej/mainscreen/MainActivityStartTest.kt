@@ -1,11 +1,8 @@
 package au.net.rentatia.triplej.mainscreen
 
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,15 +11,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
-import androidx.media.MediaBrowserServiceCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.R
-import au.net.rentatia.triplej.player.service.AudioService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
+import au.net.rentatia.triplej.RobolectricHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,17 +34,7 @@ class MainActivityStartTest {
     @Test
     fun launcherGoesPastTheSplashToTheMainScreenWithItsThreeTabs() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // As the system does on a device, bindService reaches the app's media browser service.
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, AudioService::class.java),
-            service.onBind(android.content.Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
-        )
-        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
-        // The screens run endless progress animations; with the device's animator duration scale
-        // at 0 (a developer option) they stand still, so the main thread can become idle.
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        RobolectricHost.prepare()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
         val mainIntent = ActivityScenario.launch<Activity>(launcher).use { splash ->

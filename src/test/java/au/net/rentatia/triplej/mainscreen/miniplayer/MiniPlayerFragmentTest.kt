@@ -6,24 +6,16 @@ import android.widget.TextView
 import au.net.rentatia.triplej.R
 import au.net.rentatia.triplej.mainscreen.MainActivity
 import org.junit.Assert.assertEquals
+import au.net.rentatia.triplej.RobolectricHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContentCategory
 import unnamed.MediaItem2
-import android.app.Application
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import androidx.media.MediaBrowserServiceCompat
-import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.triplej.player.service.AudioService
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.junit.Before
 import java.time.Duration
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The mini player of the main screen (job 11).
@@ -46,21 +38,11 @@ class MiniPlayerFragmentTest {
 
     @Before
     fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // As the system does on a device, bindService reaches the app's media browser service.
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, AudioService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
-        )
-        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        RobolectricHost.prepare()
     }
 
     @Test
     fun staysHiddenWithNothingPlayingAndShowsTheItemThePlayerIsOpenedWith() {
-        // The main screen runs endless animations: frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
             run {
                 idle()

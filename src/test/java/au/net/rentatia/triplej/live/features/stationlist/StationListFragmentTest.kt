@@ -1,7 +1,6 @@
 package au.net.rentatia.triplej.live.features.stationlist
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -15,18 +14,11 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import au.net.rentatia.triplej.RobolectricHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.app.Application
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import androidx.media.MediaBrowserServiceCompat
-import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.triplej.player.service.AudioService
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import java.time.Duration
 
@@ -42,15 +34,7 @@ class StationListFragmentTest {
 
     @Before
     fun setUp() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // As the system does on a device, bindService reaches the app's media browser service.
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, AudioService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
-        )
-        // Robolectric leaves the manifest's FirebaseInitProvider to the test: start it as the system would.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        RobolectricHost.prepare()
         RxJavaPlugins.setComputationSchedulerHandler { timers }
     }
 
@@ -61,9 +45,6 @@ class StationListFragmentTest {
 
     @Test
     fun showsTheStationsInRemoteConfigOrderThenTheErrorBannerWhenTheyCannotLoad() {
-        // The main screen runs endless animations: with the animator duration scale at 0 they stand
-        // still (as in MainActivityStartTest).
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
             run {
                 idle()
