@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.ResultReceiver
@@ -7,14 +8,16 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import androidx.core.os.bundleOf
 
 /**
  * Prepares what the media session is asked to play: an item by media id, with the playlist of
- * ids MediaPlaybackController sends in the extras as its queue. Also answers the controller's
- * playback position command.
+ * ids MediaPlaybackController sends in the extras as its queue, or the station a voice search
+ * names. Also answers the controller's playback position command.
  */
 class PlaybackPreparer @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val audioProvider: MediaItemSource,
     private val playbackManager: PlaybackManager
 ) : MediaSessionConnector.PlaybackPreparer {
@@ -22,7 +25,9 @@ class PlaybackPreparer @Inject constructor(
     override fun getSupportedPrepareActions(): Long =
         PlaybackStateCompat.ACTION_PREPARE or
             PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or
-            PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
+            PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or
+            PlaybackStateCompat.ACTION_PREPARE_FROM_SEARCH or
+            PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH
 
     override fun onPrepare(playWhenReady: Boolean) {
         playbackManager.player.player?.let { player ->
@@ -45,10 +50,17 @@ class PlaybackPreparer @Inject constructor(
     }
 
     /**
-     * Search is not among the supported actions, so the session doesn't call this.
+     * The query names a station through the synonyms of the assistant's play?content= link.
      */
     override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {
-        Logger3.warn("Prepare from search is not supported: $query")
+        val content = Uri.Builder().appendQueryParameter("content", query.trim().lowercase()).build()
+        val feature = (MediaUrlResolver.resolveContentUri(context, content) as? DeepLinkState.Internal)?.destination as? RadioFeature
+        val stationId = feature?.stationId
+        if (stationId == null) {
+            Logger3.warn("No station for the search: $query")
+            return
+        }
+        onPrepareFromMediaId(stationId, playWhenReady, null)
     }
 
     /**

@@ -40,6 +40,19 @@ enum class Station: Serializable {
             }
         }
 
+    /**
+     * The station's round logo, e.g. on its node of the media browser tree.
+     */
+    val iconRes: Int
+        get() {
+            return when (this) {
+                triplej -> R.drawable.ic_logo_triplej_circular
+                doublej -> R.drawable.ic_logo_doublej_circular
+                unearthed -> R.drawable.ic_logo_unearthed_circular
+                H100 -> R.drawable.ic_logo_triplej_circular
+            }
+        }
+
     companion object {
 
         /**

@@ -37,7 +37,7 @@ class StationListViewModel @Inject constructor(
      * Id of the station that is playing; null when no station plays.
      */
     val currentStationLiveData: LiveData<String?> =
-        mediaPlaybackController.stateLiveData.map { state -> state.toStationItem()?.stationId }
+        mediaPlaybackController.stateLiveData.map { state -> state.takeIf { it.isPlaying }?.toStationItem()?.stationId }
 
     /**
      * The last error loading the stations; null once loading starts again.

@@ -30,7 +30,7 @@ object TerminusServices {
     fun createGson(): Gson = GsonBuilder()
         .registerTypeAdapter(Links::class.java, LinksDeserialiser())
         .registerTypeAdapter(LiveTrack::class.java, LiveTrackDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<Property>>() {}.type, PropertyListDeserializer())
+        .registerTypeAdapter(TypeToken.getParameterized(List::class.java, Property::class.java).type, PropertyListDeserializer())
         .create()
 
     fun createOkHttpClient(context: Context, terminusConfig: TerminusConfig): OkHttpClient {

@@ -10,6 +10,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +34,7 @@ class TerminusRadioDataTest {
 
     private val server = MockWebServer()
 
-    private val documents = mapOf(
+    private val documents = mutableMapOf(
         "/terminus/api/v2/applications/triplej?locale=sydney" to """
             {"name": "triplej", "_links": {"terminus:sydney": {"href": "/terminus/api/v2/applications/triplej/sydney"}}}
         """,
@@ -132,6 +134,24 @@ class TerminusRadioDataTest {
         assertTrue(track.isNowPlaying)
         assertEquals(DateTime.parse("2023-12-31T22:00:00Z"), track.playedAt)
         assertEquals(DateFormats.parseIsoDateTime("2024-01-01T09:03:20"), nextUpdate)
+    }
+
+    @Test
+    fun theProgramAiringNowIsTheOneWhoseTimesHoldNowInTheStationsTimeZone() {
+        // Program times are the station's wall-clock times, here Sydney's.
+        val now = LocalDateTime.now(ZoneId.of("Australia/Sydney")).withNano(0)
+        val programs = listOf("earlier" to now.minusHours(3), "now" to now.minusMinutes(30), "later" to now.plusMinutes(30))
+        documents["/terminus/api/v2/search/papi?service=triplej"] = programs.joinToString(prefix = "{\"_embedded\": {\"content\": [", postfix = "]}}") { (id, _) ->
+            """{"id": "$id", "_links": {"self": {"href": "/terminus/api/v2/content/papi/episodes/$id"}}}"""
+        }
+        programs.forEach { (id, start) ->
+            documents["/terminus/api/v2/content/papi/episodes/$id"] =
+                """{"id": "$id", "title": "The $id show", "program": {"id": "$id", "title": "The $id show"}, "dates": {"start": "$start", "end": "${start.plusHours(1)}"}, "presenters": [], "uiProperties": []}"""
+        }
+
+        val program = repository().fetchProgram("/terminus/api/v2/search/papi?service=triplej", "triplej").blockingGet()
+
+        assertEquals("The now show", program?.title)
     }
 
     @Test

@@ -1,12 +1,14 @@
 // Stands in for the Firebase Realtime Database (com.google.firebase:firebase-database), which no
 // registry serves here. It is an in-memory JSON tree inside this process with the calls the app
 // makes: references by path, value listeners, push() keys and setValue (a ServerValue.TIMESTAMP
-// placeholder becomes the current time, as the server would write it). It starts empty and talks
-// to no server; listeners are called on the main thread.
+// placeholder becomes the current time, as the server would write it). It starts from the tree of
+// the stub server's Firebase part and copies each write to it (com.google.firebase.LocalBackend);
+// listeners are called on the main thread.
 package com.google.firebase.database
 
 import android.os.Handler
 import android.os.Looper
+import com.google.firebase.LocalBackend
 
 class FirebaseDatabase private constructor() {
 
@@ -16,6 +18,14 @@ class FirebaseDatabase private constructor() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var lastPushTime = 0L
     private var pushCounter = 0
+
+    init {
+        LocalBackend.load {
+            (LocalBackend.toValue(LocalBackend.get("database")) as? Map<*, *>)?.forEach { (name, value) ->
+                write(listOf(name.toString()), value, copyToServer = false)
+            }
+        }
+    }
 
     fun getReference(): DatabaseReference = DatabaseReference(this, emptyList())
 
@@ -29,7 +39,7 @@ class FirebaseDatabase private constructor() {
     }
 
     @Synchronized
-    internal fun write(path: List<String>, value: Any?) {
+    internal fun write(path: List<String>, value: Any?, copyToServer: Boolean = true) {
         var map: MutableMap<String, Any?> = root
         for (name in path.dropLast(1)) {
             @Suppress("UNCHECKED_CAST")
@@ -37,6 +47,7 @@ class FirebaseDatabase private constructor() {
         }
         val resolved = resolveServerValues(value)
         if (resolved == null) map.remove(path.last()) else map[path.last()] = resolved
+        if (copyToServer) LocalBackend.put("database/" + path.joinToString("/"), resolved)
         // Listeners on the written node, on its parents and on its children all see a change.
         for (registration in listeners.toList()) {
             val other = registration.reference.path

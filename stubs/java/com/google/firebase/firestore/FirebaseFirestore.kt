@@ -1,11 +1,13 @@
 // Stands in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry serves
 // here. It is an in-memory document store inside this process with the calls the app makes:
 // collections and documents by path, snapshot listeners, queries on one field, and batched writes
-// with increments. It starts empty and talks to no server; listeners are called on the main thread.
+// with increments. It starts from the documents of the stub server's Firebase part and copies each
+// written document to it (com.google.firebase.LocalBackend); listeners are called on the main thread.
 package com.google.firebase.firestore
 
 import android.os.Handler
 import android.os.Looper
+import com.google.firebase.LocalBackend
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -16,6 +18,14 @@ class FirebaseFirestore private constructor() {
     internal val documentListeners = mutableListOf<DocumentListener>()
     internal val queryListeners = mutableListOf<QueryListener>()
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        LocalBackend.load {
+            val loaded = (LocalBackend.toValue(LocalBackend.get("firestore")) as? Map<*, *>).orEmpty()
+            @Suppress("UNCHECKED_CAST")
+            commit(loaded.map { (path, fields) -> WriteBatch.Write.Set(DocumentReference(this, path.toString()), fields as Map<String, Any?>) }, copyToServer = false)
+        }
+    }
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
 
@@ -35,7 +45,7 @@ class FirebaseFirestore private constructor() {
     }
 
     @Synchronized
-    private fun commit(writes: List<WriteBatch.Write>) {
+    private fun commit(writes: List<WriteBatch.Write>, copyToServer: Boolean = true) {
         val staged = LinkedHashMap<String, MutableMap<String, Any?>>()
         for (write in writes) {
             val path = write.document.path
@@ -51,6 +61,7 @@ class FirebaseFirestore private constructor() {
         }
         val added = staged.keys.filter { it !in documents }
         documents.putAll(staged)
+        if (copyToServer) staged.forEach { (path, fields) -> LocalBackend.put("firestore/$path", fields) }
         notifyListeners(staged.keys, added.toSet())
     }
 

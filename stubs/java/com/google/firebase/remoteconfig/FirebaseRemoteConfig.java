@@ -1,12 +1,19 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served.
-// There is no config server: every value comes from the defaults XML the app hands to
-// setDefaultsAsync, and nothing is ever fetched, so no value has VALUE_SOURCE_REMOTE.
+// Values come from the defaults XML the app hands to setDefaultsAsync, and from the remote config
+// of the stub server's Firebase part (com.google.firebase.LocalBackend), whose values win over the
+// defaults with VALUE_SOURCE_REMOTE. As the SDK starts with the config it fetched and activated
+// before, the instance fetches once when it is made; a real-time update listener fetches again and
+// hears of the update on the main thread.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
 import android.content.res.XmlResourceParser;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.LocalBackend;
+import com.google.gson.JsonElement;
 import java.util.HashMap;
 import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
@@ -22,15 +29,17 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
+            instance.fetch();
         }
         return instance;
     }
 
-    /** The settings only steer fetching, and nothing is fetched here. */
+    /** The settings steer how often the SDK fetches; this stand-in fetches once, for the update listener. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
@@ -77,6 +86,9 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
+            if (fetched.containsKey(key)) {
+                return new Value(fetched.get(key), VALUE_SOURCE_REMOTE);
+            }
             String value = defaults.get(key);
             return value == null
                     ? new Value("", VALUE_SOURCE_STATIC)
@@ -99,8 +111,30 @@ public class FirebaseRemoteConfig {
         return getValue(key).asLong();
     }
 
-    /** With no server, no update ever arrives, so the listener is never called. */
+    /** Fetches the server's values; the listener hears of them, or of the error when none came. */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        LocalBackend.load(() -> {
+            if (fetch()) {
+                main.post(() -> listener.onUpdate(new ConfigUpdate()));
+            } else {
+                main.post(() -> listener.onError(new FirebaseRemoteConfigException("The config server did not answer")));
+            }
+        });
+    }
+
+    /** Takes the server's values over the defaults; false when no server answered. */
+    private boolean fetch() {
+        JsonElement config = LocalBackend.get("remoteconfig");
+        if (config == null || !config.isJsonObject()) {
+            return false;
+        }
+        synchronized (defaults) {
+            for (Map.Entry<String, JsonElement> entry : config.getAsJsonObject().entrySet()) {
+                fetched.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        return true;
     }
 
     private static Application application() throws ReflectiveOperationException {

@@ -18,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
  */
 object RobolectricHost {
 
-    fun prepare() {
+    /**
+     * Returns the audio service that the app binds to.
+     */
+    fun prepare(): AudioService {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -27,5 +30,6 @@ object RobolectricHost {
         )
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        return service
     }
 }

@@ -1,23 +1,31 @@
 package au.net.rentatia.triplej
 
 import android.app.Activity
-import android.content.Context
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
-import androidx.test.core.app.ActivityScenario
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -25,47 +33,234 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The start command of the README (not a test: surefire's default run leaves it out). It starts the
  * app as the host does: the manifest's launcher activity inside TriplejApplication, past the splash
- * with its button, then MainActivity and each of its bottom tabs. For each screen it prints what
- * it shows (visible views, their texts, Compose texts) and writes that, with a PNG of the screen, to
- * target/tour/.
+ * with its button, then MainActivity. With no steps file it shows each bottom tab; with one
+ * (-Dtour.steps=FILE) it carries out each of its lines on the screen that is showing, as a user
+ * would:
+ *
+ *     tab NAME          select the bottom tab with that id (live, on_demand, settings) or title
+ *     tap TARGET        tap the view or Compose node with that id, else with that text,
+ *                       description or click label, scrolling lists to find it
+ *     type TARGET TEXT  type TEXT into the field with that id, text or hint
+ *     back              press back
+ *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
+ *     wait SECONDS      let that much time pass on the main thread while background threads and
+ *                       servers answer
+ *     show NAME         print the screen (views with their ids and texts, Compose texts, the
+ *                       notifications) and write it, with a PNG, to target/tour/NAME.txt and .png
+ *
+ * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
+ * fails. Activities that the app starts are started as the system would, and shown until they
+ * finish; an intent for another app is printed. A permission the app asks for shows as the system's
+ * dialog, answered with "tap Allow" or "tap Don't allow".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTour {
 
     private val out = File("target/tour").apply { mkdirs() }
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private val activity: Activity get() = activities.last().get()
+    private val permissionRequests = mutableSetOf<ShadowActivity.PermissionsRequest>()
+    private var permissionRequest: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun tour() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
         RobolectricHost.prepare()
-        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-
-        val mainIntent: Intent = ActivityScenario.launch<Activity>(launcher).use { splash ->
-            var started: Intent? = null
-            splash.onActivity { activity ->
-                idle()
-                record("1-splash", activity)
-                clickComposeText(activity.window.decorView, activity.getString(R.string.acknowledgement_button))
-                started = shadowOf(activity).nextStartedActivity
-            }
-            started!!
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        val mainClass = Class.forName(mainIntent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(mainClass, mainIntent).setup().get()
+        startActivity(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idle()
-        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
-        bottomNav.menu.children.forEachIndexed { index, item ->
-            bottomNav.selectedItemId = item.itemId
+        show("1-splash")
+        step("tap ${activity.getString(R.string.acknowledgement_button)}")
+
+        val steps = System.getProperty("tour.steps")?.takeIf { it.isNotBlank() }
+        if (steps == null) {
+            val bottomNav = findViews(activity.window.decorView).filterIsInstance<NavigationBarView>().first()
+            bottomNav.menu.children.forEachIndexed { index, item ->
+                step("tab ${app.resources.getResourceEntryName(item.itemId)}")
+                show("${index + 2}-${app.resources.getResourceEntryName(item.itemId)}")
+            }
+        } else {
+            File(steps).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { step(it) }
+        }
+    }
+
+    private fun step(line: String) {
+        println("> $line")
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        val done = when (word) {
+            "tab" -> selectTab(rest)
+            "tap" -> tap(rest)
+            "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+            "link" -> true.also { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            "wait" -> true.also { wait(rest.toDouble()) }
+            "show" -> true.also { show(rest) }
+            else -> throw IllegalArgumentException("Unknown step: $line")
+        }
+        if (!done) {
+            show("failed")
+            throw AssertionError("Nothing on the screen for: $line")
+        }
+        idle()
+        followActivities()
+    }
+
+    private fun selectTab(name: String): Boolean {
+        for (bar in roots().flatMap { findViews(it) }.filterIsInstance<NavigationBarView>()) {
+            val item = bar.menu.children.firstOrNull { idName(it.itemId) == name || it.title?.toString() == name } ?: continue
+            bar.selectedItemId = item.itemId
+            return true
+        }
+        return false
+    }
+
+    private fun tap(target: String): Boolean = answerPermission(target) || findAndAct(target) { views, nodes ->
+        val view = views.firstOrNull { it is TextView || it.isClickable || matchesId(it, target) }
+        val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+        when {
+            clickable != null -> clickable.performClick().let { true }
+            else -> nodes.firstNotNullOfOrNull { node ->
+                generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            }?.action?.invoke() ?: false
+        }
+    }
+
+    private fun type(target: String, text: String): Boolean = findAndAct(target) { views, nodes ->
+        val field = views.filterIsInstance<EditText>().firstOrNull()
+            ?: views.firstNotNullOfOrNull { view -> findViews(view).filterIsInstance<EditText>().firstOrNull() }
+        when {
+            field != null -> field.setText(text).let { true }
+            else -> nodes.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }?.action?.invoke(AnnotatedString(text)) ?: false
+        }
+    }
+
+    /**
+     * Finds [target] among the views and Compose nodes of the top windows (by id, text, description
+     * or hint), scrolling each list item by item until it shows, and hands them to [act].
+     */
+    private fun findAndAct(target: String, act: (List<View>, List<SemanticsNode>) -> Boolean): Boolean {
+        fun attempt(): Boolean {
+            val views = roots().flatMap { root -> findViews(root).filter { it.isShown && matches(it, target) } }
+            val nodes = roots().flatMap { root -> composeRoots(root) }
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) + nodes(it.semanticsOwner.rootSemanticsNode) }
+                .filter { matches(it, target) }
+            return (views.isNotEmpty() || nodes.isNotEmpty()) && act(views, nodes)
+        }
+        if (attempt()) return true
+        for (list in roots().flatMap { findViews(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                idle()
+                if (attempt()) return true
+            }
+        }
+        for (root in roots().flatMap { composeRoots(it) }) {
+            for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+                val scrollTo = node.config.getOrNull(SemanticsActions.ScrollToIndex)?.action ?: continue
+                val count = node.config.getOrNull(SemanticsProperties.CollectionInfo)?.let { maxOf(it.rowCount, it.columnCount) } ?: continue
+                for (index in 0 until count) {
+                    scrollTo(index)
+                    idle()
+                    if (attempt()) return true
+                }
+            }
+        }
+        return false
+    }
+
+    private fun matches(view: View, target: String): Boolean =
+        matchesId(view, target) ||
+            (view as? TextView)?.text?.toString() == target ||
+            (view as? TextView)?.hint?.toString() == target ||
+            view.contentDescription?.toString() == target
+
+    private fun matchesId(view: View, target: String) = view.id != View.NO_ID && idName(view.id) == target
+
+    private fun matches(node: SemanticsNode, target: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == target } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == target } ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == target ||
+            node.config.getOrNull(SemanticsProperties.TestTag) == target ||
+            node.config.getOrNull(SemanticsActions.OnClick)?.label == target
+
+    private fun idName(id: Int): String? = runCatching { app.resources.getResourceEntryName(id) }.getOrNull()
+
+    /**
+     * Starts the activity of [intent] as the system would: an activity that runs already and is
+     * single-top or single-task gets the intent, any other is created on top; an intent for
+     * another app is printed.
+     */
+    private fun startActivity(intent: Intent) {
+        val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { ComponentName(it.packageName, it.name) }
+        if (component == null || component.packageName != app.packageName) {
+            println("-> for another app: $intent")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        val launchMode = app.packageManager.getActivityInfo(component, 0).launchMode
+        val running = activities.lastOrNull { it.get().javaClass == type }
+        if (running != null && (launchMode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            // The activity gets the intent while paused, and resumes with it on top.
+            if (activities.last() === running) {
+                running.pause().newIntent(intent).resume()
+            } else {
+                while (activities.last() !== running) activities.removeLast().pause().stop().destroy()
+                running.newIntent(intent).restart().resume()
+            }
+            return
+        }
+        activities.lastOrNull()?.pause()?.stop()
+        activities.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /**
+     * Answers the system's permission dialog as the system does, when it shows and [button] is one
+     * of its buttons.
+     */
+    private fun answerPermission(button: String): Boolean {
+        val request = permissionRequest ?: return false
+        val allow = when (button) {
+            "Allow" -> true
+            "Don't allow" -> false
+            else -> return false
+        }
+        permissionRequest = null
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    /**
+     * Starts what the app asked for, and closes the activities that finished.
+     */
+    private fun followActivities() {
+        shadowOf(activity).lastRequestedPermission?.takeIf { permissionRequests.add(it) }?.let { permissionRequest = it }
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            startActivity(next)
             idle()
-            record("${index + 2}-${activity.resources.getResourceEntryName(item.itemId)}", activity)
+        }
+        val top = activities.lastOrNull()
+        activities.filter { it.get().isFinishing }.forEach { finished ->
+            activities.remove(finished)
+            if (finished === top) finished.pause().stop()
+            finished.destroy()
+        }
+        check(activities.isNotEmpty()) { "The app closed its last screen" }
+        if (activities.last() !== top) {
+            activities.last().restart().resume()
+            idle()
         }
     }
 
@@ -74,22 +269,74 @@ class StartTour {
      */
     private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
 
-    private fun record(name: String, activity: Activity) {
-        val root = activity.window.decorView
+    /**
+     * [seconds] of real time, frame by frame, so that the main thread's clock keeps pace with the
+     * threads and servers that answer meanwhile.
+     */
+    private fun wait(seconds: Double) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (System.nanoTime() < end) {
+            val frame = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+            Thread.sleep(maxOf(0L, 17 - (System.nanoTime() - frame) / 1_000_000))
+            followActivities()
+        }
+    }
+
+    /**
+     * The windows of the screen, the top one first: the activity's own, then its dialogs and
+     * popups.
+     */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        val others = activities.map { it.get() }.filter { it !== activity }.map { it.window.decorView }
+        val ours = views.filter { it.isShown && it !in others && (it.context.findActivity() ?: activity) === activity }
+        return ours.reversed().ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    private tailrec fun android.content.Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is android.content.ContextWrapper -> baseContext.findActivity()
+        else -> null
+    }
+
+    private fun show(name: String) {
         val text = StringBuilder("== $name: ${activity.javaClass.simpleName}\n")
-        describe(root, 0, text)
+        roots().reversed().forEach { describe(it, 0, text) }
+        permissionRequest?.let {
+            text.append("system dialog: allow ").append(it.requestedPermissions.joinToString()).append("? [Allow] [Don't allow]\n")
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        notifications.forEach { notification ->
+            val extras = notification.extras
+            text.append("notification \"").append(extras.getCharSequence("android.title")).append("\" \"")
+                .append(extras.getCharSequence("android.text")).append("\"")
+            notification.actions.orEmpty().forEach { text.append(" [").append(it.title).append(']') }
+            text.append('\n')
+        }
         print(text)
         File(out, "$name.txt").writeText(text.toString())
+        val root = activity.window.decorView
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            roots().reversed().forEach { window ->
+                val at = IntArray(2).also { window.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 
     private fun describe(view: View, depth: Int, text: StringBuilder) {
         if (!view.isShown) return
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id != View.NO_ID) idName(view.id) else null
         text.append("  ".repeat(depth)).append(view.javaClass.simpleName)
         id?.let { text.append(" #").append(it) }
         (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { text.append(" \"").append(it).append('"') }
@@ -105,22 +352,10 @@ class StartTour {
         node.children.forEach { composeTexts(it, depth, text) }
     }
 
-    /**
-     * Clicks the Compose node showing [label], through its semantics as accessibility services do.
-     */
-    private fun clickComposeText(view: View, label: String) {
-        val root = composeRoots(view).firstNotNullOf { findClickable(it.semanticsOwner.rootSemanticsNode, label) }
-        root.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    private fun findViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.children?.flatMap { findViews(it) }?.toList() ?: emptyList())
 
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.children?.flatMap { composeRoots(it) }?.toList() ?: emptyList())
+    private fun composeRoots(view: View): List<ViewRootForTest> = findViews(view).filterIsInstance<ViewRootForTest>()
 
-    private fun findClickable(node: SemanticsNode, label: String): SemanticsNode? {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        if (label in texts && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
-        return node.children.firstNotNullOfOrNull { findClickable(it, label) }
-    }
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }

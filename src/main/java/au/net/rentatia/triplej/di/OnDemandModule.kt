@@ -6,11 +6,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import unnamed.FeatureFlag
 import unnamed.FeatureFlagImpl
 import unnamed.IOnDemandRepository
+import unnamed.MediaBrowserSource
 import unnamed.MediaDataSettings
 import unnamed.MimeTypeWhitelist
+import unnamed.OnDemandMediaBrowser
 import unnamed.OnDemandRepository2
 
 /**
@@ -34,6 +37,14 @@ object OnDemandModule {
 
     @Provides
     fun provideFeatureFlag(impl: FeatureFlagImpl): FeatureFlag = impl
+
+    /**
+     * The on-demand part of the audio service's browse tree (Android Auto).
+     */
+    @Provides
+    @IntoSet
+    fun provideOnDemandMediaBrowser(repository: OnDemandRepository2, remoteConfig: TripleJRemoteConfig): MediaBrowserSource =
+        OnDemandMediaBrowser(repository, remoteConfig)
 
     /**
      * A plain Gson for what the app stores as JSON (On Demand favourites, search history).

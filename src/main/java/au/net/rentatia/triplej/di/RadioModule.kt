@@ -46,7 +46,7 @@ import unnamed.TerminusRepository
 abstract class RadioModule {
 
     /**
-     * The media browser tree's sources; the root is empty until one is bound into this set.
+     * The media browser tree's sources (OnDemandModule binds the on-demand one into this set).
      */
     @Multibinds
     abstract fun mediaBrowserSources(): Set<MediaBrowserSource>

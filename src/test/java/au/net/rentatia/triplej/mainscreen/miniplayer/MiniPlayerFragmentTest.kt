@@ -15,10 +15,15 @@ import unnamed.ContentCategory
 import unnamed.MediaItem2
 import org.robolectric.Robolectric
 import org.junit.Before
+import org.junit.After
+import au.net.rentatia.triplej.Screen
+import au.net.rentatia.triplej.TerminusTestServer
+import au.net.rentatia.triplej.live.features.stationlist.ui.bridge.StationListView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Duration
 
 /**
- * The mini player of the main screen (job 11).
+ * The mini player of the main screen (job 11), with a Terminus server for the stations.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniPlayerFragmentTest {
@@ -36,13 +41,42 @@ class MiniPlayerFragmentTest {
         override fun duration(): Long? = 185_999L
     }
 
+    private val terminus = TerminusTestServer()
+
     @Before
     fun setUp() {
-        RobolectricHost.prepare()
+        terminus.start()
+    }
+
+    @After
+    fun tearDown() {
+        terminus.stop()
+    }
+
+    @Test
+    fun showsThePlayingStationPausesItAndOpensThePlayerSheet() {
+        val player = RobolectricHost.prepare().playbackManager.player.player!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
+        Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
+        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
+
+        val view = (activity.supportFragmentManager.findFragmentById(R.id.mini_player) as MiniPlayerFragment).requireView()
+        Screen.idleUntil { player.isPlaying && view.findViewById<TextView>(R.id.mini_player_title)!!.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mini_player)!!.visibility)
+        assertEquals("triple j", view.findViewById<TextView>(R.id.mini_player_title)!!.text.toString())
+        assertEquals("triplej song - triplej band", view.findViewById<TextView>(R.id.mini_player_subtitle)!!.text.toString())
+
+        view.findViewById<View>(R.id.play_pause_button)!!.performClick()
+        Screen.idleUntil { !player.playWhenReady }
+
+        view.findViewById<View>(R.id.miniPLayerMotionLayout)!!.performClick()
+        Screen.idleUntil { activity.getBottomSheetBehavior()?.state == BottomSheetBehavior.STATE_EXPANDED }
     }
 
     @Test
     fun staysHiddenWithNothingPlayingAndShowsTheItemThePlayerIsOpenedWith() {
+        RobolectricHost.prepare()
         Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
             run {
                 idle()

@@ -1,56 +1,97 @@
 package au.net.rentatia.triplej.player.service
 
+import android.Manifest
+import android.app.NotificationManager
+import android.app.SearchManager
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.os.Process
-import android.support.v4.media.session.PlaybackStateCompat
-import androidx.media.MediaBrowserServiceCompat
+import android.provider.MediaStore
+import android.support.v4.media.MediaBrowserCompat
 import androidx.test.core.app.ApplicationProvider
+import au.net.rentatia.triplej.RobolectricHost
+import au.net.rentatia.triplej.Screen
+import au.net.rentatia.triplej.TerminusTestServer
 import au.net.rentatia.triplej.TriplejApplication
+import au.net.rentatia.triplej.mainscreen.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.MediaItemMapper
 import unnamed.MediaItemRepository
-import unnamed.Station
-import unnamed.StationItem
-import unnamed.StationMediaInfo
 
 /**
- * The playback chain as the app starts it: the application's MediaPlaybackController binds to the
- * audio service, which browses only for allowed callers, and the session's playback state of a
- * station the service prepares reaches the controller's state.
+ * The audio service as the app and the system reach it: a voice search through the main screen
+ * plays the station it names, with the notification whose button reaches the session; and a car
+ * browses the media tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioServiceTest {
 
+    private val app = ApplicationProvider.getApplicationContext<TriplejApplication>()
+    private val terminus = TerminusTestServer()
+
+    @Before
+    fun setUp() {
+        terminus.start()
+    }
+
+    @After
+    fun tearDown() {
+        terminus.stop()
+    }
+
     @Test
-    fun theAppsControllerFollowsTheServiceSession() {
-        val app = ApplicationProvider.getApplicationContext<TriplejApplication>()
-        // Robolectric answers bindService with the binder registered here: the service's own.
-        val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
-        )
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aVoiceSearchPlaysTheStationItNamesWithItsNotificationWhoseStopButtonStopsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = RobolectricHost.prepare()
+        val player = service.playbackManager.player.player!!
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screen.idleUntil { MediaItemRepository.getMediaItem("doublej")?.mediaUrl()?.isNotEmpty() == true }
 
-        assertEquals("/", service.onGetRoot(app.packageName, Process.myUid(), null).rootId)
-        assertEquals("@empty@triplej", service.onGetRoot("com.example.other", 12345, null).rootId)
+        main.newIntent(Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH).putExtra(SearchManager.QUERY, "Double J"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // While the station plays, its notification's one button stops it.
+        Screen.idleUntil { player.isPlaying && notifications.allNotifications.singleOrNull()?.actions?.single()?.title?.toString() == "Stop" }
+        assertEquals("doublej", player.currentMediaItem?.mediaId)
+        val notification = notifications.allNotifications.single()
+        assertEquals("Double J", notification.extras.getCharSequence("android.title").toString())
+        assertEquals("doublej song - doublej band", notification.extras.getCharSequence("android.text").toString())
 
-        val station = StationMediaInfo("triplej", "http://127.0.0.1:1/triplej.m3u8", Station.triplej, "", "", "", "")
-        MediaItemRepository.addMediaItem(MediaItemMapper.toMediaItem(StationItem(station, null, null)))
-        service.playbackPreparer.onPrepareFromMediaId("triplej", true, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The button's broadcast reaches MediaButtonReceiver, which hands the key to the session.
+        notification.actions.single().actionIntent.send()
+        Screen.idleUntil { !player.playWhenReady }
+    }
 
-        assertEquals("triplej", service.playbackManager.player.player?.currentMediaItem?.mediaId)
-        assertEquals(
-            PlaybackStateCompat.STATE_BUFFERING,
-            app.mediaSessionConnection.stateLiveData.value?.playbackState?.state
-        )
+    @Test
+    fun aCarBrowsesTheOnDemandTreeToTheStationsAndOtherAppsGetAnEmptyRoot() {
+        val service = RobolectricHost.prepare()
+        val browser = MediaBrowserCompat(app, ComponentName(app, AudioService::class.java), MediaBrowserCompat.ConnectionCallback(), null)
+        browser.connect()
+        Screen.idleUntil { browser.isConnected }
+        assertEquals("/", browser.root)
+        assertEquals("@empty@triplej", service.onGetRoot("com.example.other", Process.myUid() + 1, null).rootId)
+
+        fun children(parentId: String): List<MediaBrowserCompat.MediaItem> {
+            var loaded: List<MediaBrowserCompat.MediaItem>? = null
+            browser.subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
+                    loaded = children
+                }
+            })
+            Screen.idleUntil { loaded != null }
+            return loaded!!
+        }
+        val root = children("/").single()
+        assertEquals("On Demand", root.description.title)
+        val (programs, podcasts) = children(root.mediaId!!)
+        assertEquals(listOf("Programs", "Podcasts"), listOf(programs.description.title, podcasts.description.title))
+        val stations = children(programs.mediaId!!)
+        assertEquals(listOf("triple j", "Double J", "triple j Unearthed"), stations.map { it.description.title })
+        assertEquals(true, stations.all { it.isBrowsable })
     }
 }

@@ -1,10 +1,12 @@
 package au.net.rentatia.triplej.live.features.stationlist
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import au.net.rentatia.triplej.R
+import au.net.rentatia.triplej.RobolectricHost
+import au.net.rentatia.triplej.Screen
+import au.net.rentatia.triplej.TerminusTestServer
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import au.net.rentatia.triplej.live.features.stationlist.ui.bridge.StationListView
 import au.net.rentatia.triplej.mainscreen.MainActivity
@@ -13,20 +15,20 @@ import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import au.net.rentatia.triplej.RobolectricHost
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
-import java.time.Duration
+import org.robolectric.RobolectricTestRunner
 
 /**
- * The live tab as the main screen opens it (its start destination), with no Terminus server.
+ * The live tab as the main screen opens it (its start destination), against a Terminus server.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationListFragmentTest {
+
+    private val terminus = TerminusTestServer()
 
     // The retry delays of the station load run on the computation scheduler; this clock moves
     // them on without waiting.
@@ -34,49 +36,46 @@ class StationListFragmentTest {
 
     @Before
     fun setUp() {
-        RobolectricHost.prepare()
+        terminus.start()
         RxJavaPlugins.setComputationSchedulerHandler { timers }
     }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        terminus.stop()
     }
 
     @Test
-    fun showsTheStationsInRemoteConfigOrderThenTheErrorBannerWhenTheyCannotLoad() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
-            run {
-                idle()
-                val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
-                // stationOrder is triplej, doublej, h100, unearthed; the Hottest 100 station shows
-                // only during its special event, and there is none.
-                assertEquals(listOf("triplej", "doublej", "unearthed"), stationList.stationList.map { it.stationId })
+    fun showsTheErrorBannerUntilTheServerAnswersThenTheCardsInStationOrderAndPlaysOne() {
+        terminus.available = false
+        val service = RobolectricHost.prepare()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val errorBanner = activity.findViewById<ErrorBannerView>(R.id.errorBanner)!!
 
-                val errorBanner = activity.findViewById<ErrorBannerView>(R.id.errorBanner)!!
-                // The load fails once its retries are spent.
-                repeat(100) {
-                    if (errorBanner.visibility != View.VISIBLE) {
-                        Thread.sleep(50)
-                        timers.advanceTimeBy(3, TimeUnit.SECONDS)
-                        idle()
-                    }
-                }
-                assertEquals(View.VISIBLE, errorBanner.visibility)
-                assertEquals(
-                    activity.getString(R.string.error_generic_problem),
-                    errorBanner.findViewById<TextView>(R.id.error_message)!!.text.toString(),
-                )
-                val tryAgain = errorBanner.findViewById<Button>(R.id.action_button)!!
-                assertEquals(activity.getString(R.string.error_action_try_again), tryAgain.text.toString())
-
-                // Trying again hides the banner while the stations load again.
-                tryAgain.performClick()
-                idle()
-                assertEquals(View.GONE, errorBanner.visibility)
-            }
+        // The load fails once its three retries are spent.
+        Screen.idleUntil {
+            timers.advanceTimeBy(3, TimeUnit.SECONDS)
+            errorBanner.visibility == View.VISIBLE
         }
-    }
+        assertEquals(
+            activity.getString(R.string.error_generic_problem),
+            errorBanner.findViewById<TextView>(R.id.error_message)!!.text.toString(),
+        )
+        terminus.available = true
+        errorBanner.findViewById<Button>(R.id.action_button)!!.performClick()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
+        Screen.idleUntil { stationList.stationList.all { it.nowPlaying != null || it.stationId == "unearthed" } }
+        assertEquals(View.GONE, errorBanner.visibility)
+        // stationOrder is triplej, doublej, h100, unearthed; the Hottest 100 station shows only
+        // during its special event, and unearthed, which the locale doesn't hold, as a placeholder.
+        assertEquals(listOf("triplej", "doublej", "unearthed"), stationList.stationList.map { it.stationId })
+        assertEquals("doublej song", stationList.stationList[1].nowPlaying?.title)
+
+        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "Double J")
+        val player = service.playbackManager.player.player!!
+        Screen.idleUntil { player.isPlaying }
+        assertEquals("doublej", player.currentMediaItem?.mediaId)
+    }
 }

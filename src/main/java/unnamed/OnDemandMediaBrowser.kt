@@ -4,6 +4,7 @@ import au.net.rentatia.terminus.ondemand.domain.model.OnDemandItemDescription
 import au.net.rentatia.triplej.core.models.AndroidStringResource
 import au.net.rentatia.triplej.core.models.ImageResource
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Serves the browse tree: root, then the programs and podcasts nodes, then stations, then each
@@ -20,25 +21,25 @@ class OnDemandMediaBrowser(
      */
     private val itemCache = mutableMapOf<String, OnDemandItemDescription>()
     private fun cacheProgramItems(programList: List<ProgramDto>) {
-        itemCache += programList.map { Pair(it.item.id, it.item) }
+        itemCache += programList.map { Pair(it.itemDescription.id, it.itemDescription) }
     }
     private fun mapProgramsExcludingBlacklist(programList: List<ProgramDto>) =
         programList.mapNotNull {
             // Blacklisted programs are hidden from the list, but they are still cached, so a
             // direct request for their children still resolves.
-            if (it.item.id !in remoteConfig.automotiveBlacklistPrograms) {
+            if (it.itemDescription.id !in remoteConfig.automotiveBlacklistPrograms) {
                 MediaItemMappers.programToItem(it)
             } else {
                 null
             }
         }
-    private fun episodesWithPaginationToItems(episodeListWithPagination: PaginatedEpisodes) =
-        episodeListWithPagination.episodes.mapNotNull { (standaloneContentItem, _) ->
+    private fun episodesWithPaginationToItems(episodeListWithPagination: PaginatedEpisodes<Pair<StandaloneContentItem, MediaProgress?>>) =
+        episodeListWithPagination.items.mapNotNull { (standaloneContentItem, _) ->
             MediaItemMappers.episodeToItem(standaloneContentItem)
         }
 
-    private fun episodesPageToItems(episodeListWithPagination: PaginatedEpisodes): List<MediaBrowserItem> =
-        episodeListWithPagination.episodes.mapNotNull { (standaloneContentItem, _) ->
+    private fun episodesPageToItems(episodeListWithPagination: PaginatedEpisodes<Pair<StandaloneContentItem, MediaProgress?>>): List<MediaBrowserItem> =
+        episodeListWithPagination.items.mapNotNull { (standaloneContentItem, _) ->
             MediaItemMappers.episodeToItem(standaloneContentItem)
         }
 
@@ -46,14 +47,14 @@ class OnDemandMediaBrowser(
         podcastList.map { MediaItemMappers.programToItem(it) }
 
     private fun cachePodcastItems(podcastList: List<ProgramDto>) {
-        itemCache += podcastList.map { podcastProgramDto -> podcastProgramDto.item.id to podcastProgramDto.item }
+        itemCache += podcastList.map { podcastProgramDto -> podcastProgramDto.itemDescription.id to podcastProgramDto.itemDescription }
     }
 
     /**
      * Built from the local station list with no repository call, so this always succeeds.
      */
-    private fun getStationItems(): wH2<List<MediaBrowserItem>> {
-        val items = Station.all().map { station ->
+    private fun getStationItems(): Single<List<MediaBrowserItem>> {
+        val items = Station.getStationsWithoutH100List().map { station ->
             MediaBrowserItem.MediaSourceWithExtras(
                 MediaItemMappers.stationMediaId(station),
                 AndroidStringResource.fromString(station.stationName),
@@ -63,24 +64,24 @@ class OnDemandMediaBrowser(
                 layout = ViewLayout.GRID
             )
         }
-        return wH2.o(items)
+        return Single.just(items)
     }
 
-    private fun getProgramsForStation(station: Station): wH2<List<MediaBrowserItem>> {
+    private fun getProgramsForStation(station: Station): Single<List<MediaBrowserItem>> {
         // Caching runs before mapping, so every loaded program id becomes browsable, including
         // blacklisted ones.
         return repository.loadStationShows(station)
-            .U()
-            .k { cacheProgramItems(it) }
-            .p { mapProgramsExcludingBlacklist(it) }
+            .firstOrError()
+            .doOnSuccess { cacheProgramItems(it) }
+            .map { mapProgramsExcludingBlacklist(it) }
     }
 
-    override fun getChildren(parentId: String): wH2<List<MediaBrowserItem>> =
+    override fun getChildren(parentId: String): Single<List<MediaBrowserItem>> =
         when {
             // Branch order matters: the fixed node ids come first, then the cache, then station
             // ids. An id matching both the cache and a station resolves as a collection.
             parentId == "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.rootId" ->
-                wH2.o(getRootChildren())
+                Single.just(getRootChildren())
             parentId == "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsNodeId" ->
                 getStationItems()
             parentId == "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.podcastsNodeId" ->
@@ -95,7 +96,7 @@ class OnDemandMediaBrowser(
                 val station = MediaItemMappers.stationFromId(parentId)!!
                 getProgramsForStation(station)
             }
-            else -> wH2.l(IllegalArgumentException("Unrecognised parent id: $parentId"))
+            else -> Single.error(IllegalArgumentException("Unrecognised parent id: $parentId"))
         }
 
     /**
@@ -109,15 +110,15 @@ class OnDemandMediaBrowser(
             itemCache.containsKey(parentId) ||
             MediaItemMappers.isStationId(parentId)
 
-    override fun getRootNode(): wH2<List<MediaBrowserItem>> {
+    override fun getRootNode(): Single<List<MediaBrowserItem>> {
         val root = MediaBrowserItem.MediaSourceWithExtras(
             "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.rootId",
-            AndroidStringResource.fromResource(R.string.ondemand_media_browser_root_title),
-            AndroidStringResource.fromResource(R.string.ondemand_media_browser_root_subtitle),
+            AndroidStringResource.fromResId(R.string.ondemand_media_browser_root_title),
+            AndroidStringResource.fromResId(R.string.ondemand_media_browser_root_subtitle),
             null,
             ImageResource.LocalResourceImage(R.drawable.ic_on_demand)
         )
-        return wH2.o(listOf(root))
+        return Single.just(listOf(root))
     }
 
     /**
@@ -126,14 +127,14 @@ class OnDemandMediaBrowser(
     private fun getRootChildren(): List<MediaBrowserItem> {
         val programs = MediaBrowserItem.MediaSourceWithExtras(
             "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.programsNodeId",
-            AndroidStringResource.fromResource(R.string.ondemand_media_browser_by_programs_title),
+            AndroidStringResource.fromResId(R.string.ondemand_media_browser_by_programs_title),
             null,
             null,
             null
         )
         val podcasts = MediaBrowserItem.MediaSourceWithExtras(
             "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.podcastsNodeId",
-            AndroidStringResource.fromResource(R.string.ondemand_media_browser_by_podcasts_title),
+            AndroidStringResource.fromResId(R.string.ondemand_media_browser_by_podcasts_title),
             null,
             null,
             null,
@@ -145,21 +146,21 @@ class OnDemandMediaBrowser(
         )
     }
 
-    private fun getCollectionChildren(itemDescription: OnDemandItemDescription): wH2<List<MediaBrowserItem>> {
+    private fun getCollectionChildren(itemDescription: OnDemandItemDescription): Single<List<MediaBrowserItem>> {
 
         // Whitelisted collections load the filtered episode list, and all others load the plain
         // one. Episodes the mapper rejects are dropped in both cases.
         return if (remoteConfig.automotiveWhitelistPrograms.contains(itemDescription.id)) {
-            repository.loadFilteredEpisodes(itemDescription)
-                .p { episodesWithPaginationToItems(it) }
+            repository.loadAudioShowEpisodes(itemDescription, null, null)
+                .map { episodesWithPaginationToItems(it) }
         } else {
-            repository.loadEpisodes(itemDescription)
-                .p { episodesPageToItems(it) }
+            repository.loadShowEpisodes(itemDescription)
+                .map { episodesPageToItems(it) }
         }
     }
 
-    private fun getPodcastItems(): wH2<List<MediaBrowserItem>> =
+    private fun getPodcastItems(): Single<List<MediaBrowserItem>> =
         repository.loadAllPodcasts()
-            .k { cachePodcastItems(it) }
-            .p { podcastsToMediaItems(it) }
+            .doOnSuccess { cachePodcastItems(it) }
+            .map { podcastsToMediaItems(it) }
 }

@@ -1,0 +1,52 @@
+package au.net.rentatia.triplej
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tests do on the screen as a user would, while servers answer on other threads.
+ */
+object Screen {
+
+    /**
+     * Runs the main thread, with real time passing, until [condition] holds (at most 10 s).
+     */
+    fun idleUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Waited 10 s in vain")
+    }
+
+    /**
+     * Clicks the Compose node under [root] whose texts or descriptions include [label], or whose
+     * click is labelled so, as accessibility services do.
+     */
+    fun clickCompose(root: View, label: String, inNodeWith: String? = null) {
+        val node = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { node ->
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            val click = node.config.getOrNull(SemanticsActions.OnClick)
+            click != null && (label in texts || click.label == label) && (inNodeWith == null || inNodeWith in texts)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.children?.flatMap { composeRoots(it) }?.toList() ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+}

@@ -1,0 +1,81 @@
+package au.net.rentatia.triplej
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * A Terminus server where the app's setting points (terminus_base_url, port 8085): Sydney's
+ * stations triple j and Double J with their streams (a WAV tone, which plays here), now playing
+ * and empty searches, and the Hottest 100 station that remote config adds. While [available] is
+ * false, every request fails.
+ */
+class TerminusTestServer : Dispatcher() {
+
+    private val server = MockWebServer()
+
+    @Volatile
+    var available = true
+
+    fun start() {
+        server.dispatcher = this
+        server.start(8085)
+    }
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.path.orEmpty()
+        val body = when {
+            !available -> null
+            path.endsWith(".wav") -> return MockResponse().setBody(tone()).setHeader("Content-Type", "audio/wav")
+            path == "$API/applications/triplej?locale=sydney" ->
+                """{"name": "triplej", "_links": {"terminus:sydney": {"href": "$API/applications/triplej/sydney"}}}"""
+            path == "$API/applications/triplej/sydney" ->
+                """{"_embedded": {"services": [${listOf("triplej", "doublej").joinToString { service(it) }}]}}"""
+            path.startsWith("$API/content/papi/services/") -> path.substringAfterLast('/').let { id ->
+                """{"id": "service_$id", "title": "$id",
+                    "media": {"audio": {"livestream": {"streams": {"HLS": "${server.url("/streams/$id.wav")}"}}}}}"""
+            }
+            path.startsWith("$API/content/mapi/live/") -> nowPlaying(path.substringAfterLast('/'))
+            path.startsWith("$API/search/mapi") -> """{"_embedded": {"plays": [], "artists": [], "recordings": [], "releases": []}}"""
+            path.startsWith("$API/search/papi") -> """{"_embedded": {"content": []}}"""
+            else -> null
+        }
+        return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(if (available) 404 else 503)
+    }
+
+    private fun service(id: String) = """{"_embedded": {"items": [
+        {"id": "$id", "source": "papi", "docType": "services", "_links": {"self": {"href": "$API/content/papi/services/$id"}}},
+        {"id": "${id}_live", "source": "mapi", "docType": "live", "_links": {"self": {"href": "$API/content/mapi/live/$id"}}},
+        {"id": "${id}_plays", "source": "mapi", "docType": "plays", "_links": {
+          "self": {"href": "$API/search/mapi?service=$id&from={fromTimeStamp}&to={toTimeStamp}&limit={limit}"}, "terminus:search": {"href": "/search"}}},
+        {"id": "${id}_programs", "source": "papi", "docType": "programs", "_links": {
+          "self": {"href": "$API/search/papi?from={fromTimeStamp}&to={toTimeStamp}&service=$id"}, "terminus:search": {"href": "/search"}}}
+        ]}}"""
+
+    /** Each station plays its own song, "<id> song" by "<id> band". */
+    private fun nowPlaying(id: String) = """{"_embedded": {
+          "artists": [{"id": "a-$id", "type": "primary", "names": {"full": "$id band"}}],
+          "recordings": [{"id": "r-$id", "title": "$id song", "artists": [{"id": "a-$id", "type": "primary"}], "releases": []}],
+          "releases": []},
+        "live": {"now": {"id": "p-$id", "recording": [{"id": "r-$id"}], "dates": {"start": "2024-01-01T09:00:00+11:00"}},
+          "dates": {"nextUpdated": "2024-01-01T09:03:20"}}}"""
+
+    /** A minute of a 440 Hz tone: 16-bit mono PCM at 8 kHz. */
+    private fun tone(): Buffer {
+        val samples = 8000 * 60
+        return Buffer().apply {
+            writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVEfmt ").writeIntLe(16)
+            writeShortLe(1).writeShortLe(1).writeIntLe(8000).writeIntLe(16000).writeShortLe(2).writeShortLe(16)
+            writeUtf8("data").writeIntLe(samples * 2)
+            for (i in 0 until samples) writeShortLe((Math.sin(i * 2 * Math.PI * 440 / 8000) * 8000).toInt())
+        }
+    }
+
+    private companion object {
+        const val API = "/terminus/api/v2"
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the servers the app can't reach here (Firebase, the Terminus content API): starts
+// every part on its loopback port, each answering from the data folder named in args[0].
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    public static void main(String[] args) throws IOException {
+        Path data = Path.of(args.length > 0 ? args[0] : "stubs/data");
+        List<Part> parts = List.of(new FirebasePart(data), new TerminusPart(data));
+
+        Map<Integer, HttpServer> servers = new LinkedHashMap<>();
+        for (Part part : parts) {
+            HttpServer server = servers.get(part.port());
+            if (server == null) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), part.port()), 0);
+                // One thread per request, so a long audio stream doesn't hold up the others.
+                server.setExecutor(Executors.newCachedThreadPool());
+                servers.put(part.port(), server);
+            }
+            server.createContext(part.contextPath(), exchange -> {
+                try {
+                    part.handle(exchange);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (exchange.getResponseCode() == -1) {
+                        Http.sendError(exchange, 500, String.valueOf(e));
+                    }
+                } finally {
+                    exchange.close();
+                }
+            });
+            System.out.println(part.getClass().getSimpleName() + " on http://127.0.0.1:" + part.port() + part.contextPath());
+        }
+        servers.values().forEach(HttpServer::start);
+    }
+}
