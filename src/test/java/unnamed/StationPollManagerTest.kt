@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.core.utils.firebase.FirebaseAuthentication
+import com.google.firebase.auth.FirebaseAuth
 import au.net.rentatia.triplej.player.service.AudioService
 import au.net.rentatia.triplej.live.utils.firebase.Poll
 import au.net.rentatia.triplej.live.utils.firebase.PollOption
@@ -16,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +51,7 @@ class StationPollManagerTest {
     }
 
     @Test
-    fun showsTheStationsPollOnlyInTheLiveLocaleAndRecordsNoAnswerWithoutAUser() {
+    fun showsTheStationsPollOnlyInTheLiveLocaleAndRecordsTheUsersAnswer() {
         stationRef.child("config/isPollEnabled").setValue(true)
         stationRef.child("config/currentPoll").setValue(
             mapOf(
@@ -72,12 +72,14 @@ class StationPollManagerTest {
         manager.refresh()
         assertEquals(false, manager.pollUiState.listenPollEnabled)
 
-        // The Firebase Auth stand-in signs no one in, so an answer is neither sent nor counted.
+        // The answer is sent as the anonymous user's, and the poll counts as answered.
         RadioLocale.currentLocale = RadioLocale.Sydney
+        manager.refresh()
         manager.submitAnswer(poll, poll.options[0])
         idle()
-        assertEquals(false, manager.pollUiState.answerGiven)
-        assertNull(readValue(stationRef.child("pollResponses")))
+        assertEquals(true, manager.pollUiState.answerGiven)
+        val response = (readValue(stationRef.child("pollResponses")) as Map<*, *>).values.single() as Map<*, *>
+        assertEquals(listOf(FirebaseAuth.getInstance().currentUser?.uid, "poll-1", "a"), listOf(response["userID"], response["pollID"], response["optionID"]))
 
         // Leaving the station takes its poll away.
         manager.stationChanged(null)

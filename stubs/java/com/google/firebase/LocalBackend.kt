@@ -1,8 +1,9 @@
 // Part of the Firebase stand-ins (Remote Config, Realtime Database, Firestore), not a Firebase
 // class: they keep their data in this process, take their starting data from the stub server's
-// Firebase part and copy the app's writes to it. The server is the project's database URL
-// (firebase_database_url in google_services.xml), on this machine. With no server running, the
-// stand-ins start from their empty state.
+// Firebase part, copy the app's writes to it and hear of its changes (what other users write) every
+// two seconds. The server is the project's database URL (firebase_database_url in
+// google_services.xml), on this machine. With no server running, the stand-ins start from their
+// empty state.
 package com.google.firebase
 
 import android.content.Context
@@ -12,10 +13,11 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 object LocalBackend {
 
-    private val writer = Executors.newSingleThreadExecutor { Thread(it, "firebase-stand-in").apply { isDaemon = true } }
+    private val writer = Executors.newSingleThreadScheduledExecutor { Thread(it, "firebase-stand-in").apply { isDaemon = true } }
     private val gson = Gson()
 
     /** The project's settings as the SDK reads them, also before FirebaseInitProvider has run. */
@@ -64,6 +66,24 @@ object LocalBackend {
     fun load(block: Runnable) {
         writer.execute(block)
     }
+
+    /**
+     * Hands the document at [path] to [changed] whenever the server's copy changes, after the
+     * writes sent before. The first answer counts as a change.
+     */
+    fun watch(path: String, changed: (JsonElement) -> Unit) {
+        var last: JsonElement? = null
+        writer.scheduleWithFixedDelay({
+            val now = get(path)
+            if (now != null && now != last) {
+                last = now
+                changed(now)
+            }
+        }, 0, 2, TimeUnit.SECONDS)
+    }
+
+    /** [value] as it reads back from the server, to tell whether the server holds something else. */
+    fun normalised(value: Any?): Any? = toValue(gson.toJsonTree(value))
 
     /** JSON as the stand-ins store it: maps, lists, strings, booleans, Long for whole numbers, else Double. */
     @JvmStatic

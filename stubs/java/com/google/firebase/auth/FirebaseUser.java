@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which is not served:
-// a signed-in user. The stand-in FirebaseAuth never has one.
+// a signed-in user (the anonymous one of the stand-in FirebaseAuth).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

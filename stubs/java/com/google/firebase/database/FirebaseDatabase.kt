@@ -2,8 +2,8 @@
 // registry serves here. It is an in-memory JSON tree inside this process with the calls the app
 // makes: references by path, value listeners, push() keys and setValue (a ServerValue.TIMESTAMP
 // placeholder becomes the current time, as the server would write it). It starts from the tree of
-// the stub server's Firebase part and copies each write to it (com.google.firebase.LocalBackend);
-// listeners are called on the main thread.
+// the stub server's Firebase part, copies each write to it and takes its changes
+// (com.google.firebase.LocalBackend); listeners are called on the main thread.
 package com.google.firebase.database
 
 import android.os.Handler
@@ -20,9 +20,15 @@ class FirebaseDatabase private constructor() {
     private var pushCounter = 0
 
     init {
-        LocalBackend.load {
-            (LocalBackend.toValue(LocalBackend.get("database")) as? Map<*, *>)?.forEach { (name, value) ->
-                write(listOf(name.toString()), value, copyToServer = false)
+        // What the server holds and this process doesn't (its starting tree, other users' writes)
+        // is written here.
+        LocalBackend.watch("database") { tree ->
+            val server = LocalBackend.toValue(tree) as? Map<*, *> ?: return@watch
+            for (name in server.keys + valueAt(emptyList()).let { it as Map<*, *> }.keys) {
+                val value = server[name]
+                if (LocalBackend.normalised(valueAt(listOf(name.toString()))) != value) {
+                    write(listOf(name.toString()), value, copyToServer = false)
+                }
             }
         }
     }

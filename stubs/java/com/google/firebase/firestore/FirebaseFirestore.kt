@@ -1,13 +1,15 @@
 // Stands in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry serves
 // here. It is an in-memory document store inside this process with the calls the app makes:
 // collections and documents by path, snapshot listeners, queries on one field, and batched writes
-// with increments. It starts from the documents of the stub server's Firebase part and copies each
-// written document to it (com.google.firebase.LocalBackend); listeners are called on the main thread.
+// with increments. It starts from the documents of the stub server's Firebase part, copies each
+// written document to it and takes its changes (com.google.firebase.LocalBackend); listeners are
+// called on the main thread.
 package com.google.firebase.firestore
 
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.LocalBackend
+import com.google.firebase.Timestamp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -20,11 +22,23 @@ class FirebaseFirestore private constructor() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
-        LocalBackend.load {
-            val loaded = (LocalBackend.toValue(LocalBackend.get("firestore")) as? Map<*, *>).orEmpty()
-            @Suppress("UNCHECKED_CAST")
-            commit(loaded.map { (path, fields) -> WriteBatch.Write.Set(DocumentReference(this, path.toString()), fields as Map<String, Any?>) }, copyToServer = false)
+        // The server's documents that differ from this process's (its starting documents, other
+        // users' writes) are set here; a timestamp reads back as its seconds and nanoseconds.
+        LocalBackend.watch("firestore") { json ->
+            val server = (LocalBackend.toValue(json) as? Map<*, *>).orEmpty()
+            synchronized(this) {
+                val changed = server.filter { (path, fields) -> LocalBackend.normalised(documents[path]) != fields }
+                @Suppress("UNCHECKED_CAST")
+                commit(changed.map { (path, fields) -> WriteBatch.Write.Set(DocumentReference(this, path.toString()), timestamps(fields) as Map<String, Any?>) }, copyToServer = false)
+            }
         }
+    }
+
+    private fun timestamps(value: Any?): Any? = when {
+        value is Map<*, *> && value.keys == setOf("seconds", "nanoseconds") ->
+            Timestamp((value["seconds"] as Number).toLong(), (value["nanoseconds"] as Number).toInt())
+        value is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k.toString() to timestamps(v) }
+        else -> value
     }
 
     fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)

@@ -1,5 +1,6 @@
-// Stand-in for the servers the app can't reach here (Firebase, the Terminus content API): starts
-// every part on its loopback port, each answering from the data folder named in args[0].
+// Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
+// Demand content API, the GraphQL server): starts every part on its loopback port, each answering
+// from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +17,11 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         Path data = Path.of(args.length > 0 ? args[0] : "stubs/data");
-        List<Part> parts = List.of(new FirebasePart(data), new TerminusPart(data));
+        List<Part> parts = List.of(
+                new FirebasePart(data),
+                new TerminusPart(data),
+                new OnDemandPart(data),
+                new GraphQLPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

@@ -11,11 +11,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,19 +36,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 
 /**
  * The start command of the README (not a test: surefire's default run leaves it out). It starts the
- * app as the host does: the manifest's launcher activity inside TriplejApplication, past the splash
+ * app as the host does, on a phone's screen (411 by 891 dp): the manifest's launcher activity inside TriplejApplication, past the splash
  * with its button, then MainActivity. With no steps file it shows each bottom tab; with one
  * (-Dtour.steps=FILE) it carries out each of its lines on the screen that is showing, as a user
  * would:
  *
  *     tab NAME          select the bottom tab with that id (live, on_demand, settings) or title
  *     tap TARGET        tap the view or Compose node with that id, else with that text,
- *                       description or click label, scrolling lists to find it
+ *                       description or click label (a * in it stands for any characters),
+ *                       scrolling lists to find it
  *     type TARGET TEXT  type TEXT into the field with that id, text or hint
  *     back              press back
  *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
@@ -62,6 +66,7 @@ import org.robolectric.shadows.ShadowActivity
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartTour {
 
     private val out = File("target/tour").apply { mkdirs() }
@@ -99,7 +104,7 @@ class StartTour {
             "tab" -> selectTab(rest)
             "tap" -> tap(rest)
             "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
-            "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+            "back" -> true.also { pressBack() }
             "link" -> true.also { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             "wait" -> true.also { wait(rest.toDouble()) }
             "show" -> true.also { show(rest) }
@@ -113,6 +118,13 @@ class StartTour {
         followActivities()
     }
 
+    /**
+     * The back key, as the window hands it to the activity.
+     */
+    private fun pressBack() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+    }
+
     private fun selectTab(name: String): Boolean {
         for (bar in roots().flatMap { findViews(it) }.filterIsInstance<NavigationBarView>()) {
             val item = bar.menu.children.firstOrNull { idName(it.itemId) == name || it.title?.toString() == name } ?: continue
@@ -123,14 +135,35 @@ class StartTour {
     }
 
     private fun tap(target: String): Boolean = answerPermission(target) || findAndAct(target) { views, nodes ->
-        val view = views.firstOrNull { it is TextView || it.isClickable || matchesId(it, target) }
-        val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+        val view = views.firstOrNull()
         when {
-            clickable != null -> clickable.performClick().let { true }
+            view != null -> touch(view)
             else -> nodes.firstNotNullOfOrNull { node ->
                 generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             }?.action?.invoke() ?: false
         }
+    }
+
+    /**
+     * A finger down and up at the middle of [view], as the screen hands them to the window; a view
+     * outside the window is clicked.
+     */
+    private fun touch(view: View): Boolean {
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        if (x < 0 || y < 0 || x >= root.width || y >= root.height) {
+            return generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: false
+        }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).apply {
+                root.dispatchTouchEvent(this)
+                recycle()
+            }
+        }
+        return true
     }
 
     private fun type(target: String, text: String): Boolean = findAndAct(target) { views, nodes ->
@@ -178,18 +211,24 @@ class StartTour {
 
     private fun matches(view: View, target: String): Boolean =
         matchesId(view, target) ||
-            (view as? TextView)?.text?.toString() == target ||
-            (view as? TextView)?.hint?.toString() == target ||
-            view.contentDescription?.toString() == target
+            matchesText((view as? TextView)?.text, target) ||
+            matchesText((view as? TextView)?.hint, target) ||
+            matchesText(view.contentDescription, target)
+
+    /**
+     * The same text, where a "*" in the target stands for any characters.
+     */
+    private fun matchesText(text: CharSequence?, target: String): Boolean =
+        text != null && target.split("*").joinToString(".*") { Regex.escape(it) }.toRegex().matches(text)
 
     private fun matchesId(view: View, target: String) = view.id != View.NO_ID && idName(view.id) == target
 
     private fun matches(node: SemanticsNode, target: String): Boolean =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == target } ||
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == target } ||
-            node.config.getOrNull(SemanticsProperties.EditableText)?.text == target ||
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { matchesText(it, target) } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { matchesText(it, target) } ||
+            matchesText(node.config.getOrNull(SemanticsProperties.EditableText), target) ||
             node.config.getOrNull(SemanticsProperties.TestTag) == target ||
-            node.config.getOrNull(SemanticsActions.OnClick)?.label == target
+            matchesText(node.config.getOrNull(SemanticsActions.OnClick)?.label, target)
 
     private fun idName(id: Int): String? = runCatching { app.resources.getResourceEntryName(id) }.getOrNull()
 

@@ -4,12 +4,14 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.LocalDateTime
+import java.time.ZoneId
 import okio.Buffer
 
 /**
  * A Terminus server where the app's setting points (terminus_base_url, port 8085): Sydney's
- * stations triple j and Double J with their streams (a WAV tone, which plays here), now playing
- * and empty searches, and the Hottest 100 station that remote config adds. While [available] is
+ * stations triple j and Double J with their streams (a WAV tone, which plays here), now playing,
+ * a recent play and the program on air, and the Hottest 100 station that remote config adds. While [available] is
  * false, every request fails.
  */
 class TerminusTestServer : Dispatcher() {
@@ -40,8 +42,11 @@ class TerminusTestServer : Dispatcher() {
                     "media": {"audio": {"livestream": {"streams": {"HLS": "${server.url("/streams/$id.wav")}"}}}}}"""
             }
             path.startsWith("$API/content/mapi/live/") -> nowPlaying(path.substringAfterLast('/'))
-            path.startsWith("$API/search/mapi") -> """{"_embedded": {"plays": [], "artists": [], "recordings": [], "releases": []}}"""
-            path.startsWith("$API/search/papi") -> """{"_embedded": {"content": []}}"""
+            path.startsWith("$API/search/mapi") -> recentlyPlayed(request.requestUrl!!.queryParameter("service")!!)
+            path.startsWith("$API/search/papi") -> request.requestUrl!!.queryParameter("service").let { id ->
+                """{"_embedded": {"content": [{"id": "show-$id", "_links": {"self": {"href": "$API/content/papi/episodes/show-$id"}}}]}}"""
+            }
+            path.startsWith("$API/content/papi/episodes/") -> onAir(path.substringAfterLast("show-"))
             else -> null
         }
         return body?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(if (available) 404 else 503)
@@ -63,6 +68,20 @@ class TerminusTestServer : Dispatcher() {
           "releases": []},
         "live": {"now": {"id": "p-$id", "recording": [{"id": "r-$id"}], "dates": {"start": "2024-01-01T09:00:00+11:00"}},
           "dates": {"nextUpdated": "2024-01-01T09:03:20"}}}"""
+
+    /** Before its song, each station played "<id> oldie". */
+    private fun recentlyPlayed(id: String) = """{"_embedded": {
+          "artists": [{"id": "a-$id", "type": "primary", "names": {"full": "$id band"}}],
+          "recordings": [{"id": "old-$id", "title": "$id oldie", "artists": [{"id": "a-$id", "type": "primary"}], "releases": []}],
+          "releases": [],
+          "plays": [{"id": "p0-$id", "recording": [{"id": "old-$id"}], "dates": {"start": "2024-01-01T08:56:00+1100"}}]}}"""
+
+    /** "The <id> show", on air from an hour ago to an hour from now, station time (Sydney). */
+    private fun onAir(id: String): String {
+        val now = LocalDateTime.now(ZoneId.of("Australia/Sydney")).withNano(0)
+        return """{"id": "show-$id", "title": "Show", "program": {"id": "show-$id", "title": "The $id show"},
+            "dates": {"start": "${now.minusHours(1)}", "end": "${now.plusHours(1)}"}, "presenters": [], "uiProperties": []}"""
+    }
 
     /** A minute of a 440 Hz tone: 16-bit mono PCM at 8 kHz. */
     private fun tone(): Buffer {

@@ -45,7 +45,6 @@ import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.live.utils.TripleJBottomSheetBehavior
 import au.net.rentatia.triplej.mainscreen.miniplayer.MiniPlayerFragment
-import au.net.rentatia.triplej.ondemand.features.extendedplayer.OnDemandExtendedPlayerFragment
 import au.net.rentatia.triplej.search.SearchResultHandlerActivity
 import au.net.rentatia.triplej.search.models.TripleJSearchResult
 import au.net.rentatia.triplej.settings.TimezoneActivity
@@ -74,6 +73,7 @@ import unnamed.DeeplinkResolver
 import unnamed.DestinationBase
 import au.net.rentatia.triplej.ondemand.features.extendedplayer.ExtendedPlayerFragment
 import unnamed.ExtendedPlayerItemListener
+import unnamed.LiveRadioExtendedPlayerFragment
 import unnamed.ExternalLoginHandler
 import unnamed.ErrorResource
 import unnamed.InternalDestination
@@ -947,19 +947,19 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         val currentFragment = supportFragmentManager.findFragmentById(R.id.extended_player)
 
         val isCurrentFragmentMatching = when (mediaType) {
-            MediaType.RADIO_STATION -> currentFragment is ExtendedPlayerFragment
-            MediaType.ON_DEMAND_AUDIO, MediaType.ON_DEMAND_VIDEO -> currentFragment is OnDemandExtendedPlayerFragment
+            MediaType.RADIO_STATION -> currentFragment is LiveRadioExtendedPlayerFragment
+            MediaType.ON_DEMAND_AUDIO, MediaType.ON_DEMAND_VIDEO -> currentFragment is ExtendedPlayerFragment
         }
         if (!isCurrentFragmentMatching) {
             Logger.info("Swapping Extended Player Fragment. New Media Item Type: $mediaType")
 
             val newFragment = when (mediaType) {
                 MediaType.RADIO_STATION -> {
-                    ExtendedPlayerFragment.newInstance()
+                    LiveRadioExtendedPlayerFragment.newInstance()
                 }
 
                 MediaType.ON_DEMAND_AUDIO, MediaType.ON_DEMAND_VIDEO -> {
-                    OnDemandExtendedPlayerFragment.newInstance()
+                    ExtendedPlayerFragment.newInstance()
                 }
             }
 

@@ -55,8 +55,11 @@ class AudioServiceTest {
 
         main.newIntent(Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH).putExtra(SearchManager.QUERY, "Double J"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        // While the station plays, its notification's one button stops it.
-        Screen.idleUntil { player.isPlaying && notifications.allNotifications.singleOrNull()?.actions?.single()?.title?.toString() == "Stop" }
+        // While the station plays, its notification shows what it plays, and its one button stops it.
+        Screen.idleUntil {
+            val shown = notifications.allNotifications.singleOrNull()
+            player.isPlaying && shown?.actions?.single()?.title?.toString() == "Stop" && shown.extras.getCharSequence("android.text") != null
+        }
         assertEquals("doublej", player.currentMediaItem?.mediaId)
         val notification = notifications.allNotifications.single()
         assertEquals("Double J", notification.extras.getCharSequence("android.title").toString())

@@ -40,7 +40,7 @@ class ExtendedPlayerFragmentTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 idle()
-                activity.swapExtendedPlayerFragment(MediaType.RADIO_STATION)
+                activity.swapExtendedPlayerFragment(MediaType.ON_DEMAND_AUDIO)
                 val player = activity.supportFragmentManager.findFragmentById(R.id.extended_player) as ExtendedPlayerFragment
                 val list = player.requireView().findViewById<RecyclerView>(R.id.extendedPlayerRecyclerView)!!
                 val playlist = SuccessState(listOf("1", "2", "3", "4", "5").map(::episode))
