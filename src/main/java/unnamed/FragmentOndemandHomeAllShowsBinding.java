@@ -46,7 +46,7 @@ public class FragmentOndemandHomeAllShowsBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable OnDemandViewModel viewModel) {
         mViewModel = viewModel;
-        requestRebind();
+        markDirty();
     }
 
     @Nullable
@@ -56,7 +56,7 @@ public class FragmentOndemandHomeAllShowsBinding extends ViewDataBinding {
 
     public void setListener(@Nullable OnItemBind<HomeItem> listener) {
         mListener = listener;
-        requestRebind();
+        markDirty();
     }
 
     @Nullable
@@ -66,17 +66,28 @@ public class FragmentOndemandHomeAllShowsBinding extends ViewDataBinding {
 
     public void setAdapter(@Nullable BindingRecyclerViewAdapter<HomeItem> adapter) {
         mAdapter = adapter;
+        markDirty();
+    }
+
+    /**
+     * Whether a variable or the observed list changed since the bindings last ran; the binding
+     * runs them only then.
+     */
+    private boolean dirty = true;
+
+    private void markDirty() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
-        requestRebind();
+        markDirty();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @SuppressWarnings("unchecked")
@@ -97,11 +108,14 @@ public class FragmentOndemandHomeAllShowsBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the view model's home items.
-        return localFieldId == 0;
+        if (localFieldId != 0) return false;
+        dirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         LiveData<List<HomeItem>> itemsData = mViewModel != null ? mViewModel.getItems() : null;
         updateLiveDataRegistration(0, itemsData);
         List<HomeItem> items = itemsData != null ? itemsData.getValue() : null;

@@ -43,20 +43,28 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
     @Nullable
     private PagedList<HomeItem> boundList;
 
+    /** Whether the adapter holds the bound paged list, rather than the empty state's items. */
+    private boolean showsBoundList;
+
+    /**
+     * Passes the paged list's changes to the adapter while it shows that list; while it shows the
+     * empty state instead, the first page's arrival binds the list.
+     */
     private final PagedList.Callback pagedListCallback = new PagedList.Callback() {
         @Override
         public void onChanged(int position, int count) {
-            if (mAdapter != null) mAdapter.notifyItemRangeChanged(position, count);
+            if (mAdapter != null && showsBoundList) mAdapter.notifyItemRangeChanged(position, count);
         }
 
         @Override
         public void onInserted(int position, int count) {
-            if (mAdapter != null) mAdapter.notifyItemRangeInserted(position, count);
+            if (mAdapter != null && showsBoundList) mAdapter.notifyItemRangeInserted(position, count);
+            else markDirty();
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            if (mAdapter != null) mAdapter.notifyItemRangeRemoved(position, count);
+            if (mAdapter != null && showsBoundList) mAdapter.notifyItemRangeRemoved(position, count);
         }
     };
 
@@ -75,7 +83,7 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable OnDemandPagingViewModel viewModel) {
         mViewModel = viewModel;
-        requestRebind();
+        markDirty();
     }
 
     @Nullable
@@ -85,7 +93,7 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
 
     public void setListener(@Nullable OnItemBind<HomeItem> listener) {
         mListener = listener;
-        requestRebind();
+        markDirty();
     }
 
     @Nullable
@@ -95,7 +103,7 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
 
     public void setAdapter(@Nullable BindingRecyclerViewAdapter<HomeItem> adapter) {
         mAdapter = adapter;
-        requestRebind();
+        markDirty();
     }
 
     @Nullable
@@ -105,17 +113,28 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
 
     public void setEmptyState(@Nullable LoadingDefaults emptyState) {
         mEmptyState = emptyState;
+        markDirty();
+    }
+
+    /**
+     * Whether a variable or the observed list changed since the bindings last ran; the binding
+     * runs them only then.
+     */
+    private boolean dirty = true;
+
+    private void markDirty() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
-        requestRebind();
+        markDirty();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @SuppressWarnings("unchecked")
@@ -138,11 +157,14 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the view model's paged list.
-        return localFieldId == 0;
+        if (localFieldId != 0) return false;
+        dirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         LiveData<PagedList<HomeItem>> pagingData = mViewModel != null ? mViewModel.getPagingData() : null;
         updateLiveDataRegistration(0, pagingData);
         PagedList<HomeItem> pagedList = pagingData != null ? pagingData.getValue() : null;
@@ -157,6 +179,7 @@ public class FragmentOndemandHomeTheLatestBinding extends ViewDataBinding {
         if ((items == null || items.isEmpty()) && mEmptyState != null) {
             items = mEmptyState.getItems();
         }
+        showsBoundList = items != null && items == pagedList;
         if (mListener != null && mAdapter != null) {
             BindingRecyclerViewAdapters.setAdapter(recyclerView, ItemBinding.of(mListener), items, mAdapter, null, null, null);
         }

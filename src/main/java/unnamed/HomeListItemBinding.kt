@@ -37,6 +37,11 @@ class HomeListItemBinding(
 
     private val variables = HashMap<Int, Any?>()
 
+    /**
+     * Whether a variable changed since the bindings last ran; the binding runs them only then.
+     */
+    private var dirty = true
+
     val image: ImageView? = root.findViewById(R.id.homeItemImage)
     val label: TextView? = root.findViewById(R.id.homeItemLabel)
     val title: TextView? = root.findViewById(R.id.homeItemTitle)
@@ -55,6 +60,7 @@ class HomeListItemBinding(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         variables[variableId] = value
+        dirty = true
         requestRebind()
         return true
     }
@@ -64,12 +70,14 @@ class HomeListItemBinding(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun invalidateAll() {
+        dirty = true
         requestRebind()
     }
 
-    override fun hasPendingBindings(): Boolean = false
+    override fun hasPendingBindings(): Boolean = dirty
 
     override fun executeBindings() {
+        dirty = false
         when (val item = variables[BR.item]) {
             is OnDemandHomeItem -> bindContent(item)
             is RailItem -> bindRail(item)

@@ -81,10 +81,10 @@ class OnDemandHomeTheLatestFragment : Hilt_OnDemandHomeTheLatestFragment(), OnDe
         // The spinner shows only while the refresh is Loading; any other state hides it.
         binding.swipeRefresh.isRefreshing = networkState == LoadState.Loading
         val parent = parentFragment
-        // Chips show only after a failed refresh, and nothing happens if the host is another
+        // The chips show once the feed has loaded, and nothing happens if the host is another
         // parent.
         if (parent is OnDemandFragment) {
-            parent.showChips(networkState == LoadState.Error)
+            parent.showChips(networkState == LoadState.Success)
         }
     }
 

@@ -14,7 +14,6 @@ import au.net.rentatia.triplej.mainscreen.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +51,8 @@ class LiveRadioExtendedPlayerFragmentTest {
         Screen.idleUntil { activity.getBottomSheetBehavior()?.state == BottomSheetBehavior.STATE_EXPANDED }
         val pager = activity.findViewById<ViewPager2>(R.id.stationPager)!!
         // The pages follow the live tab: triple j, Double J, Unearthed.
-        Screen.idleUntil { pager.currentItem == 1 && "doublej oldie" in Screen.composeTexts(pager) }
-        val texts = Screen.composeTexts(pager)
-        assertTrue(texts.containsAll(listOf("doublej song", "doublej band", "The doublej show", "doublej oldie")))
+        val expected = listOf("doublej song", "doublej band", "The doublej show", "doublej oldie")
+        Screen.idleUntil { pager.currentItem == 1 && Screen.composeTexts(pager).containsAll(expected) }
 
         Screen.clickCompose(pager, "Send a text")
         val sms = shadowOf(ApplicationProvider.getApplicationContext<TriplejApplication>()).nextStartedActivity

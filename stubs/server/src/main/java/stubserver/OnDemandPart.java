@@ -31,9 +31,12 @@ public class OnDemandPart implements Part {
                    List<String> presenters, boolean podcast, String image, String playlists, String target,
                    List<String> docTypes) {}
 
-    /** An AudioEpisode, AudioSegment or VideoEpisode of a program; its media file lasts duration seconds. */
+    /**
+     * An AudioEpisode, AudioSegment or VideoEpisode of a program, with its web page (url); its
+     * media file lasts duration seconds.
+     */
     record Episode(String id, String docType, String program, String title, String synopsis, String published,
-                   String availableTo, int duration, double toneHz, String image, List<TrackAt> tracks) {}
+                   String url, String availableTo, int duration, double toneHz, String image, List<TrackAt> tracks) {}
 
     /** A recording of the Terminus catalogue, starting that many seconds into the episode. */
     record TrackAt(String recording, int at) {}
@@ -302,6 +305,7 @@ public class OnDemandPart implements Part {
         json.addProperty("title", episode.title());
         json.addProperty("synopsis", episode.synopsis());
         json.addProperty("duration", episode.duration());
+        json.addProperty("canonicalURL", episode.url());
         json.add("dates", dates);
         json.add("thumbnail", thumbnail(episode.image()));
         json.add("station", station(programs.get(episode.program()).station()));

@@ -16,7 +16,14 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     public static void main(String[] args) throws IOException {
-        Path data = Path.of(args.length > 0 ? args[0] : "stubs/data");
+        start(Path.of(args.length > 0 ? args[0] : "stubs/data"));
+    }
+
+    /**
+     * Starts the parts on [ports] (all when none are named), answering from [data]; the app's
+     * tests start the ones they need the same way.
+     */
+    public static List<HttpServer> start(Path data, Integer... ports) throws IOException {
         List<Part> parts = List.of(
                 new FirebasePart(data),
                 new TerminusPart(data),
@@ -25,6 +32,9 @@ public class StubServer {
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {
+            if (ports.length > 0 && !List.of(ports).contains(part.port())) {
+                continue;
+            }
             HttpServer server = servers.get(part.port());
             if (server == null) {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), part.port()), 0);
@@ -47,5 +57,6 @@ public class StubServer {
             System.out.println(part.getClass().getSimpleName() + " on http://127.0.0.1:" + part.port() + part.contextPath());
         }
         servers.values().forEach(HttpServer::start);
+        return List.copyOf(servers.values());
     }
 }

@@ -1,14 +1,18 @@
 package au.net.rentatia.triplej
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +33,40 @@ object Screen {
         }
         fail("Waited 10 s in vain")
     }
+
+    /**
+     * The view under [root] showing [text] on screen, scrolling the lists under [root] item by
+     * item until one shows it; null when none does.
+     */
+    fun find(root: View, text: String): View? {
+        fun shown() = viewsShowing(root, text).firstOrNull()
+        return shown() ?: views(root).filterIsInstance<RecyclerView>().filter { it.isShown && it.getGlobalVisibleRect(Rect()) && it.parent !is ViewPager2 }
+            .firstNotNullOfOrNull { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                    list.scrollToPosition(position)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    shown()
+                }
+            }
+    }
+
+    /**
+     * Clicks the view under [root] showing [text] (its nearest clickable ancestor) once [find]
+     * finds it.
+     */
+    fun click(root: View, text: String) {
+        var view: View? = null
+        idleUntil { view = find(root, text); view != null }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /**
+     * The views under [root] that show [text] on screen.
+     */
+    fun viewsShowing(root: View, text: String): List<View> =
+        views(root).filter { (it as? TextView)?.text?.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
 
     /**
      * Clicks the Compose node under [root] whose texts or descriptions include [label], or whose

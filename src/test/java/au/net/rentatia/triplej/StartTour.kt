@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -17,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,8 +27,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarView
 import java.io.File
 import java.time.Duration
@@ -39,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command of the README (not a test: surefire's default run leaves it out). It starts the
@@ -50,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity
  *     tab NAME          select the bottom tab with that id (live, on_demand, settings) or title
  *     tap TARGET        tap the view or Compose node with that id, else with that text,
  *                       description or click label (a * in it stands for any characters),
- *                       scrolling lists to find it
+ *                       scrolling lists to find it; TARGET @ TEXT is the one beside TEXT
  *     type TARGET TEXT  type TEXT into the field with that id, text or hint
  *     back              press back
  *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
@@ -61,8 +66,8 @@ import org.robolectric.shadows.ShadowActivity
  *
  * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
  * fails. Activities that the app starts are started as the system would, and shown until they
- * finish; an intent for another app is printed. A permission the app asks for shows as the system's
- * dialog, answered with "tap Allow" or "tap Don't allow".
+ * finish; an intent for another app, and a toast, is printed. A permission the app asks for shows
+ * as the system's dialog, answered with "tap Allow" or "tap Don't allow".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +80,7 @@ class StartTour {
     private val activity: Activity get() = activities.last().get()
     private val permissionRequests = mutableSetOf<ShadowActivity.PermissionsRequest>()
     private var permissionRequest: ShadowActivity.PermissionsRequest? = null
+    private var toastsShown = 0
 
     @Test
     fun tour() {
@@ -116,6 +122,8 @@ class StartTour {
         }
         idle()
         followActivities()
+        if (ShadowToast.shownToastCount() > toastsShown) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toastsShown = ShadowToast.shownToastCount()
     }
 
     /**
@@ -146,14 +154,17 @@ class StartTour {
 
     /**
      * A finger down and up at the middle of [view], as the screen hands them to the window; a view
-     * outside the window is clicked.
+     * that another covers there is clicked.
      */
     private fun touch(view: View): Boolean {
         val root = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        if (x < 0 || y < 0 || x >= root.width || y >= root.height) {
+        val hit = topmostAt(root, x, y)
+        val reachable = hit != null && (generateSequence(hit) { it.parent as? View }.any { it === view } ||
+            generateSequence(view) { it.parent as? View }.any { it === hit })
+        if (!reachable) {
             return generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: false
         }
         val time = SystemClock.uptimeMillis()
@@ -176,19 +187,33 @@ class StartTour {
     }
 
     /**
-     * Finds [target] among the views and Compose nodes of the top windows (by id, text, description
-     * or hint), scrolling each list item by item until it shows, and hands them to [act].
+     * Finds the target among the views on screen and Compose nodes of the top windows (by id, text,
+     * description or hint), scrolling each scroll view and list until it shows, and hands them to
+     * [act]. "TARGET @ TEXT" takes only the views beside TEXT (in its parent or grandparent).
      */
-    private fun findAndAct(target: String, act: (List<View>, List<SemanticsNode>) -> Boolean): Boolean {
+    private fun findAndAct(targetBeside: String, act: (List<View>, List<SemanticsNode>) -> Boolean): Boolean {
+        val target = targetBeside.substringBefore(" @ ")
+        val beside = targetBeside.substringAfter(" @ ", "").ifEmpty { null }
         fun attempt(): Boolean {
-            val views = roots().flatMap { root -> findViews(root).filter { it.isShown && matches(it, target) } }
+            val views = roots().flatMap { root -> findViews(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) && matches(it, target) } }
+                .filter { view -> beside == null || generateSequence(view.parent as? View) { it.parent as? View }.take(2).any { findViews(it).any { near -> matches(near, beside) } } }
             val nodes = roots().flatMap { root -> composeRoots(root) }
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) + nodes(it.semanticsOwner.rootSemanticsNode) }
                 .filter { matches(it, target) }
             return (views.isNotEmpty() || nodes.isNotEmpty()) && act(views, nodes)
         }
         if (attempt()) return true
-        for (list in roots().flatMap { findViews(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }) {
+        for (scroll in roots().flatMap { findViews(it) }.filter { (it is ScrollView || it is NestedScrollView) && it.isShown }) {
+            while (scroll.canScrollVertically(1)) {
+                scroll.scrollBy(0, scroll.height / 2)
+                idle()
+                if (attempt()) return true
+            }
+        }
+        // A pager's pages are turned by the app's own controls, not scrolled here.
+        val lists = roots().flatMap { findViews(it) }.filterIsInstance<RecyclerView>()
+            .filter { it.isShown && it.getGlobalVisibleRect(Rect()) && it.parent !is ViewPager2 }
+        for (list in lists) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 idle()
@@ -241,7 +266,8 @@ class StartTour {
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
-            println("-> for another app: $intent")
+            val chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            println("-> for another app: ${intent.toUri(0)}" + (chosen?.let { " choosing ${it.toUri(0)}" } ?: ""))
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -301,6 +327,15 @@ class StartTour {
             activities.last().restart().resume()
             idle()
         }
+    }
+
+    /**
+     * The view drawn on top at window point ([x], [y]) under [view].
+     */
+    private fun topmostAt(view: View, x: Float, y: Float): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        return (view as? ViewGroup)?.children?.toList()?.asReversed()?.firstNotNullOfOrNull { topmostAt(it, x, y) } ?: view
     }
 
     /**
@@ -379,6 +414,7 @@ class StartTour {
         text.append("  ".repeat(depth)).append(view.javaClass.simpleName)
         id?.let { text.append(" #").append(it) }
         (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { text.append(" \"").append(it).append('"') }
+        (view as? android.webkit.WebView)?.url?.let { text.append(" <").append(it).append('>') }
         text.append('\n')
         if (view is ViewRootForTest) composeTexts(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text)
         if (view is ViewGroup) view.children.forEach { describe(it, depth + 1, text) }
