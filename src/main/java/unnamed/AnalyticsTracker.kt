@@ -15,7 +15,7 @@ interface AnalyticsTracker {
     fun trackError(title: String, message: String)
     fun flush()
     /**
-     * Consent is recorded per user id.
+     * Consent is recorded per user id; null when nobody is signed in.
      */
-    fun setAnalyticsConsent(userId: String, consentStatus: Boolean)
+    fun setAnalyticsConsent(userId: String?, consentStatus: Boolean)
 }

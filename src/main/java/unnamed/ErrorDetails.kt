@@ -44,4 +44,10 @@ sealed class ErrorDetails {
         override val url: String?,
         val statusCode: Int?,
     ) : ErrorDetails()
+
+    /**
+     * The names LoginRepository gives the logout and other errors.
+     */
+    typealias LogoutError = Logout
+    typealias OtherError = Other
 }

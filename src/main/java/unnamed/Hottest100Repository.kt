@@ -30,4 +30,16 @@ class Hottest100Repository @Inject constructor() {
     fun refresh() {
         votedTracks = emptyList()
     }
+
+    /**
+     * Forgets the signed-out user's votes.
+     */
+    fun clearUserData() {
+        votedTracks = emptyList()
+    }
+
+    /**
+     * Nothing is cached beyond the votes that clearUserData forgets.
+     */
+    fun clearCache() = Unit
 }

@@ -46,7 +46,7 @@ class LogAnalyticsTracker @Inject constructor() : AnalyticsTracker, PlayerEventL
      */
     override fun flush() = Unit
 
-    override fun setAnalyticsConsent(userId: String, consentStatus: Boolean) {
+    override fun setAnalyticsConsent(userId: String?, consentStatus: Boolean) {
         Logger.i("CONSENT - user: $userId; consent: $consentStatus")
     }
 

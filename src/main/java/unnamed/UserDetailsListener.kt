@@ -1,13 +1,10 @@
 package unnamed
 
-import au.net.rentatia.profile.exception.AbcProfileException
 import au.net.rentatia.profile.model.AbcUser
 
 /**
  * Gets the signed-in user fetched from the profile service, or the error that stopped it.
  */
-interface UserDetailsListener {
+interface UserDetailsListener : ProfilesListener {
     fun onSuccess(abcUser: AbcUser)
-
-    fun onError(abcProfileException: AbcProfileException)
 }

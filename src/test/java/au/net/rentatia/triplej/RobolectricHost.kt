@@ -13,8 +13,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
- * FirebaseInitProvider, answers bindService with AudioService's binder, and sets the animator
- * duration scale to 0 so that the screens' endless progress animations let the main thread idle.
+ * FirebaseInitProvider, answers bindService with AudioService's binder and the browser's Custom Tabs
+ * service (HostBrowser), and sets the animator duration scale to 0 so that the screens' endless
+ * progress animations let the main thread idle.
  */
 object RobolectricHost {
 
@@ -28,6 +29,7 @@ object RobolectricHost {
             ComponentName(app, AudioService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
         )
+        HostBrowser.install(app)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         return service

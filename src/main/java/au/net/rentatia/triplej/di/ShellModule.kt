@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -12,18 +13,22 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.Executor
 import javax.inject.Singleton
+import okhttp3.OkHttpClient
 import unnamed.AbTestingController
+import unnamed.AbcProfileLauncher
 import unnamed.AdvertisingConsentSettings
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationConfig
 import unnamed.ConsentSettings
 import unnamed.DeeplinkLauncher
+import unnamed.DataSources
 import unnamed.DeeplinkResolver
 import unnamed.HomeDeeplinkNavigator
+import unnamed.Hottest100Repository
+import unnamed.LoginRepository
 import unnamed.ProfileLauncher
-import unnamed.SignedOutUserRepository
 import unnamed.TrackingConsentController
-import unnamed.UnavailableProfileLauncher
+import unnamed.UserProfileConfig
 import unnamed.UserRepository
 
 /**
@@ -68,11 +73,22 @@ object ShellModule {
     fun provideConsentSettings(settings: AdvertisingConsentSettings): ConsentSettings = settings
 
     /**
-     * The profile sign-in is not served: see the stand-ins in stubs/.
+     * The login state of the profile service's user; its profile updates go out on a client of
+     * their own.
      */
     @Provides
-    fun provideUserRepository(repository: SignedOutUserRepository): UserRepository = repository
+    @Singleton
+    fun provideUserRepository(
+        profileLauncher: ProfileLauncher,
+        userProfileConfig: UserProfileConfig,
+        hottest100Repository: Hottest100Repository,
+        dataSources: DataSources,
+        analyticsTracker: AnalyticsTracker,
+        gson: Gson,
+    ): UserRepository = LoginRepository(
+        profileLauncher, userProfileConfig, hottest100Repository, dataSources, analyticsTracker, OkHttpClient(), gson,
+    )
 
     @Provides
-    fun provideProfileLauncher(launcher: UnavailableProfileLauncher): ProfileLauncher = launcher
+    fun provideProfileLauncher(launcher: AbcProfileLauncher): ProfileLauncher = launcher
 }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import org.threeten.bp.Instant
 import android.content.Context
+import au.net.rentatia.profile.AbcProfile
 import au.net.rentatia.profile.exception.AbcProfileException
 import au.net.rentatia.profile.exception.AbcUserParsingException
 import au.net.rentatia.profile.exception.SessionNotValidException
@@ -78,26 +79,26 @@ class LoginRepository(
 
             override fun onSuccess(abcUser: AbcUser) {
                 refreshInProgress = false
-                Logger.debug("User logged in with ID: ${abcUser.getUID()}")
+                Logger.debug("User logged in with ID: ${abcUser.UID}")
                 val newUser = abcUser.toUserProfile()
 
                 // The consent result picks LoggedIn or ReconsentRequired. A consent error is only
                 // logged and tracked, and the state stays unchanged.
-                au.net.rentatia.profile.a.e(object : ConsentHandler {
+                AbcProfile.checkConsent(object : ConsentHandler {
                     override fun onConsentChanged(consentStatus: ConsentStatus) {
                         when (consentStatus) {
                             ConsentStatus.VALID_CONSENT -> {
-                                Logger.debug("User has already consented: ${abcUser.getUID()}. No further action required.")
+                                Logger.debug("User has already consented: ${abcUser.UID}. No further action required.")
                                 setLoginState(LoginState.LoggedIn(newUser))
                             }
                             ConsentStatus.NEED_RECONSENT -> {
-                                Logger.debug("User needs to re-consent ${abcUser.getUID()}")
+                                Logger.debug("User needs to re-consent ${abcUser.UID}")
                                 setLoginState(LoginState.ReconsentRequired(newUser))
                             }
                         }
                     }
 
-                    override fun onConsentError(abcProfileException: AbcProfileException) {
+                    override fun onError(abcProfileException: AbcProfileException) {
                         Logger.warn("Error checking re-consent ${abcProfileException.message}")
                         ErrorTracker.instance.track(
                             Analytics.ERROR,
@@ -234,7 +235,7 @@ class LoginRepository(
         coroutineScope: CoroutineScope
     ): UserDetails =
         suspendCoroutine { continuation ->
-            au.net.rentatia.profile.a.P(
+            AbcProfile.updateUserDetails(
                 userDetails.toAbcUser(),
                 context,
                 okHttpClient,
@@ -269,11 +270,11 @@ class LoginRepository(
                 false
             )
             is LoginState.LoggedIn -> analyticsController.setAnalyticsConsent(
-                loginState.userDetails.userId,
+                loginState.userDetails.uid,
                 true
             )
             is LoginState.ReconsentRequired -> analyticsController.setAnalyticsConsent(
-                loginState.userDetails.userId,
+                loginState.userDetails.uid,
                 false
             )
             is LoginState.Initial -> {}

@@ -11,7 +11,7 @@ import com.gigya.android.sdk.session.SessionInfo
 import com.google.android.material.snackbar.Snackbar
 import java.net.URLDecoder
 import au.net.rentatia.profile.R
-import unnamed.ErrorCodes
+import unnamed.GigyaErrorCodes as ErrorCodes
 
 class AbcProfilesActivity : AppCompatActivity() {
 
@@ -66,7 +66,7 @@ class AbcProfilesActivity : AppCompatActivity() {
             return
         }
 
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
         if (intent == null) {
             Snackbar.make(rootView, R.string.error_login_failed, Snackbar.LENGTH_LONG).show()
             finish()
@@ -74,7 +74,7 @@ class AbcProfilesActivity : AppCompatActivity() {
         }
 
         AbcProfile.loadDeepLink(this)
-        val callbackIntent = AbcProfile.deepLinkIntent
+        val callbackIntent = AbcProfile.getDeepLinkIntent()
         if (callbackIntent == null) {
             Snackbar.make(rootView, R.string.error_login_failed, Snackbar.LENGTH_LONG).show()
             finish()
@@ -113,7 +113,7 @@ class AbcProfilesActivity : AppCompatActivity() {
                 callbackIntent.putExtra("action", AbcProfile.Action.LOGOUT)
 
                 // Clear the current library user.
-                AbcProfile.setUser(null)
+                AbcProfile.user = null
 
                 // An existing but invalid session needs no logout call.
                 if (AbcProfile.gigya.session?.isValid() == false) {

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import unnamed.AbcUserMapper
+import unnamed.toAbcUser
 import unnamed.ConsentHandler
 import unnamed.ConsentStatus
 import unnamed.ErrorResource
@@ -73,7 +73,7 @@ object AbcProfile {
      * Set by fetchUserDetails and updateUserDetails. Cleared on a mapping failure or a
      * user-not-found error.
      */
-    private var user: AbcUser? = null
+    internal var user: AbcUser? = null
 
     private val TAG = AbcProfile::class.java.simpleName
 
@@ -117,7 +117,7 @@ object AbcProfile {
         }
     }
 
-    private fun hasGigya(): Boolean {
+    internal fun hasGigya(): Boolean {
         return ::gigya.isInitialized
     }
 
@@ -349,7 +349,7 @@ object AbcProfile {
                             val updateRepository = UpdateRepository(updateClient)
                             // Caches the mapped account. The catch below clears the cache if
                             // mapping fails.
-                            user = AbcUserMapper.toAbcUser(response)
+                            user = response.toAbcUser()
 
                             // The identity fields always come from the account just fetched, never
                             // from the caller's object. Only the remaining details of
@@ -361,10 +361,10 @@ object AbcProfile {
                             )
                             when (val result =
                                 updateRepository.updateUser(completeUser)) {
-                                is SuccessResource<*> -> abcUpdateUserDetailsListener.onSuccess(
+                                is SuccessResource<*, *> -> abcUpdateUserDetailsListener.onSuccess(
                                     completeUser
                                 )
-                                is ErrorResource<*> -> abcUpdateUserDetailsListener.onError(result.exception as AbcProfileException)
+                                is ErrorResource<*, *> -> abcUpdateUserDetailsListener.onError(result.errorData as AbcProfileException)
                             }
 
                         } catch (e: AbcProfileException) {
@@ -444,7 +444,7 @@ object AbcProfile {
             override fun onSuccess(response: AbcAccount?) {
                 if (response != null) {
                     try {
-                        user = AbcUserMapper.toAbcUser(response)
+                        user = response.toAbcUser()
                         abcUserDetailsListener.onSuccess(user!!)
                     } catch (e: AbcProfileException) {
                         user = null
@@ -722,7 +722,7 @@ object AbcProfile {
     /**
      * A profile webapp page to display
      */
-    internal enum class Action(@StringRes val res: Int) {
+    enum class Action(@StringRes val res: Int) {
         /**
          * The user login page.
          */

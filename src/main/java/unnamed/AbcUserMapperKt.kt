@@ -40,15 +40,15 @@ internal fun UserDetails.toAbcUser(): AbcUser {
 internal fun AbcUser.toUserProfile(): UserDetails {
 
     return UserDetails(
-        uid = uid,
-        uidSignature = uidSignature,
+        uid = UID,
+        uidSignature = UIDSignature,
         signatureTimestamp = signatureTimestamp,
         userFirstName = firstName,
         userLastName = lastName,
         userContactPhone = userContactPhone,
         userBirthYear = userBirthYear,
         userGender = UserGender.fromValue(userGender?.value),
-        userAvatarUrl = userAvatarUrl,
+        userAvatarUrl = avatarURL,
         email = email,
         auroraId = auroraId,
         userPostCode = userPostCode,
