@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import au.net.rentatia.search.hostAddress
 import com.algolia.search.client.ClientInsights
 import com.algolia.search.configuration.CallType
 import com.algolia.search.configuration.ConfigurationInsights
@@ -11,7 +12,7 @@ import com.algolia.search.model.IndexName
 
 /**
  * Builds an [InsightsClient] for one application and index. The insights host is the app setting
- * R.string.search_insights_host.
+ * R.string.search_insights_host, called on the settings search_scheme and search_port.
  */
 object InsightsFactory {
 
@@ -29,6 +30,7 @@ object InsightsFactory {
                 writeTimeout = configuration.connectTimeoutInMilliseconds,
                 readTimeout = configuration.readTimeoutInMilliseconds,
                 hosts = listOf(RetryableHost(context.getString(R.string.search_insights_host), CallType.Write)),
+                httpClientConfig = hostAddress(context.getString(R.string.search_scheme), context.resources.getInteger(R.integer.search_port)),
             )
         )
         return InsightsClient(clientInsights, IndexName(indexName), configuration)

@@ -10,7 +10,7 @@ object NavArgTypes {
     /**
      * Allows passing [AppLinkReferrerData] as a navigation argument
      */
-    val appLinkReferrerDataType = object : NavType<AppLinkReferrerData>(true) {
+    val appLinkReferrerDataType = object : NavType<AppLinkReferrerData?>(true) {
         override fun get(
             bundle: Bundle,
             key: String
@@ -23,7 +23,7 @@ object NavArgTypes {
             TODO("Not yet implemented")
         }
 
-        override fun put(bundle: Bundle, key: String, value: AppLinkReferrerData) {
+        override fun put(bundle: Bundle, key: String, value: AppLinkReferrerData?) {
             bundle.putParcelable(key, value)
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server): starts every part on its loopback port, each answering
-// from the data folder named in args[0].
+// Demand content API, the GraphQL server, search, recommendations): starts every part on its
+// loopback port, each answering from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,7 +21,9 @@ public class StubServer {
                 new FirebasePart(data),
                 new TerminusPart(data),
                 new OnDemandPart(data),
-                new GraphQLPart(data));
+                new GraphQLPart(data),
+                new SearchPart(data),
+                new RecommendationsPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

@@ -2,6 +2,7 @@ package au.net.rentatia.search.singleIndex
 
 import au.net.rentatia.search.CoreSearch
 import au.net.rentatia.search.SingleIndexSearchContext
+import au.net.rentatia.search.hostAddress
 import au.net.rentatia.search.tracking.ClickEvent
 import au.net.rentatia.search.tracking.SearchTracking
 import au.net.rentatia.search.tracking.Tracking
@@ -21,7 +22,8 @@ class SingleIndexSearchBuilder(private val searchContext: SingleIndexSearchConte
      */
     private val client = searchContext.hosts?.let { hosts ->
         ClientSearch(ConfigurationSearch(ApplicationID(searchContext.instantId), APIKey(searchContext.apiKey),
-            hosts = hosts.map { RetryableHost(it, CallType.Read) }))
+            hosts = hosts.map { RetryableHost(it, CallType.Read) },
+            httpClientConfig = searchContext.hostScheme?.let { hostAddress(it, searchContext.hostPort ?: 0) }))
     } ?: ClientSearch(ApplicationID(searchContext.instantId), APIKey(searchContext.apiKey))
     private val index = client.initIndex(IndexName(searchContext.indexName))
 

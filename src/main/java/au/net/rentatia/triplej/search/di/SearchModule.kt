@@ -55,9 +55,10 @@ object SearchModule {
         // The index name is read from remote config each time a context is built.
         val indexId = tripleJRemoteConfig.searchIndexName
         val idfv = androidIdfvAnalyticsController.getIdfv(context)
-        // The search host is the app setting R.string.search_host.
+        // The search host, with the scheme and port to call it on, are the app's settings.
         val hosts = listOf(context.getString(R.string.search_host))
-        return SingleIndexSearchContext(indexId, null, context, siteId, indexKey, idfv, hosts)
+        return SingleIndexSearchContext(indexId, null, context, siteId, indexKey, idfv, hosts,
+            context.getString(R.string.search_scheme), context.resources.getInteger(R.integer.search_port))
     }
 
     @Provides
