@@ -2,8 +2,8 @@
 // Values come from the defaults XML the app hands to setDefaultsAsync, and from the remote config
 // of the stub server's Firebase part (com.google.firebase.LocalBackend), whose values win over the
 // defaults with VALUE_SOURCE_REMOTE. As the SDK starts with the config it fetched and activated
-// before, the instance fetches once when it is made; a real-time update listener fetches again and
-// hears of the update on the main thread.
+// before, the instance fetches once when it is made; adding a real-time update listener fetches
+// again, and the listeners hear of the update on the main thread.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -15,7 +15,9 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.LocalBackend;
 import com.google.gson.JsonElement;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
@@ -30,6 +32,7 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
+    private final List<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -111,25 +114,33 @@ public class FirebaseRemoteConfig {
         return getValue(key).asLong();
     }
 
-    /** Fetches the server's values; the listener hears of them, or of the error when none came. */
+    /**
+     * Fetches the server's values; every listener added hears of them (as the SDK tells its
+     * listeners of each update), or this one of the error when none came.
+     */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         LocalBackend.load(() -> {
             if (fetch()) {
-                main.post(() -> listener.onUpdate(new ConfigUpdate()));
+                main.post(() -> listeners.forEach(each -> each.onUpdate(new ConfigUpdate())));
             } else {
                 main.post(() -> listener.onError(new FirebaseRemoteConfigException("The config server did not answer")));
             }
         });
     }
 
-    /** Takes the server's values over the defaults; false when no server answered. */
+    /**
+     * Takes the server's values over the defaults, in place of those fetched before (as the SDK
+     * activates the fetched config whole); false when no server answered.
+     */
     private boolean fetch() {
         JsonElement config = LocalBackend.get("remoteconfig");
         if (config == null || !config.isJsonObject()) {
             return false;
         }
         synchronized (defaults) {
+            fetched.clear();
             for (Map.Entry<String, JsonElement> entry : config.getAsJsonObject().entrySet()) {
                 fetched.put(entry.getKey(), entry.getValue().getAsString());
             }

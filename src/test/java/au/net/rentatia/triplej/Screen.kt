@@ -3,6 +3,7 @@ package au.net.rentatia.triplej
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -50,6 +51,15 @@ object Screen {
     fun composeTexts(root: View): List<String> = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /**
+     * The texts of the shown text views under [root], in the order they're laid out.
+     */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> root.children.filter { it.isShown }.flatMap { texts(it) }.toList()
+        else -> emptyList()
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =
