@@ -3,7 +3,7 @@
 // of the stub server's Firebase part (com.google.firebase.LocalBackend), whose values win over the
 // defaults with VALUE_SOURCE_REMOTE. As the SDK starts with the config it fetched and activated
 // before, the instance fetches once when it is made; adding a real-time update listener fetches
-// again, and the listeners hear of the update on the main thread.
+// again, and every listener hears of the update on the main thread.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -115,25 +115,25 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Fetches the server's values; every listener added hears of them (as the SDK tells its
-     * listeners of each update), or this one of the error when none came.
+     * Listens for updates and fetches the server's config; every listener hears of the update, or
+     * of the error when no config came.
      */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         LocalBackend.load(() -> {
-            if (fetch()) {
-                main.post(() -> listeners.forEach(each -> each.onUpdate(new ConfigUpdate())));
-            } else {
-                main.post(() -> listener.onError(new FirebaseRemoteConfigException("The config server did not answer")));
+            boolean answered = fetch();
+            for (ConfigUpdateListener each : listeners) {
+                if (answered) {
+                    main.post(() -> each.onUpdate(new ConfigUpdate()));
+                } else {
+                    main.post(() -> each.onError(new FirebaseRemoteConfigException("The config server did not answer")));
+                }
             }
         });
     }
 
-    /**
-     * Takes the server's values over the defaults, in place of those fetched before (as the SDK
-     * activates the fetched config whole); false when no server answered.
-     */
+    /** Takes the server's config, as a whole, over the defaults; false when no server answered. */
     private boolean fetch() {
         JsonElement config = LocalBackend.get("remoteconfig");
         if (config == null || !config.isJsonObject()) {
