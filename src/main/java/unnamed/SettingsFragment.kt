@@ -63,6 +63,7 @@ class SettingsFragment : Hilt_SettingsFragment(), AnalyticsAware {
         addPreferenceAction(StringResources3.setting_legal_contact) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tripleJRemoteConfig.settingsContactUrl))) }
         addPreferenceAction(StringResources3.setting_legal_privacy_policy) { findNavController().navigateToPrivacyPolicy() }
         addPreferenceAction(StringResources3.setting_legal_terms_conditions) { findNavController().navigateToTermsConditions() }
+        addPreferenceAction(R.string.setting_legal_nielsen) { findNavController().navigateToNielsen() }
         addPreferenceAction(StringResources3.setting_acknowledgements) { findNavController().navigateToAcknowledgements() }
         addPreferenceAction(StringResources3.setting_frequency_finder_preference_key) { startActivity(Intent(activity, FrequencyFinderActivity::class.java)) }
         addPreferenceAction(StringResources3.setting_timezone_key) { startActivity(Intent(activity, TimezoneActivity::class.java)) }

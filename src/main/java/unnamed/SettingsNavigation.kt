@@ -7,6 +7,7 @@ import androidx.navigation.navigation
 import au.net.rentatia.triplej.settings.fragments.AcknowledgementsFragment
 import au.net.rentatia.triplej.settings.fragments.MusicServicesFragment
 import au.net.rentatia.triplej.settings.fragments.MusicServicesUnlinkFragment
+import au.net.rentatia.triplej.settings.fragments.NielsenFragment
 import au.net.rentatia.triplej.settings.fragments.PrivacyPolicyFragment
 import au.net.rentatia.triplej.settings.fragments.PushNotificationFragment
 import au.net.rentatia.triplej.settings.fragments.TermsAndConditionsFragment
@@ -39,6 +40,7 @@ fun NavGraphBuilder.settings() {
         fragment<MusicServicesUnlinkFragment>(R.id.settings_musicServicesUnlink)
         fragment<PrivacyPolicyFragment>(R.id.settings_privacyPolicy)
         fragment<TermsAndConditionsFragment>(R.id.settings_termsAndConditions)
+        fragment<NielsenFragment>(R.id.settings_nielsen)
         fragment<AcknowledgementsFragment>(R.id.settings_acknowledgements)
         fragment<PushNotificationFragment>(R.id.settings_pushNotifications) {
             deepLink(PushNotificationSettingsDestination.uri.toString())
@@ -53,6 +55,8 @@ fun NavController.navigateToMusicServicesUnlink() = navigate(R.id.settings_music
 fun NavController.navigateToPrivacyPolicy() = navigate(R.id.settings_privacyPolicy)
 
 fun NavController.navigateToTermsConditions() = navigate(R.id.settings_termsAndConditions)
+
+fun NavController.navigateToNielsen() = navigate(R.id.settings_nielsen)
 
 fun NavController.navigateToAcknowledgements() = navigate(R.id.settings_acknowledgements)
 

@@ -1,5 +1,5 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server): starts every part on its loopback port, each answering
+// Demand content API, the GraphQL server, the web pages of settings): starts every part on its loopback port, each answering
 // from the data folder named in args[0].
 package stubserver;
 
@@ -21,7 +21,8 @@ public class StubServer {
                 new FirebasePart(data),
                 new TerminusPart(data),
                 new OnDemandPart(data),
-                new GraphQLPart(data));
+                new GraphQLPart(data),
+                new PagesPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

@@ -2,12 +2,14 @@ package au.net.rentatia.triplej.settings.fragments
 
 import android.os.Bundle
 import android.view.View
-import unnamed.AnalyticsScreen
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppScreen
+import unnamed.R
 import unnamed.ScreenInfo
-import unnamed.StringResources
-import unnamed.WebContentFragment
+import unnamed.WebViewFragment
 
-class NielsenFragment : WebContentFragment() {
+@AndroidEntryPoint(WebViewFragment::class)
+class NielsenFragment : Hilt_NielsenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -15,13 +17,13 @@ class NielsenFragment : WebContentFragment() {
         loadUrl(webHelper().optOutUrl()!!)
     }
 
-    override fun onLoadError(url: String) {
+    override fun showLoadError(url: String) {
         // The error is logged under "Nielsen" before the base class handles it.
         webHelper().logError("Nielsen", "Can't get $url")
-        super.onLoadError(url)
+        super.showLoadError(url)
     }
 
-    override fun getScreenInfo(): ScreenInfo = AnalyticsScreen.NIELSEN_ANALYTICS.screenInfo
+    override fun getScreenInfo(): ScreenInfo = AppScreen.NIELSEN_ANALYTICS.screenInfo
 
-    override fun getTitle(): CharSequence = getString(StringResources.setting_legal_nielsen)
+    override val title: CharSequence get() = getString(R.string.setting_legal_nielsen)
 }
