@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
 import androidx.media.MediaBrowserServiceCompat
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.player.service.AudioService
 import com.google.firebase.provider.FirebaseInitProvider
@@ -13,8 +14,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
- * FirebaseInitProvider, answers bindService with AudioService's binder, and sets the animator
- * duration scale to 0 so that the screens' endless progress animations let the main thread idle.
+ * FirebaseInitProvider and androidx.startup's InitializationProvider (ProcessLifecycleOwner),
+ * answers bindService with AudioService's binder, puts Google Play services' messaging end on the
+ * device (HostPlayServices), and sets the animator duration scale to 0 so that the screens'
+ * endless progress animations let the main thread idle.
  */
 object RobolectricHost {
 
@@ -28,7 +31,9 @@ object RobolectricHost {
             ComponentName(app, AudioService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
         )
+        HostPlayServices.install(app)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "au.net.rentatia.triplej.androidx-startup")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         return service
     }

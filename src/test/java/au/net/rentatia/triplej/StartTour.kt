@@ -9,6 +9,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +18,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -56,8 +60,10 @@ import org.robolectric.shadows.ShadowActivity
  *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
  *     wait SECONDS      let that much time pass on the main thread while background threads and
  *                       servers answer
- *     show NAME         print the screen (views with their ids and texts, Compose texts, the
- *                       notifications) and write it, with a PNG, to target/tour/NAME.txt and .png
+ *     location LAT LON  the device's location is on and at latitude LAT, longitude LON
+ *     show NAME         print the screen (views with their ids, texts, on/off states and web
+ *                       pages, Compose texts, the notifications) and write it, with a PNG, to
+ *                       target/tour/NAME.txt and .png
  *
  * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
  * fails. Activities that the app starts are started as the system would, and shown until they
@@ -107,6 +113,7 @@ class StartTour {
             "back" -> true.also { pressBack() }
             "link" -> true.also { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             "wait" -> true.also { wait(rest.toDouble()) }
+            "location" -> true.also { setLocation(rest) }
             "show" -> true.also { show(rest) }
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
@@ -123,6 +130,21 @@ class StartTour {
      */
     private fun pressBack() {
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+    }
+
+    /**
+     * The system's location, as the device's location settings give it: on, at "LAT LON".
+     */
+    private fun setLocation(at: String) {
+        val (latitude, longitude) = at.split(' ').filter { it.isNotEmpty() }.map { it.toDouble() }
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setLocationEnabled(true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
     }
 
     private fun selectTab(name: String): Boolean {
@@ -241,7 +263,7 @@ class StartTour {
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
-            println("-> for another app: $intent")
+            println("-> for another app: $intent${intent.dataString?.let { " <$it>" } ?: ""}")
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -275,6 +297,10 @@ class StartTour {
         }
         permissionRequest = null
         if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        // The app's notifications are on once it may post them, as the system's settings show.
+        if (android.Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions) {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(allow)
+        }
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         return true
@@ -379,6 +405,8 @@ class StartTour {
         text.append("  ".repeat(depth)).append(view.javaClass.simpleName)
         id?.let { text.append(" #").append(it) }
         (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { text.append(" \"").append(it).append('"') }
+        (view as? CompoundButton)?.let { text.append(if (it.isChecked) " [on]" else " [off]") }
+        (view as? WebView)?.url?.let { text.append(" <").append(it).append('>') }
         text.append('\n')
         if (view is ViewRootForTest) composeTexts(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text)
         if (view is ViewGroup) view.children.forEach { describe(it, depth + 1, text) }
