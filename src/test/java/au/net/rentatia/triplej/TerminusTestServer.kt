@@ -6,6 +6,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.io.IOException
 import okio.Buffer
 
 /**
@@ -26,7 +27,14 @@ class TerminusTestServer : Dispatcher() {
         server.start(8085)
     }
 
-    fun stop() = server.shutdown()
+    /** Closes the port; a stream the player still reads may outlast the wait for its writer. */
+    fun stop() {
+        try {
+            server.shutdown()
+        } catch (e: IOException) {
+            // MockWebServer gave up waiting for the stream's writer; the port is closed already.
+        }
+    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path.orEmpty()
