@@ -13,8 +13,8 @@ import okhttp3.mockwebserver.RecordedRequest
 /**
  * The remote config of the Firebase stand-ins' server, where the app's setting points
  * (firebase_database_url, port 8086): the values given, over the app's defaults. Remote config lives as long
- * as the test run, so the test has the app take them with [apply], and [stop] leaves the defaults to
- * the tests that follow.
+ * as the test run, so the test has the app take them with [apply], and [stop] leaves the app's own
+ * values to the tests that follow.
  */
 class RemoteConfigTestServer(values: Map<String, String>) : Dispatcher() {
 
@@ -29,22 +29,39 @@ class RemoteConfigTestServer(values: Map<String, String>) : Dispatcher() {
     }
 
     /** Has remote config fetch the values, and waits until its listeners (the app's) have heard of them. */
-    fun apply() {
-        var heard = false
-        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(object : ConfigUpdateListener {
-            override fun onUpdate(configUpdate: ConfigUpdate) {
-                heard = true
-            }
-
-            override fun onError(error: FirebaseRemoteConfigException) {}
-        })
-        Screen.idleUntil { heard }
-    }
+    fun apply() = fetch()
 
     fun stop() {
-        served = emptyMap()
+        served = appValues
         apply()
         server.shutdown()
+    }
+
+    companion object {
+        /** The app's own values of the keys that only a remote value replaces (FirebaseConfig keeps the last one). */
+        private val appValues = mapOf(
+            "stationOrder" to """["triplej", "doublej", "h100", "unearthed"]""",
+            "is_search_recommendations_replacement_enabled" to "true",
+            "gfk_enabled" to "true",
+            "ipsos_enabled" to "true",
+            "tealium_enabled" to "false",
+        )
+
+        /**
+         * Has the remote config stand-in fetch again, as a real-time update does, and waits until its
+         * listeners, the app's among them, have heard of the server's config.
+         */
+        fun fetch() {
+            var heard = false
+            FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(object : ConfigUpdateListener {
+                override fun onUpdate(configUpdate: ConfigUpdate) {
+                    heard = true
+                }
+
+                override fun onError(error: FirebaseRemoteConfigException) {}
+            })
+            Screen.idleUntil { heard }
+        }
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse =

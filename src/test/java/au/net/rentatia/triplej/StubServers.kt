@@ -1,9 +1,5 @@
 package au.net.rentatia.triplej
 
-import com.google.firebase.remoteconfig.ConfigUpdate
-import com.google.firebase.remoteconfig.ConfigUpdateListener
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import java.io.File
 import java.nio.file.Files
 import stubserver.StubServer
@@ -22,35 +18,16 @@ class StubServers(private vararg val ports: Int, change: (File) -> Unit = {}) {
     private val servers = StubServer.start(data.toPath(), *ports.toTypedArray())
 
     init {
-        if (FIREBASE in ports) updateRemoteConfig()
+        if (FIREBASE in ports) RemoteConfigTestServer.fetch()
     }
 
     fun stop() {
         servers.forEach { it.stop(0) }
-        if (FIREBASE in ports) {
-            // The app's station order, which only a remote value replaces.
-            data.resolve("firebase/remote_config.json").writeText("""{"stationOrder": ["triplej", "doublej", "h100", "unearthed"]}""")
-            val empty = StubServer.start(data.toPath(), FIREBASE)
-            updateRemoteConfig()
-            empty.forEach { it.stop(0) }
-        }
+        if (FIREBASE in ports) RemoteConfigTestServer(emptyMap()).run { start(); stop() }
         data.deleteRecursively()
     }
 
-    companion object {
-        private const val FIREBASE = 8086
-
-        /**
-         * Has the remote config stand-in fetch again, as a real-time update does, and waits until
-         * its listeners, the app's among them, have taken the Firebase part's config.
-         */
-        fun updateRemoteConfig() {
-            var heard = false
-            FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(object : ConfigUpdateListener {
-                override fun onUpdate(configUpdate: ConfigUpdate) { heard = true }
-                override fun onError(error: FirebaseRemoteConfigException) { heard = true }
-            })
-            Screen.idleUntil { heard }
-        }
+    private companion object {
+        const val FIREBASE = 8086
     }
 }
