@@ -1,6 +1,7 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server, the profile service): starts every part on its loopback
-// port, each answering from the data folder named in args[0].
+// Demand content API, the GraphQL server, search, recommendations, the web pages of settings, the
+// profile service): starts every part on its loopback port, each answering from the data folder
+// named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -29,6 +30,9 @@ public class StubServer {
                 new TerminusPart(data),
                 new OnDemandPart(data),
                 new GraphQLPart(data),
+                new SearchPart(data),
+                new RecommendationsPart(data),
+                new PagesPart(data),
                 new ProfilePart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
