@@ -45,7 +45,7 @@ class AppLinkConfig(private val context: Context) : ApplicationConfig {
         get() = "com.example.radio"
 
     override val functionsBaseUrl: String
-        get() = "https://functions.example"
+        get() = context.getString(R.string.hottest100_functions_base_url)
 
     override val projectNumber: String
         get() = "7470"

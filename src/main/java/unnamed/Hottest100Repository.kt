@@ -1,14 +1,23 @@
 package unnamed
 
+import au.net.rentatia.triplej.core.utils.firebase.FirebaseAuthentication
+import au.net.rentatia.triplej.hottest100.models.api.UserSessionCookie
+import au.net.rentatia.triplej.hottest100.models.api.UserSessionCookieRequest
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * The signed-in user's Hottest 100 votes as this app has seen them: the tracks the voting page
- * handed back. Kept in memory only.
+ * handed back. Kept in memory only. The Hottest 100 functions ([UserSessionApi]) are called with
+ * the app's Firebase ID token as the bearer of their Authorization header.
  */
 @Singleton
-class Hottest100Repository @Inject constructor() {
+class Hottest100Repository @Inject constructor(
+    private val userSessionApi: UserSessionApi,
+    private val firebaseAuthentication: FirebaseAuthentication,
+) {
 
     private var votedTracks: List<MapiTrackId> = emptyList()
 
@@ -23,6 +32,19 @@ class Hottest100Repository @Inject constructor() {
      * Whether the user of [userDetails] has voted; no signed-in user has not.
      */
     fun votedHottest100(userDetails: UserDetails?): Boolean = userDetails != null && votedTracks.isNotEmpty()
+
+    /**
+     * The voting site's session cookie for the user with this UID, signature and timestamp, on
+     * the functions' thread; a user without a signature has none.
+     */
+    fun fetchUserSessionCookie(uid: String, uidSignature: String?, uidTimestamp: String?): Single<UserSessionCookie> {
+        if (uidSignature == null || uidTimestamp == null) {
+            return Single.error(IllegalStateException("No signature for the user $uid"))
+        }
+        return firebaseAuthentication.getFirebaseToken(false)
+            .flatMap { token -> userSessionApi.fetchUserSessionCookie("Bearer $token", UserSessionCookieRequest(uid, uidSignature, uidTimestamp)) }
+            .subscribeOn(Schedulers.io())
+    }
 
     /**
      * Starts over once the user has signed out: the votes recorded so far were theirs.

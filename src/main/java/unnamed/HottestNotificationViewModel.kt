@@ -1,12 +1,20 @@
 package unnamed
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.hottest100.models.GsonTrackVote
 import au.net.rentatia.triplej.hottest100.models.Hottest100TracksNotificationState
 import au.net.rentatia.triplej.hottest100.models.api.UserSessionCookie
 
-internal class HottestNotificationViewModel(
+@HiltViewModel
+internal class HottestNotificationViewModel @Inject constructor(
     private val hottest100Repository: Hottest100Repository,
     private val userRepository: UserRepository,
     private val applicationConfig: ApplicationConfig,
@@ -16,20 +24,20 @@ internal class HottestNotificationViewModel(
     private val h100AuthenticationInitialFetchValue: Boolean,
 ) : BaseViewModel2() {
 
-    private val userDetailsLiveData = Jz1<Resource<UserDetails, Throwable>>()
-    private val cookieLiveData = Jz1<Resource<UserSessionCookie, Throwable>>()
+    private val userDetailsLiveData = MutableLiveData<Resource<UserDetails, Throwable>>()
+    private val cookieLiveData = MutableLiveData<Resource<UserSessionCookie, Throwable>>()
 
     // Until the first login state has been handled, emissions only report loading.
     private var hasReceivedInitialFetch = h100AuthenticationInitialFetchValue
     private val notificationStateLiveData =
-        Jz1(Hottest100TracksNotificationState.ENABLED)
+        MutableLiveData(Hottest100TracksNotificationState.ENABLED)
 
     init {
-        val pushNotificationHelperDisposable = userRepository.observeLoginState()
-            .Z(schedulerProvider.tertiarySource())
-            .N(schedulerProvider.primarySource())
-            .r { postLoadingState(it) }
-            .W({ loginState ->
+        val pushNotificationHelperDisposable = userRepository.getLoginStateFlow()
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
+            .doOnSubscribe { postLoadingState(it) }
+            .subscribe({ loginState ->
                 handleUserDetailsResult(loginState)
             }, { throwable ->
                 postUserDetailsError(throwable)
@@ -37,34 +45,34 @@ internal class HottestNotificationViewModel(
 
         addCompositeDisposable(pushNotificationHelperDisposable)
 
-        userRepository.refresh(true)
+        userRepository.refreshLoginState(true)
     }
 
     private fun postCookieSuccess(cookie: UserSessionCookie) {
-        cookieLiveData.p(Success(cookie))
+        cookieLiveData.postValue(SuccessState(cookie))
     }
 
     private fun postCookieError(e: Throwable) {
-        cookieLiveData.p(Failure(e))
+        cookieLiveData.postValue(ErrorResource(e))
     }
 
-    private fun postLoadingState(disposable: Ma0) {
-        userDetailsLiveData.p(Loading())
-        cookieLiveData.p(Loading())
+    private fun postLoadingState(disposable: Disposable) {
+        userDetailsLiveData.postValue(LoadingState())
+        cookieLiveData.postValue(LoadingState())
     }
 
     private fun handleUserDetailsResult(loginState: LoginState) {
         if (hasReceivedInitialFetch) {
             val successState = loginState as? LoginState.LoggedIn
-            if (successState?.userDetails() != null) {
+            if (successState?.userDetails != null) {
                 // With cookie authentication, only cookieLiveData gets a result here and
                 // userDetailsLiveData keeps its previous value.
                 if (tripleJRemoteConfig.h100UseCookieAuthentication) {
-                    successState.userDetails()?.let { data ->
+                    successState.userDetails.let { data ->
                         val cookieRequestDisposable =
-                            hottest100Repository.fetchUserSessionCookie(data.uid(), data.uidSignature(), data.uidTimestamp())
-                                .s(schedulerProvider.primarySource())
-                                .A({
+                            hottest100Repository.fetchUserSessionCookie(data.uid, data.uidSignature, data.signatureTimestamp)
+                                .observeOn(schedulerProvider.primarySource())
+                                .subscribe({
                                     postCookieSuccess(it)
                                 }) {
                                     postCookieError(it)
@@ -75,17 +83,17 @@ internal class HottestNotificationViewModel(
                         addCompositeDisposable(cookieRequestDisposable)
                     }
                 } else {
-                    userDetailsLiveData.p(Success(successState.userDetails()))
+                    userDetailsLiveData.postValue(SuccessState(successState.userDetails))
                 }
             } else {
                 // A logged-out state or missing user details posts a failure with no throwable to
                 // both streams.
-                userDetailsLiveData.p(Failure(null))
-                cookieLiveData.p(Failure(null))
+                userDetailsLiveData.postValue(ErrorResource(null))
+                cookieLiveData.postValue(ErrorResource(null))
             }
         } else {
-            userDetailsLiveData.p(Loading())
-            cookieLiveData.p(Loading())
+            userDetailsLiveData.postValue(LoadingState())
+            cookieLiveData.postValue(LoadingState())
         }
         // Set only after handling, so the first emission reports loading only when the flag
         // started false, and every later emission is handled.
@@ -93,8 +101,8 @@ internal class HottestNotificationViewModel(
     }
 
     private fun postUserDetailsError(e: Throwable) {
-        userDetailsLiveData.p(Failure(e))
-        cookieLiveData.p(Failure(e))
+        userDetailsLiveData.postValue(ErrorResource(e))
+        cookieLiveData.postValue(ErrorResource(e))
     }
 
     fun parseVotesFromUrl(url: String?) {
@@ -104,9 +112,9 @@ internal class HottestNotificationViewModel(
             // Any parse failure falls back to an empty list, so submitVotes still runs and the
             // repository receives no ids.
             val votes = try {
-                UF0().n<List<GsonTrackVote>>(json, VoteListTypeToken().type)
+                Gson().fromJson<List<GsonTrackVote>>(json, VoteListTypeToken().type)
             } catch (e: Throwable) {
-                w13.t(e, "Impossible to parse the list of votes from URI: $uri")
+                Logger.t(e, "Impossible to parse the list of votes from URI: $uri")
                 listOf()
             }
             submitVotes(votes)
@@ -132,10 +140,10 @@ internal class HottestNotificationViewModel(
         } else {
             Hottest100TracksNotificationState.SYSTEM_BLOCKED
         }
-        notificationStateLiveData.p(state)
+        notificationStateLiveData.postValue(state)
     }
 
-    fun getNotificationState(): androidx.lifecycle.l<Hottest100TracksNotificationState> =
+    fun getNotificationState(): LiveData<Hottest100TracksNotificationState> =
         notificationStateLiveData
 
     /**
@@ -149,9 +157,9 @@ internal class HottestNotificationViewModel(
         .path("/push_notifications")
         .build()
 
-    fun getUserDetailsLiveData(): Jz1<Resource<UserDetails, Throwable>> = userDetailsLiveData
+    fun getUserDetailsLiveData(): MutableLiveData<Resource<UserDetails, Throwable>> = userDetailsLiveData
 
-    fun getCookieLiveData(): Jz1<Resource<UserSessionCookie, Throwable>> = cookieLiveData
+    fun getCookieLiveData(): MutableLiveData<Resource<UserSessionCookie, Throwable>> = cookieLiveData
 
     fun isNotificationSettingsUrl(url: String?): Boolean {
         if (url != null) {
@@ -185,9 +193,9 @@ internal class HottestNotificationViewModel(
         // Parameters are appended, so a uri that already carries one of these keys ends up with it
         // twice.
         return uri.buildUpon()
-            .appendQueryParameter("siteUID", userDetails.uid())
-            .appendQueryParameter("UIDSig", userDetails.uidSignature())
-            .appendQueryParameter("UIDTimestamp", userDetails.uidTimestamp())
+            .appendQueryParameter("siteUID", userDetails.uid)
+            .appendQueryParameter("UIDSig", userDetails.uidSignature)
+            .appendQueryParameter("UIDTimestamp", userDetails.signatureTimestamp)
             // Add the 'client' and 'platform' query params
             .appendQueryParameter("client", "app")
             .appendQueryParameter("platform", "android")
@@ -202,5 +210,5 @@ internal class HottestNotificationViewModel(
         return uriBuilder.build()
     }
 
-    internal class VoteListTypeToken : K83<List<GsonTrackVote>>() {}
+    internal class VoteListTypeToken : TypeToken<List<GsonTrackVote>>() {}
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import au.net.rentatia.triplej.core.utils.firebase.BannerScreenInfo
@@ -24,15 +25,15 @@ import unnamed.ErrorResource
 import unnamed.HottestNotificationViewModel
 import unnamed.LoadingState
 import unnamed.Logger
-import unnamed.NotificationManagerWrapper
 import unnamed.Resource
 import unnamed.ScreenInfo
+import unnamed.WebViewFragment
 import unnamed.StringResourceIds
 import unnamed.SuccessState
-import unnamed.UserAction
+import unnamed.ModuleProperty
 import unnamed.UserDetails
 
-@AndroidEntryPoint
+@AndroidEntryPoint(WebViewFragment::class)
 internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100AuthenticatedWebViewFragment() {
 
     @Inject
@@ -71,7 +72,7 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
                 // The confirmation page gets the same client parameters as the main page.
                 confirmationUri?.let {
                     loadUrl(viewModel.addClientParameters(it).toString())
-                    analyticsController.trackScreen(BannerScreenInfo.AUTHENTICATED_WEBVIEW_CONFIRMATION(it.toString()))
+                    analyticsController.trackScreenView(BannerScreenInfo.AUTHENTICATED_WEBVIEW_CONFIRMATION(it.toString()))
                 }
                 true
             }
@@ -84,18 +85,18 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
     }
 
     fun handleNotificationClick() {
-        val notificationState = viewModel.notificationState.value
+        val notificationState = viewModel.getNotificationState().value
         // A state that has not been set yet is handled like ENABLED. Only SYSTEM_BLOCKED sends the
         // user to the system notification settings.
         when (notificationState) {
             null,
             Hottest100TracksNotificationState.ENABLED,
             Hottest100TracksNotificationState.APP_BLOCKED -> {
-                screenAnalyticsController.trackEvent("turn_on_app_hottest100_notification", UserAction.CLICKED)
+                screenAnalyticsController.trackEvent("turn_on_app_hottest100_notification", ModuleProperty.CLICKED)
                 openExternalLink()
             }
             Hottest100TracksNotificationState.SYSTEM_BLOCKED -> {
-                screenAnalyticsController.trackEvent("turn_on_system_notification", UserAction.CLICKED)
+                screenAnalyticsController.trackEvent("turn_on_system_notification", ModuleProperty.CLICKED)
                 openNotificationSettings()
             }
         }
@@ -116,22 +117,22 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
             startActivity(settingsIntent)
         } catch (error: ActivityNotFoundException) {
             ContentDialogFragment.newInstance(
-                SimpleDialogContent.a()
-                    .f(StringResourceIds.hottest100_go_to_notifications_settings_error_dialog_title)
-                    .b(StringResourceIds.hottest100_go_to_notifications_settings_error_dialog_message)
-                    .d(android.R.string.ok)
-                    .a()
+                SimpleDialogContent.builder()
+                    .title(StringResourceIds.hottest100_go_to_notifications_settings_error_dialog_title)
+                    .message(StringResourceIds.hottest100_go_to_notifications_settings_error_dialog_message)
+                    .positiveButton(android.R.string.ok)
+                    .build()
             ).show(childFragmentManager, GO_TO_SETTINGS_ERROR_DIALOG)
         }
     }
 
     fun openExternalLink() {
-        startActivity(Intent(Intent.ACTION_VIEW, viewModel.notificationSettingsUri))
+        startActivity(Intent(Intent.ACTION_VIEW, viewModel.getNotificationSettingsUri()))
     }
 
     override fun getAppLinkReferrerData(): AppLinkReferrerData? = null
 
-    override fun getLoadingConfig(): ScreenInfo? = null
+    override fun getScreenInfo(): ScreenInfo = BannerScreenInfo.AUTHENTICATED_WEBVIEW(uri.toString())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -142,7 +143,7 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
 
         // Seeds the view model with the system-level notification switch before any
         // notification-settings redirect is handled.
-        viewModel.updateNotificationState(NotificationManagerWrapper.from(requireContext()).areNotificationsEnabled())
+        viewModel.updateNotificationState(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
 
         // Cookies must be accepted before the cookie-auth observer runs, or the session cookie set
         // on success would be dropped.
@@ -153,10 +154,10 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
         // URL parameters, never both.
         if (tripleJRemoteConfig.h100UseCookieAuthentication) {
             Logger.d("Authentication method: Cookie")
-            viewModel.cookieLiveData.observe(viewLifecycleOwner) { handleCookieAuthState(cookieManager, it) }
+            viewModel.getCookieLiveData().observe(viewLifecycleOwner) { handleCookieAuthState(cookieManager, it) }
         } else {
             Logger.d("Authentication method: Url params")
-            viewModel.userDetailsLiveData.observe(viewLifecycleOwner) { handleUrlParamsState(it) }
+            viewModel.getUserDetailsLiveData().observe(viewLifecycleOwner) { handleUrlParamsState(it) }
         }
     }
 
@@ -169,7 +170,7 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
         (requireActivity() as Hottest100AuthenticatedWebViewActivity).navigateHome()
     }
 
-    private fun handleCookieAuthState(cookieManager: CookieManager, state: Resource<UserSessionCookie>) {
+    private fun handleCookieAuthState(cookieManager: CookieManager, state: Resource<UserSessionCookie, Throwable>) {
         when (state) {
             is LoadingState -> { }
             is SuccessState -> {
@@ -185,25 +186,25 @@ internal class Hottest100AuthenticatedWebViewFragment : Hilt_Hottest100Authentic
             is ErrorResource -> {
                 // On failure the error is shown and the flow is closed, rather than leaving an
                 // unauthenticated page open.
-                Logger.e(state.error)
+                Logger.e(state.errorData)
                 showLoadError(uri.toString())
                 finishAuthenticatedFlow()
             }
         }
     }
 
-    private fun handleUrlParamsState(state: Resource<UserDetails?>) {
+    private fun handleUrlParamsState(state: Resource<UserDetails, Throwable>) {
         when (state) {
             is LoadingState -> { }
             is SuccessState ->
                 state.data?.let { data ->
                     val authenticatedUrl = viewModel.buildAuthenticatedUri(uri, data)
-                    Logger.d("Params ${data.userId} ${data.sessionId} ${data.timestamp}")
+                    Logger.d("Params ${data.uid} ${data.uidSignature} ${data.signatureTimestamp}")
                     Logger.d("Loading $authenticatedUrl")
                     loadUrl(authenticatedUrl)
                 }
             is ErrorResource -> {
-                Logger.e(state.error)
+                Logger.e(state.errorData)
                 showLoadError(uri.toString())
                 finishAuthenticatedFlow()
             }

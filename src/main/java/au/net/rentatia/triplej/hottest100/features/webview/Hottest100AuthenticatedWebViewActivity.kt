@@ -2,6 +2,8 @@ package au.net.rentatia.triplej.hottest100.features.webview
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Hottest100WebviewActivityBinding
 import unnamed.LayoutIds
@@ -11,14 +13,13 @@ import unnamed.applyBottomPadding
 import unnamed.applyHorizontalPadding
 import unnamed.setEdgeToEdge
 import unnamed.setLightStatusBar
-import unnamed.wX
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class Hottest100AuthenticatedWebViewActivity : Hilt_Hottest100AuthenticatedWebViewActivity() {
     private lateinit var binding: Hottest100WebviewActivityBinding
 
-    private fun navigateHome() {
-        startActivity(MainActivityLauncher.instance.mainActivityIntent(this))
+    fun navigateHome() {
+        startActivity(MainActivityLauncher.mainActivityIntent(this))
         finish()
     }
 
@@ -30,8 +31,8 @@ class Hottest100AuthenticatedWebViewActivity : Hilt_Hottest100AuthenticatedWebVi
         super.onCreate(savedInstanceState)
         setEdgeToEdge(window, false)
         binding =
-            wX.j(this, LayoutIds.activity_hottest100_webview_activity)
-        setLightStatusBar(this, true)
+            DataBindingUtil.setContentView(this, LayoutIds.activity_hottest100_webview_activity)
+        setLightStatusBar(true)
         binding.container.applyHorizontalPadding()
         binding.container.applyBottomPadding()
         if (savedInstanceState == null) {
