@@ -3,10 +3,10 @@ package unnamed
 import android.net.Uri
 
 /**
- * The app's web page of an article, under the configured web base URL.
+ * The app's web page of an article, the one the On Demand lists open (MediaItemMapper's format).
  */
 fun articleUrlFromId(applicationConfig: ApplicationConfig, articleId: String): String =
-    Uri.parse(applicationConfig.webBaseUrl).buildUpon().appendPath(articleId).build().toString()
+    String.format(urlFormat, articleId)
 
 /**
  * The app's web page of the article a canonical link points at: the link's last path segment is

@@ -5,7 +5,7 @@ import org.threeten.bp.Instant
 
 // Mapper for [CoreMediaArticle], [CoreMediaAudio], [CoreMediaVideo] and [CoreMediaEpisode].
 
-private val urlFormat = "https://newsapp.example/newsapp/%s"
+internal val urlFormat = "http://localhost:8085/newsapp/%s"
 private val audioMimeTypes = setOf("audio/mpeg", "audio/mp3")
 
 /**

@@ -1,8 +1,9 @@
 // Stand-in for the On Demand (CoreMedia) content API beside the Terminus API: programs and teasers
 // with their newest episodes and related shows, episodes, segments and articles, collections and
 // dynamic collections paged by offset and limit, a program's episodes, an episode's tracks, and
-// each episode's media file. Every answer is computed from the data folder's ondemand/ files, with
-// station titles and track details from terminus/.
+// each episode's media file; and, as OnDemandPart.ArticlePages, each article's web page. Every answer
+// is computed from the data folder's ondemand/ files, with station titles and track details from
+// terminus/.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -41,7 +42,9 @@ public class OnDemandPart implements Part {
     /** A recording of the Terminus catalogue, starting that many seconds into the episode. */
     record TrackAt(String recording, int at) {}
 
-    record Article(String id, String title, String synopsis, String station, String published, String url) {}
+    /** An article; its web page shows the title and the body (HTML, which may link out). */
+    record Article(String id, String title, String synopsis, String station, String published, String url,
+                   String body) {}
 
     /** A Collection lists its items; a DynamicCollection holds the episodes and articles its filter matches. */
     record Collection(String id, String docType, String title, String synopsis, List<Ref> items, Filter filter) {}
@@ -493,5 +496,45 @@ public class OnDemandPart implements Part {
 
     private static Instant instant(String dateTime) {
         return OffsetDateTime.parse(dateTime).toInstant();
+    }
+
+    /** The articles' web pages, at /newsapp/ID as the app opens them in its article view. */
+    public static class ArticlePages implements Part {
+
+        private final Map<String, Article> articles = new HashMap<>();
+
+        public ArticlePages(Path data) throws IOException {
+            for (Article article : read(data.resolve("ondemand/articles.json"), Article[].class)) {
+                articles.put(article.id(), article);
+            }
+        }
+
+        @Override
+        public int port() {
+            return 8085;
+        }
+
+        @Override
+        public String contextPath() {
+            return "/newsapp/";
+        }
+
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            Article article = articles.get(exchange.getRequestURI().getPath().substring(contextPath().length()));
+            if (article == null) {
+                Http.notFound(exchange);
+                return;
+            }
+            String title = article.title().replace("&", "&amp;").replace("<", "&lt;");
+            byte[] page = ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>"
+                    + title + "</h1>\n" + (article.body() == null ? "" : article.body()) + "\n</body></html>\n")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            Http.start(exchange, 200, page.length);
+            try (var out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        }
     }
 }

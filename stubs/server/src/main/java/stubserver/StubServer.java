@@ -1,5 +1,5 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server): starts every part on its loopback port, each answering
+// Demand content API and article pages, the GraphQL server): starts every part on its loopback port, each answering
 // from the data folder named in args[0].
 package stubserver;
 
@@ -28,6 +28,7 @@ public class StubServer {
                 new FirebasePart(data),
                 new TerminusPart(data),
                 new OnDemandPart(data),
+                new OnDemandPart.ArticlePages(data),
                 new GraphQLPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();

@@ -55,14 +55,15 @@ import org.robolectric.shadows.ShadowToast
  *     tab NAME          select the bottom tab with that id (live, on_demand, settings) or title
  *     tap TARGET        tap the view or Compose node with that id, else with that text,
  *                       description or click label (a * in it stands for any characters),
- *                       scrolling lists to find it; TARGET @ TEXT is the one beside TEXT
+ *                       scrolling lists to find it; TARGET @ TEXT is the one beside TEXT; or
+ *                       the link with that text on a web view's page
  *     type TARGET TEXT  type TEXT into the field with that id, text or hint
  *     back              press back
  *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
  *     wait SECONDS      let that much time pass on the main thread while background threads and
  *                       servers answer
- *     show NAME         print the screen (views with their ids and texts, Compose texts, the
- *                       notifications) and write it, with a PNG, to target/tour/NAME.txt and .png
+ *     show NAME         print the screen (views with their ids and texts, Compose texts, a web
+ *                       view's address and page text, the notifications) and write it, with a PNG, to target/tour/NAME.txt and .png
  *
  * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
  * fails. Activities that the app starts are started as the system would, and shown until they
@@ -142,7 +143,7 @@ class StartTour {
         return false
     }
 
-    private fun tap(target: String): Boolean = answerPermission(target) || findAndAct(target) { views, nodes ->
+    private fun tap(target: String): Boolean = answerPermission(target) || followLink(target) || findAndAct(target) { views, nodes ->
         val view = views.firstOrNull()
         when {
             view != null -> touch(view)
@@ -151,6 +152,13 @@ class StartTour {
             }?.action?.invoke() ?: false
         }
     }
+
+    /**
+     * Taps the link with that text on a page that a web view shows.
+     */
+    private fun followLink(text: String): Boolean =
+        roots().flatMap { findViews(it) }.filterIsInstance<android.webkit.WebView>()
+            .any { it.isShown && (shadowOf(it) as HostWebView).follow(text) }
 
     /**
      * A finger down and up at the middle of [view], as the screen hands them to the window; a view
@@ -416,6 +424,8 @@ class StartTour {
         (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { text.append(" \"").append(it).append('"') }
         (view as? android.webkit.WebView)?.url?.let { text.append(" <").append(it).append('>') }
         text.append('\n')
+        (view as? android.webkit.WebView)?.let { shadowOf(it) as HostWebView }?.text?.lines()?.filter { it.isNotBlank() }
+            ?.forEach { text.append("  ".repeat(depth + 1)).append("page \"").append(it.trim()).append("\"\n") }
         if (view is ViewRootForTest) composeTexts(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text)
         if (view is ViewGroup) view.children.forEach { describe(it, depth + 1, text) }
     }

@@ -1,0 +1,98 @@
+package au.net.rentatia.triplej
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import java.net.URL
+import kotlin.concurrent.thread
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * The device's web view, which Robolectric leaves out: a page loaded by its http(s) address is
+ * fetched from its server, and the view's clients hear of it as on a device (page started, progress
+ * 100, page finished; or the page's error). The page's text is drawn and printed, and a link of it
+ * is followed as a tap on it would be ([follow]). Registered in robolectric.properties.
+ */
+@Implements(WebView::class)
+class HostWebView : ShadowWebView() {
+
+    @RealObject
+    private lateinit var view: WebView
+
+    /** The text of the page loaded last. */
+    var text: String = ""
+        private set
+
+    /** The links of the page loaded last: their text and address. */
+    private var links: Map<String, String> = emptyMap()
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        if (!url.startsWith("http://") && !url.startsWith("https://")) return
+        thread {
+            val page = runCatching { URL(url).readText() }
+            Handler(Looper.getMainLooper()).post { loaded(url, page) }
+        }
+    }
+
+    private fun loaded(url: String, page: Result<String>) {
+        if (url != lastLoadedUrl) return
+        val html = page.getOrElse {
+            webViewClient?.onReceivedError(view, request(url), object : WebResourceError() {
+                override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+                override fun getDescription() = it.toString()
+            })
+            return
+        }
+        text = Html.fromHtml(html.replace(Regex("(?s)<head>.*</head>"), ""), Html.FROM_HTML_MODE_COMPACT).toString().trim()
+        links = Regex("""<a\s[^>]*href="([^"]*)"[^>]*>(.*?)</a>""", RegexOption.DOT_MATCHES_ALL).findAll(html)
+            .associate { Html.fromHtml(it.groupValues[2], 0).toString().trim() to it.groupValues[1] }
+        webViewClient?.onPageStarted(view, url, null)
+        webChromeClient?.onProgressChanged(view, 100)
+        webViewClient?.onPageFinished(view, url)
+        view.invalidate()
+    }
+
+    /**
+     * Taps the page's link with that text: the client may take it, else the view loads it. False
+     * when the page has no such link.
+     */
+    fun follow(linkText: String): Boolean {
+        val url = links[linkText] ?: return false
+        if (webViewClient?.shouldOverrideUrlLoading(view, request(url)) != true) view.loadUrl(url)
+        return true
+    }
+
+    @Implementation
+    protected fun onDraw(canvas: Canvas) {
+        canvas.drawColor(Color.WHITE)
+        val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textSize = 16 * view.resources.displayMetrics.density }
+        val margin = (16 * view.resources.displayMetrics.density).toInt()
+        if (view.width <= 2 * margin) return
+        canvas.save()
+        canvas.translate(margin.toFloat(), margin.toFloat())
+        StaticLayout.Builder.obtain(text, 0, text.length, paint, view.width - 2 * margin).build().draw(canvas)
+        canvas.restore()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+}
