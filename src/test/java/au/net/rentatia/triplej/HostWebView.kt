@@ -1,13 +1,9 @@
 package au.net.rentatia.triplej
 
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
-import android.text.StaticLayout
-import android.text.TextPaint
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -21,8 +17,8 @@ import org.robolectric.shadows.ShadowWebView
 /**
  * The device's web view, which Robolectric leaves out: a page loaded by its http(s) address is
  * fetched from its server, and the view's clients hear of it as on a device (page started, progress
- * 100, page finished; or the page's error). The page's text is drawn and printed, and a link of it
- * is followed as a tap on it would be ([follow]). Registered in robolectric.properties.
+ * 100, page finished; or the page's error). The page's text is kept for the tour to print, and a
+ * link of it is followed as a tap on it would be ([follow]). Registered in robolectric.properties.
  */
 @Implements(WebView::class)
 class HostWebView : ShadowWebView() {
@@ -73,18 +69,6 @@ class HostWebView : ShadowWebView() {
         val url = links[linkText] ?: return false
         if (webViewClient?.shouldOverrideUrlLoading(view, request(url)) != true) view.loadUrl(url)
         return true
-    }
-
-    @Implementation
-    protected fun onDraw(canvas: Canvas) {
-        canvas.drawColor(Color.WHITE)
-        val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply { textSize = 16 * view.resources.displayMetrics.density }
-        val margin = (16 * view.resources.displayMetrics.density).toInt()
-        if (view.width <= 2 * margin) return
-        canvas.save()
-        canvas.translate(margin.toFloat(), margin.toFloat())
-        StaticLayout.Builder.obtain(text, 0, text.length, paint, view.width - 2 * margin).build().draw(canvas)
-        canvas.restore()
     }
 
     private fun request(url: String) = object : WebResourceRequest {
