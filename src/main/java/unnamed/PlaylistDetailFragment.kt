@@ -211,19 +211,19 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment() {
 
         val label1 = AndroidStringResource.fromPluralResId(
             R.plurals.ondemand_playlist_length_min,
-            playlist.remainderSeconds,
-            playlist.remainderSeconds
+            playlist.totalMinutes % 60,
+            playlist.totalMinutes % 60
             ).resolve(requireContext())
-        // The hour string takes totalMinutes as its plural quantity and format argument, and the
+        // The hour string takes the whole hours as its plural quantity and format argument, and the
         // minute string as a further argument.
         val label2 = AndroidStringResource.fromPluralResId(
             R.plurals.ondemand_playlist_length_hr,
-            playlist.totalMinutes,
-            playlist.totalMinutes,
+            playlist.totalMinutes / 60,
+            playlist.totalMinutes / 60,
             label1
         ).resolve(requireContext())
-        // When totalMinutes is 0, the hour part is dropped and only the minute string is shown.
-        binding.header.duration.text = if (playlist.totalMinutes != 0) label2 else label1
+        // Under an hour, the hour part is dropped and only the minute string is shown.
+        binding.header.duration.text = if (playlist.totalMinutes / 60 != 0) label2 else label1
     }
 
     private fun bindShareLink(link: String?) {
