@@ -90,6 +90,15 @@ object Screen {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
+    /**
+     * The texts of the shown text views under [root], in the order they're laid out.
+     */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> root.children.filter { it.isShown }.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
     private fun composeRoots(view: View): List<ViewRootForTest> =
         (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.children?.flatMap { composeRoots(it) }?.toList() ?: emptyList())
