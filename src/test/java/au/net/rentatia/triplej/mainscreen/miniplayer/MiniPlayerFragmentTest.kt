@@ -62,7 +62,7 @@ class MiniPlayerFragmentTest {
         Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
 
         val view = (activity.supportFragmentManager.findFragmentById(R.id.mini_player) as MiniPlayerFragment).requireView()
-        Screen.idleUntil { player.isPlaying && view.findViewById<TextView>(R.id.mini_player_title)!!.text.isNotEmpty() }
+        Screen.idleUntil { player.isPlaying && view.findViewById<TextView>(R.id.mini_player_subtitle)!!.text.isNotEmpty() }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mini_player)!!.visibility)
         assertEquals("triple j", view.findViewById<TextView>(R.id.mini_player_title)!!.text.toString())
         assertEquals("triplej song - triplej band", view.findViewById<TextView>(R.id.mini_player_subtitle)!!.text.toString())
