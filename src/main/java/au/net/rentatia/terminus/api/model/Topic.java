@@ -23,7 +23,7 @@ public class Topic {
     private String description;
     @Expose
     @SerializedName("_embedded")
-    private EmbeddedTopic embedded;
+    private TopicEmbedded embedded;
     @Expose
     @SerializedName("id")
     private String id;
@@ -45,7 +45,7 @@ public class Topic {
         return description;
     }
 
-    public EmbeddedTopic getEmbedded() {
+    public TopicEmbedded getEmbedded() {
         return embedded;
     }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Passes null to ListItemBase, so subclasses need no constructor argument.
  */
-abstract class NoArgBase : ListItemBase(null)
+internal abstract class NoArgBase : ListItemBase()

@@ -4,5 +4,5 @@ internal object EpisodeTrackPlaceholderItem : NoArgBase() {
     /**
      * Constant label; every use shares this one instance.
      */
-    override fun getLabel(): String = "EPISODE_TRACK_PLACEHOLDER_ITEM"
+    override val label: String get() = "EPISODE_TRACK_PLACEHOLDER_ITEM"
 }

@@ -1,7 +1,7 @@
 package au.net.rentatia.terminus.domain.model
 
 import au.net.rentatia.terminus.api.model.Topic
-import unnamed.EmbeddedRequest
+import au.net.rentatia.terminus.api.model.Request
 
 open class AbcTopic(
         val id: String? = null,
@@ -15,7 +15,7 @@ open class AbcTopic(
         val isNews: Boolean = false,
         val contentUrl: String? = null,
         val media: Map<AbcAspectRatios, String>? = null,
-        val reference: EmbeddedRequest? = null
+        val reference: Request? = null
 ) {
     /**
      * Sets only the id; every other field keeps its default, for example isDefault is false.

@@ -1,6 +1,6 @@
 package au.net.rentatia.terminus.domain.model;
 
-import unnamed.mb2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Wraps response data together with an optional subject that carries its metadata.
@@ -11,7 +11,7 @@ public class Response<T> {
 	 * Stays null when the one-argument constructor is used, so callers of getMetadata() must
 	 * handle null.
 	 */
-	mb2<AbcMetadata> subjectMetadata = null;
+	BehaviorSubject<AbcMetadata> subjectMetadata = null;
 	T data;
 
 	public Response(T data) {
@@ -21,19 +21,19 @@ public class Response<T> {
 	/**
 	 * Factory for the subject passed to the two-argument constructors.
 	 */
-	public static mb2<AbcMetadata> createMetadataSubject() {
-		return mb2.l0();
+	public static BehaviorSubject<AbcMetadata> createMetadataSubject() {
+		return BehaviorSubject.create();
 	}
 
 	public T getData() {
 		return this.data;
 	}
 
-	public mb2<AbcMetadata> getMetadata() {
+	public BehaviorSubject<AbcMetadata> getMetadata() {
 		return this.subjectMetadata;
 	}
 
-	public Response(T data, mb2<AbcMetadata> subjectMetadata) {
+	public Response(T data, BehaviorSubject<AbcMetadata> subjectMetadata) {
 		this.subjectMetadata = subjectMetadata;
 		this.data = data;
 	}

@@ -1,6 +1,6 @@
 package au.net.rentatia.terminus.domain.model
 
-import unnamed.TopicReference
+import au.net.rentatia.terminus.api.model.Request
 
 /**
  * Adds only editionId; every other argument goes to AbcTopic unchanged, with the same defaults.
@@ -22,7 +22,7 @@ open class AbcLocalTopic : AbcTopic {
         isNews: Boolean = false,
         contentUrl: String? = null,
         media: MutableMap<AbcAspectRatios, String>? = null,
-        reference: TopicReference? = null
+        reference: Request? = null
     ) : super(id, variantId, moduleId, name, description, label, isDefault, mandatory, isNews, contentUrl, media, reference) {
         // editionId may stay null.
         this.editionId = editionId
