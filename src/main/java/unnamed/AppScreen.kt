@@ -160,6 +160,16 @@ enum class AppScreen(val screenInfo: ScreenInfo) {
 
     companion object {
         /**
+         * The Hottest 100 score card, named by the user's badge title (camel-cased).
+         */
+        fun fromTitle(title: String): ScreenInfo {
+            val name = title.split(' ').filter { it.isNotEmpty() }.mapIndexed { i, word ->
+                if (i == 0) word.lowercase() else word.lowercase().replaceFirstChar { it.uppercase() }
+            }.joinToString("")
+            return ScreenInfo(name, title, "Hottest 100", title, "app://screen/hottest100/scorecard", null)
+        }
+
+        /**
          * The Live tab's list of stations.
          */
         fun stationList(): ScreenInfo = ScreenInfo(

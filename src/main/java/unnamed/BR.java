@@ -24,4 +24,5 @@ public class BR {
     public static final int showType = 16;
     public static final int toolbarClickListener = 17;
     public static final int viewModel = 18;
+    public static final int placeholderDrawableResId = 19;
 }

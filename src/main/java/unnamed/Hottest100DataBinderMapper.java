@@ -16,12 +16,34 @@ public class Hottest100DataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         Object tag = view.getTag();
-        if (layoutId == R.layout.activity_hottest100_webview_activity) {
-            if ("layout/activity_hottest100_webview_activity_0".equals(tag)) {
-                return new Hottest100WebviewActivityBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_hottest100_webview_activity is invalid. Received: " + tag);
+        String name = layoutName(layoutId);
+        if (name == null) {
+            return null;
         }
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_hottest100_webview_activity) {
+            return new Hottest100WebviewActivityBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_hottest100_score_card) {
+            return new ActivityHottest100ScoreCardBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_hottest100_score_card) {
+            return new FragmentHottest100ScoreCardBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_hottest100_score_card_share) {
+            return new HottestScoreCardShareBinding(bindingComponent, view);
+        }
+        return new ScoreCardItemBinding(bindingComponent, view);
+    }
+
+    private static String layoutName(int layoutId) {
+        if (layoutId == R.layout.activity_hottest100_webview_activity) return "activity_hottest100_webview_activity";
+        if (layoutId == R.layout.activity_hottest100_score_card) return "activity_hottest100_score_card";
+        if (layoutId == R.layout.fragment_hottest100_score_card) return "fragment_hottest100_score_card";
+        if (layoutId == R.layout.fragment_hottest100_score_card_share) return "fragment_hottest100_score_card_share";
+        if (layoutId == R.layout.item_score_card_inforgraphic_item) return "item_score_card_inforgraphic_item";
+        if (layoutId == R.layout.item_score_card_share_badge) return "item_score_card_share_badge";
+        if (layoutId == R.layout.item_score_card_share_your_vote) return "item_score_card_share_your_vote";
+        if (layoutId == R.layout.item_score_card_share_placeholder) return "item_score_card_share_placeholder";
         return null;
     }
 

@@ -1,8 +1,12 @@
 package unnamed
 
 import au.net.rentatia.triplej.core.utils.firebase.FirebaseAuthentication
+import au.net.rentatia.triplej.hottest100.features.scorecard.H100ScoreCardLoginException
+import au.net.rentatia.triplej.hottest100.models.H100ScoreCardDetails
+import au.net.rentatia.triplej.hottest100.models.Hottest100Year
 import au.net.rentatia.triplej.hottest100.models.api.UserSessionCookie
 import au.net.rentatia.triplej.hottest100.models.api.UserSessionCookieRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -44,6 +48,24 @@ class Hottest100Repository @Inject constructor(
         return firebaseAuthentication.getFirebaseToken(false)
             .flatMap { token -> userSessionApi.fetchUserSessionCookie("Bearer $token", UserSessionCookieRequest(uid, uidSignature, uidTimestamp)) }
             .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The score card of the user of [userDetails] for [year] from the functions: their votes
+     * placed against the countdown and their badge, answered on the main thread. A user without a
+     * signature can't have one.
+     */
+    fun getScoreCardDetails(userDetails: UserDetails, year: Hottest100Year): Single<H100ScoreCardDetails> {
+        val signature = userDetails.uidSignature
+        val timestamp = userDetails.signatureTimestamp
+        if (signature == null || timestamp == null) {
+            return Single.error(H100ScoreCardLoginException("No signature for the user ${userDetails.uid}"))
+        }
+        return firebaseAuthentication.getFirebaseToken(false)
+            .flatMap { token -> userSessionApi.fetchScoreCard("Bearer $token", UserSessionCookieRequest(userDetails.uid, signature, timestamp)) }
+            .map(Hottest100Mapper::mapScoreCard)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -29,6 +29,16 @@ fun ImageView.loadImage(url: String?) {
  * Like [loadImage], keyed by [cacheKey]: when the image behind one URL changes (e.g. a station's
  * artwork for the next track), a new key loads it again instead of reusing the cached one.
  */
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(placeholder)
+        .into(this)
+}
+
+/**
+ * Loads the image at [url], cached under [cacheKey].
+ */
 fun ImageView.loadImage(url: String?, cacheKey: String) {
     Glide.with(this)
         .load(url)

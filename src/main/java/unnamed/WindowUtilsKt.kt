@@ -4,10 +4,12 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.TextViewCompat
 import com.google.android.material.snackbar.Snackbar
@@ -132,6 +134,13 @@ internal fun View.applyHeight() {
 
         insets
     }
+}
+
+/**
+ * Whether the window draws behind the system bars (edge to edge) or fits inside them.
+ */
+internal fun Window.setEdgeToEdge(edgeToEdge: Boolean) {
+    WindowCompat.setDecorFitsSystemWindows(this, !edgeToEdge)
 }
 
 @Suppress("DEPRECATION")

@@ -4,9 +4,12 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
+import android.webkit.CookieManager
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
 import kotlin.concurrent.thread
 import org.robolectric.annotation.Implementation
@@ -16,8 +19,9 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * The device's web view, which Robolectric leaves out: a page loaded by its http(s) address is
- * fetched from its server, and the view's clients hear of it as on a device (page started, progress
- * 100, page finished; or the page's error). The page's text is kept for the tour to print, and a
+ * fetched from its server with the cookies the app set for it, and the view's clients hear of it as
+ * on a device (page started, progress 100, page finished; or the page's error; a redirect goes to
+ * the client first, then is loaded). The page's text is kept for the tour to print, and a
  * link of it is followed as a tap on it would be ([follow]). Registered in robolectric.properties.
  */
 @Implements(WebView::class)
@@ -38,10 +42,23 @@ class HostWebView : ShadowWebView() {
         super.loadUrl(url)
         if (!url.startsWith("http://") && !url.startsWith("https://")) return
         thread {
-            val page = runCatching { URL(url).readText() }
-            Handler(Looper.getMainLooper()).post { loaded(url, page) }
+            val page = runCatching {
+                val connection = URL(url).openConnection() as HttpURLConnection
+                CookieManager.getInstance().getCookie(url)?.let { connection.setRequestProperty("Cookie", it) }
+                connection.instanceFollowRedirects = false
+                connection.getHeaderField("Location")?.let { return@runCatching Redirect(URI(url).resolve(it).toString()) }
+                connection.inputStream.bufferedReader().readText()
+            }
+            Handler(Looper.getMainLooper()).post {
+                val redirect = page.getOrNull() as? Redirect
+                if (redirect == null) loaded(url, page.map { it as String })
+                else if (url == lastLoadedUrl && webViewClient?.shouldOverrideUrlLoading(view, request(redirect.url, true)) != true) view.loadUrl(redirect.url)
+            }
         }
     }
+
+    /** A page's answer that sends the view on to [url], as the server's Location header says. */
+    private class Redirect(val url: String)
 
     private fun loaded(url: String, page: Result<String>) {
         if (url != lastLoadedUrl) return
@@ -66,16 +83,16 @@ class HostWebView : ShadowWebView() {
      * when the page has no such link.
      */
     fun follow(linkText: String): Boolean {
-        val url = links[linkText] ?: return false
+        val url = URI(lastLoadedUrl).resolve(Html.fromHtml(links[linkText] ?: return false, 0).toString()).toString()
         if (webViewClient?.shouldOverrideUrlLoading(view, request(url)) != true) view.loadUrl(url)
         return true
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, redirect: Boolean = false) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import unnamed.DrawableResourceIds
 import unnamed.MapiTrackId
 
-internal data class H100TrackMyVote(
+data class H100TrackMyVote(
     val id: MapiTrackId,
     val trackName: String,
     val albumName: String?,

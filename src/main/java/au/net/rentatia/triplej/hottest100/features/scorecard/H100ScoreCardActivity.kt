@@ -3,6 +3,8 @@ package au.net.rentatia.triplej.hottest100.features.scorecard
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.hottest100.models.H100ScoreCardDetails
@@ -13,8 +15,8 @@ import javax.inject.Inject
 import unnamed.ActivityHottest100ScoreCardBinding
 import unnamed.AnalyticsTracker
 import unnamed.BoolIds
-import unnamed.FragmentH100ScoreCardShare
-import unnamed.Hottest100LayoutIds
+import unnamed.H100ScoreCardShareFragment
+import unnamed.LayoutIds
 import unnamed.MusicPlaylistViewModel
 import unnamed.MusicServiceActivity
 import unnamed.MusicServiceAddToController
@@ -24,7 +26,7 @@ import unnamed.applyHorizontalPadding
 import unnamed.setEdgeToEdge
 import unnamed.setLightStatusBar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class H100ScoreCardActivity : Hilt_H100ScoreCardActivity(), MusicServiceActivity {
 
     private lateinit var binding: ActivityHottest100ScoreCardBinding
@@ -45,17 +47,17 @@ class H100ScoreCardActivity : Hilt_H100ScoreCardActivity(), MusicServiceActivity
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            Hottest100LayoutIds.activity_hottest100_score_card
+            LayoutIds.activity_hottest100_score_card
         )
         // Built after setContentView because it needs binding.container.
         musicServiceManager = MusicServiceAddToController(
-            musicPlaylistViewModel = viewModel,
-            fragmentManager = supportFragmentManager,
-            analyticsTracker = screenAnalyticsController,
-            container = binding.container
+            viewModel = viewModel,
+            supportFragmentManager = supportFragmentManager,
+            analyticsController = screenAnalyticsController,
+            activityView = binding.container
         )
         window.setEdgeToEdge(false)
-        setLightStatusBar(isLight = true)
+        setLightStatusBar(true)
         binding.container.applyHorizontalPadding()
         // The theme is kept so showShareDialog can pass the same one to the share fragment.
         val theme = ScoreCardThemeFactory.createScoreCardTheme(Hottest100Year.YEAR_2021, tripleJRemoteConfig)
@@ -70,10 +72,10 @@ class H100ScoreCardActivity : Hilt_H100ScoreCardActivity(), MusicServiceActivity
             // as a dialog.
             this@H100ScoreCardActivity.resources.getBoolean(BoolIds.dialog_fragment_fullscreen).let { isFullScreenDialog ->
                 if (isFullScreenDialog) {
-                    supportFragmentManager.beginTransaction().r(
+                    supportFragmentManager.beginTransaction().replace(
                         ResourceIds.hottest100FragmentContainer,
                         this
-                    ).k()
+                    ).commit()
                 } else {
                     // Back presses and outside touches cannot close the dialog.
                     isCancelable = false
@@ -101,22 +103,30 @@ class H100ScoreCardActivity : Hilt_H100ScoreCardActivity(), MusicServiceActivity
         )
     }
 
-    override fun getMusicServiceManager(): MusicServiceAddToController {
+    override fun musicServiceController(): MusicServiceAddToController? {
         return musicServiceManager
     }
 
+    override fun showAddToMusicServiceMenu(anchorView: View, mapiTrackId: String, artistName: String?, trackName: String?, albumName: String?, releaseYear: Int?) {
+        musicServiceManager.showAddToMenu(anchorView, mapiTrackId, artistName, trackName, albumName, releaseYear)
+    }
+
+    override fun addToMusicService(mapiTrackId: String, artistName: String?, trackName: String?, albumName: String?, releaseYear: Int?) {
+        musicServiceManager.addToSpotify(mapiTrackId, artistName, trackName, albumName, releaseYear)
+    }
+
     internal fun showShareDialog(h100ScoreCardDetails: H100ScoreCardDetails) {
-        FragmentH100ScoreCardShare.newInstance(
+        H100ScoreCardShareFragment.newInstance(
             h100ScoreCardDetails,
             scoreCardUiTheme
         ).apply {
             this@H100ScoreCardActivity.resources.getBoolean(BoolIds.dialog_fragment_fullscreen).let { isFullScreenDialog ->
                 if (isFullScreenDialog) {
                     // The back-stack entry lets Back return to the score card.
-                    supportFragmentManager.beginTransaction().r(
+                    supportFragmentManager.beginTransaction().replace(
                         ResourceIds.hottest100FragmentContainer,
                         this
-                    ).addToBackStack("SHARE_FRAGMENT_TRANSACTION").i()
+                    ).addToBackStack("SHARE_FRAGMENT_TRANSACTION").commit()
                 } else {
                     (supportFragmentManager.findFragmentByTag(
                         "HOTTEST100_SCORE_CARD_FRAGMENT"

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.hottest100.models.H100ScoreCardDetails
@@ -23,27 +24,28 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.AnalyticsScreen
 import unnamed.BR
-import unnamed.BaseFragment
 import unnamed.CountdownRangeItem
 import unnamed.CountdownRangeViewFactory
 import unnamed.CountdownTrackAdapter
-import unnamed.Failure
+import unnamed.ErrorResource as Failure
 import unnamed.FragmentHottest100ScoreCardBinding
-import unnamed.Loading
-import unnamed.Logger2
+import unnamed.LoadingState as Loading
+import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.R
 import unnamed.ScreenAnalyticsController
-import unnamed.Success
+import unnamed.SuccessState as Success
 import unnamed.VotesViewHolderFactory
 import unnamed.applyBottomPadding
 import unnamed.applyTopPadding
 
-class ScoreCardFragment : BaseFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ScoreCardFragment : Hilt_ScoreCardFragment() {
 
     companion object {
         private const val ARG_H100_SCORECARD_UITHEME = "H100ScoreCardFragment.h100ScoreCardUiTheme"
@@ -109,17 +111,17 @@ class ScoreCardFragment : BaseFragment() {
         binding.root.applyTopPadding()
         binding.root.applyBottomPadding()
 
-        viewModel.tabsAvailable.observe(viewLifecycleOwner) {
+        viewModel.getTabsAvailable().observe(viewLifecycleOwner) {
             onVoteStateChanged(it)
         }
 
-        viewModel.multipleTabsAvailable.observe(viewLifecycleOwner) {
+        viewModel.getMultipleTabsAvailable().observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
 
         // This value is set before tabTitles is observed below. LiveData hands the current value
         // to a new observer, so the page limit is still applied.
-        viewModel.tabTitles.value = uiTheme.infographicImageUrlList
+        viewModel.getTabTitles().value = uiTheme.infographicImageUrlList
 
         binding.toolbar.setNavigationOnClickListener {
             onNavigateUp(it)
@@ -139,11 +141,11 @@ class ScoreCardFragment : BaseFragment() {
         binding.shareButton.backgroundTintList = ContextCompat.getColorStateList(requireContext(), uiTheme.shareButtonColorResId)
 
         // Keep every infographic page loaded
-        viewModel.tabTitles.observe(viewLifecycleOwner) {
+        viewModel.getTabTitles().observe(viewLifecycleOwner) {
             setOffscreenPageLimit(it)
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             bindScoreCardState(state)
         }
     }
@@ -162,7 +164,7 @@ class ScoreCardFragment : BaseFragment() {
                 val details = state.scoreCardDetails.data
                 // This runs for every Success state delivered, not just the first, so each
                 // re-emission, such as a list mode change, tracks the screen again.
-                screenAnalyticsController.trackScreen(AnalyticsScreen.fromTitle(details.badgeDetails.title))
+                screenAnalyticsController.trackScreenView(AnalyticsScreen.fromTitle(details.badgeDetails.title))
 
                 // The text fallback is hidden and the spinner shown before each load.
                 // BadgeImageListener reverses one or the other when the request ends.
@@ -173,7 +175,7 @@ class ScoreCardFragment : BaseFragment() {
                     if (measuredWidth > 0 && measuredHeight > 0) {
                         Glide.with(context)
                                 .load(details.badgeDetails.imageUrl)
-                                .l()
+                                .dontAnimate()
                                 .placeholder(uiTheme.badgePlaceholderResId)
                                 .listener(BadgeImageListener(this@ScoreCardFragment, details))
                                 .into(this)
@@ -209,7 +211,7 @@ class ScoreCardFragment : BaseFragment() {
                         binding.shareButton.isVisible = true
                         binding.trackList.bindItems(votesViewHolderFactory, details.userVotesList)
                     }
-                    is VotesDisplayMode.Countdown2 -> {
+                    is VotesDisplayMode.Countdown -> {
                         binding.trackListTitle.setText(R.string.hottest100_score_card_countdown_title)
                         // Here the button leads back to the votes, so it is hidden when the user
                         // has no votes.
@@ -287,7 +289,7 @@ class ScoreCardFragment : BaseFragment() {
                 // instead of crashing.
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiTheme.donateUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (error: Throwable) {
-                Logger2.e(error, "Impossible to open donation URL: " + uiTheme.donateUrl)
+                Logger.e(error, "Impossible to open donation URL: " + uiTheme.donateUrl)
             }
         }
     }
@@ -312,7 +314,7 @@ class ScoreCardFragment : BaseFragment() {
             with(view as ImageView) {
                 Glide.with(context)
                         .load(details.badgeDetails.imageUrl)
-                        .l()
+                        .dontAnimate()
                         .placeholder(fragment.uiTheme.badgePlaceholderResId)
                         .listener(BadgeImageListener(fragment, details))
                         .into(this)
@@ -397,9 +399,9 @@ class ScoreCardFragment : BaseFragment() {
     }
 
     private fun showTrackMenu(anchorView: View, trackInfo: H100TrackVote) {
-        (activity as? H100ScoreCardActivity)?.musicServiceManager?.showMenu(
+        (activity as? H100ScoreCardActivity)?.showAddToMusicServiceMenu(
                 anchorView,
-                trackInfo.id,
+                trackInfo.id.value,
                 trackInfo.artistName,
                 trackInfo.trackName,
                 trackInfo.albumName,

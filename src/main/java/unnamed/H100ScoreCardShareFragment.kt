@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.databinding.BindingAdapter
+import androidx.databinding.ViewDataBinding
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -12,19 +14,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import au.net.rentatia.triplej.core.utils.specialevent.SpecialEventExtendedPlayerIndividualCountdownUiTheme
 import au.net.rentatia.triplej.hottest100.models.H100ScoreCardDetails
 import au.net.rentatia.triplej.hottest100.models.H100ScoreCardUiTheme
 import au.net.rentatia.triplej.hottest100.utils.StrokedTextView
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class H100ScoreCardShareFragment : BaseFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class H100ScoreCardShareFragment : Hilt_H100ScoreCardShareFragment() {
 
     private val viewModel by viewModels<ScoreCardViewModel>()
     private lateinit var binding: HottestScoreCardShareBinding
@@ -45,7 +51,7 @@ class H100ScoreCardShareFragment : BaseFragment() {
         val scoreCardDetails = arguments?.getParcelable<H100ScoreCardDetails>(KEY_H100_SCORE_CARD_DETAILS)
             ?: throw IllegalStateException("Impossible to create H100ScoreCardShareFragment without a score card details")
 
-        viewModel.scoreCardDetails.p(scoreCardDetails)
+        viewModel.scoreCardDetails.value = scoreCardDetails
 
         // The theme must be read before the adapter is built, because the adapter takes its
         // countdown theme at construction.
@@ -63,9 +69,9 @@ class H100ScoreCardShareFragment : BaseFragment() {
 
         // A screen view is tracked only when the badge has a title. The title is camel-cased to
         // form the analytics name.
-        val screenTitle = viewModel.scoreCardDetails.f()?.badgeDetails?.title
+        val screenTitle = viewModel.scoreCardDetails.value?.badgeDetails?.title
         screenTitle?.let {
-            screenAnalyticsController.trackScreenView(StringUtils.toCamelCase(it))
+            screenAnalyticsController.trackScreenView(AppScreen.fromTitle(it))
         }
     }
 
@@ -91,8 +97,8 @@ class H100ScoreCardShareFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyHeight(binding.statusBarSpacer)
-        applyBottomPadding(binding.root)
+        binding.statusBarSpacer.applyHeight()
+        binding.root.applyBottomPadding()
 
         // Subscribe to the list
         viewModel.items.observe(viewLifecycleOwner, FunctionObserver(::onListChanged))
@@ -146,8 +152,8 @@ class H100ScoreCardShareFragment : BaseFragment() {
 
             // Record share
             screenAnalyticsController.trackEvent(
-                eventName = "my_hottest_100_share",
-                action = Events.CLICKED
+                "my_hottest_100_share",
+                ModuleProperty.CLICKED
             )
         }
     }
@@ -160,8 +166,8 @@ class H100ScoreCardShareFragment : BaseFragment() {
      * This picks a layout for each item type. Only badges also receive the theme's placeholder
      * drawable.
      */
-    private fun createItemBindingFactory(): ItemBinder<ScoreCardShareItem> {
-        return ItemBinder { itemBinding, _, item ->
+    private fun createItemBindingFactory(): OnItemBind<ScoreCardShareItem> {
+        return OnItemBind { itemBinding, _, item ->
             when (item) {
                 is ScoreCardShareItem.Placeholder -> {
                     itemBinding.set(BR.item, R.layout.item_score_card_share_placeholder)
@@ -221,7 +227,7 @@ class H100ScoreCardShareFragment : BaseFragment() {
     private fun onDimensionRatioChanged(ratio: String?) {
         // The content must sit directly in a ConstraintLayout, or this cast throws.
         val layoutParams = binding.h100ScoreCardShareContent.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.I = ratio
+        layoutParams.dimensionRatio = ratio
     }
 
 
@@ -231,24 +237,24 @@ class H100ScoreCardShareFragment : BaseFragment() {
     class ScoreCardAdapter(
         private val viewModel: ScoreCardViewModel,
         private val countdownUiTheme: SpecialEventExtendedPlayerIndividualCountdownUiTheme
-    ) : BindingAdapter<ScoreCardShareItem>() {
+    ) : BindingRecyclerViewAdapter<ScoreCardShareItem>() {
 
-        override fun onBindBinding(binding: BindingUtils, bindingVariable: Int, layoutId: Int, position: Int, item: ScoreCardShareItem) {
+        override fun onBindBinding(binding: ViewDataBinding, bindingVariable: Int, layoutId: Int, position: Int, item: ScoreCardShareItem) {
             // The standard binding runs first, so the view changes below override it rather than
             // being overwritten by it.
             super.onBindBinding(binding, bindingVariable, layoutId, position, item)
             when (item) {
                 is ScoreCardShareItem.YourVote -> {
                     // Calculate the view position from the item count
-                    val viewPosition = viewModel.getPlaceholderFraction(position = itemCount)
+                    val viewPosition = viewModel.placeholderFraction(itemCount)
 
                     val textSizeInPx = binding.root.context.resources.getDimension(countdownUiTheme.textSizeResId).roundToInt()
-                    val countdownTextView = binding.root.findViewById<TextView>(R.id.position)
-                    val countdownShadowTextView = binding.root.findViewById<TextView>(R.id.position_shadow)
+                    val countdownTextView = binding.root.findViewById<TextView>(R.id.position)!!
+                    val countdownShadowTextView = binding.root.findViewById<TextView>(R.id.position_shadow)!!
 
                     // Update the views view position so they are displayed in the same location
-                    (countdownTextView.layoutParams as ConstraintLayout.LayoutParams).W = viewPosition
-                    (countdownShadowTextView.layoutParams as ConstraintLayout.LayoutParams).W = viewPosition
+                    (countdownTextView.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = viewPosition
+                    (countdownShadowTextView.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = viewPosition
 
                     // Update the main text view
                     val textSpannable = SpannableStringBuilder("#")
@@ -281,7 +287,7 @@ class H100ScoreCardShareFragment : BaseFragment() {
                         1,
                         TypedValue.COMPLEX_UNIT_PX
                     )
-                    countdownTextView.typeface = FontLoader.getFont(
+                    countdownTextView.typeface = ResourcesCompat.getFont(
                         binding.root.context,
                         countdownUiTheme.fontRes
                     )
@@ -303,7 +309,7 @@ class H100ScoreCardShareFragment : BaseFragment() {
                             1,
                             TypedValue.COMPLEX_UNIT_PX
                         )
-                        countdownShadowTextView.typeface = FontLoader.getFont(
+                        countdownShadowTextView.typeface = ResourcesCompat.getFont(
                             binding.root.context,
                             countdownUiTheme.fontRes
                         )

@@ -56,7 +56,7 @@ object Hottest100Mapper {
     } ?: emptyList())
 
     // These ids mark which countdown tracks the user voted for.
-    val userListVotesTrackIds = userVotes.map { trackMyVote -> trackMyVote.id }
+    val userListVotesTrackIds = userVotes.map { trackMyVote -> trackMyVote.id.value }
     val scoreCardBadge = badge.toScoreCardBadge()
     // Unlike user votes, one malformed countdown track throws and fails the whole mapping.
     val mappedTracks = countdownTrackList.map { apiH100TrackVote ->
@@ -66,9 +66,9 @@ object Hottest100Mapper {
     }
 
     return H100ScoreCardDetails(
-      badge = scoreCardBadge,
-      mappedTracks = mappedTracks,
-      userVotes = userVotes,
+      badgeDetails = scoreCardBadge,
+      hottest200Countdown = mappedTracks,
+      userVotesList = userVotes,
     )
   }
 
@@ -84,7 +84,7 @@ object Hottest100Mapper {
       album,
       artist,
       artworkUrl,
-      position = position,
+      countdownPosition = position,
       otherVoters = otherVoters?.mapNotNull { it.toFamousVoter() } ?: emptyList(),
     )
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import dagger.hilt.android.lifecycle.HiltViewModel
 import au.net.rentatia.triplej.hottest100.models.H100TrackVote
 import au.net.rentatia.triplej.hottest100.models.Hottest100Year
 import java.util.Timer
@@ -22,6 +23,7 @@ import unnamed.Logger
 import unnamed.SuccessState
 import unnamed.UserRepository
 
+@HiltViewModel
 class ScoreCardViewModel @Inject constructor(
     private val repository: Hottest100Repository,
     private val schedulerProvider: DataSources,
@@ -59,9 +61,9 @@ class ScoreCardViewModel @Inject constructor(
     }
 
     init {
-        userRepository.observeUser()
-            .subscribeOn(schedulerProvider.tertiarySource)
-            .observeOn(schedulerProvider.primarySource)
+        userRepository.getLoginStateFlow()
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
             .doOnSubscribe {
                 updateState(state.copy(scoreCardDetails = LoadingState(state.scoreCardDetails.data)))
             }
@@ -70,10 +72,10 @@ class ScoreCardViewModel @Inject constructor(
                     if (initialLoadStarted) {
                         when (authState) {
                             is LoginState.LoggedIn -> {
-                                val user = authState.user
+                                val user = authState.userDetails
                                 if (user != null) {
                                     repository.getScoreCardDetails(user, hottest100Year)
-                                        .subscribeOn(schedulerProvider.primarySource)
+                                        .subscribeOn(schedulerProvider.primarySource())
                                         .subscribe(
                                             {
                                                 updateState(
@@ -85,7 +87,7 @@ class ScoreCardViewModel @Inject constructor(
                                                 )
                                             },
                                             {
-                                                updateState(state.copy(scoreCardDetails = ErrorResource(error = it)))
+                                                updateState(state.copy(scoreCardDetails = ErrorResource(errorData = it)))
                                             }
                                         )
                                         .also { addCompositeDisposable(it) }
@@ -103,13 +105,13 @@ class ScoreCardViewModel @Inject constructor(
                 },
                 {
                     Logger.t(it, "Error while retrieving the score card details for the user")
-                    updateState(state.copy(scoreCardDetails = ErrorResource(error = it)))
+                    updateState(state.copy(scoreCardDetails = ErrorResource(errorData = it)))
                 }).also { addCompositeDisposable(it) }
         startRefreshTimer()
     }
 
     fun startRefreshTimer() {
-        userRepository.setRefreshing(true)
+        userRepository.refreshLoginState(true)
         updateState(state.copy(scoreCardDetails = LoadingState(state.scoreCardDetails.data)))
         val refreshTimer = Timer()
         // Reports an error if the details are still loading once the interval has passed.
@@ -117,7 +119,7 @@ class ScoreCardViewModel @Inject constructor(
             object : TimerTask() {
                 override fun run() {
                     if (state.scoreCardDetails is LoadingState) {
-                        mutableState.postValue(state.copy(scoreCardDetails = ErrorResource(error = null)))
+                        mutableState.postValue(state.copy(scoreCardDetails = ErrorResource(errorData = null)))
                     }
                 }
             },

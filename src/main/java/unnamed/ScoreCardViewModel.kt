@@ -1,21 +1,23 @@
 package unnamed
 
-import androidx.lifecycle.l
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import au.net.rentatia.triplej.hottest100.models.H100ScoreCardDetails
 
 class ScoreCardViewModel(
-    private val sharePlaceholderIndex1: Int?,
-    private val sharePlaceholderIndex2: Int?
+    private val sharePlaceholderIndex1: Int? = null,
+    private val sharePlaceholderIndex2: Int? = null
 ) : BaseViewModel2() {
 
-    val scoreCardDetails = MutableLiveValue<H100ScoreCardDetails?>(null)
-    val items: l<List<ScoreCardShareItem>> = LiveDataTransforms.map(scoreCardDetails) { details ->
+    val scoreCardDetails = MutableLiveData<H100ScoreCardDetails?>(null)
+    val items: LiveData<List<ScoreCardShareItem>> = scoreCardDetails.map { details ->
         details?.buildItems() ?: emptyList()
     }
 
     fun H100ScoreCardDetails.buildItems(): List<ScoreCardShareItem> {
         val itemList = ArrayList<ScoreCardShareItem>()
-        itemList.addAll(this.userVotesList.map { ScoreCardShareItem.Vote(it) })
+        itemList.addAll(this.userVotesList.map { ScoreCardShareItem.YourVote(it) })
         // add the share item placeholders at the given indexes,
         // or at a random index when none is given
         when (itemList.size) {
@@ -42,7 +44,7 @@ class ScoreCardViewModel(
         return itemList.distinct()
     }
 
-    val itemCount: l<Int> = LiveDataTransforms.map(scoreCardDetails) { details ->
+    val itemCount: LiveData<Int> = scoreCardDetails.map { details ->
         (details?.userVotesList?.size ?: 0).layoutType
     }
 
@@ -64,7 +66,7 @@ class ScoreCardViewModel(
             else -> 0.45833334f
         }
 
-    val aspectRatio: l<String> = LiveDataTransforms.map(scoreCardDetails) { details ->
+    val aspectRatio: LiveData<String> = scoreCardDetails.map { details ->
         val maxItems = details?.userVotesList?.size ?: 0
         maxItems.dimensionRatio
     }
@@ -81,7 +83,7 @@ class ScoreCardViewModel(
      * items always holds the badge when details exist, so this is true only while scoreCardDetails
      * is null.
      */
-    val isEmpty: l<Boolean> = LiveDataTransforms.map(items) { it.isEmpty() }
+    val isEmpty: LiveData<Boolean> = items.map { it.isEmpty() }
 
     /**
      * The range is inclusive, so a result equal to this appends at the end.

@@ -22,28 +22,28 @@ object ScoreCardThemeFactory {
             // leave the fourth argument null. The two URLs are read from remote config when the
             // theme is built.
             Hottest100Year.YEAR_2021 -> H100ScoreCardUiTheme(
-                yourVoteCardBackgroundSmall = ImageUtils.listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_small),
-                yourVoteCardBackgroundLarge = ImageUtils.listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_large),
-                yourVoteCountdown = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
+                myVotesBackgroundDrawableResIdList = listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_small),
+                myVotesBackgroundDrawableLargeResIdList = listOf(DrawableResourceIds.background_hottest100_score_card_your_vote_large),
+                myVotesCountdownUiTheme = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
                     FontResources.glamour_absolute_regular,
-                    ColorResources.hottest100CountdownAccentColor,
+                    ColorResources3.hottest100CountdownAccentColor,
                     DimenResources.scorecard_countdown_text_size,
                     null,
                     ColorResources.colorPureWhite
                 ),
-                hottest100Countdown = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
+                countdownUiTheme = SpecialEventExtendedPlayerIndividualCountdownUiTheme(
                     FontResources.glamour_absolute_regular,
-                    ColorResources.hottest100CountdownAccentColor,
+                    ColorResources3.hottest100CountdownAccentColor,
                     DimenResources.scorecard_countdown_text_size,
                     null,
                     ColorResources.colorPureWhite
                 ),
-                donationButtonBackgroundTint = ColorResources.hottest100ButtonBackground,
-                h100InfographicUrl = config.h100Hottest100InfographicImageUrl,
-                h100DonationUrl = config.h100DonationUrl,
-                scorecardBackgroundColor = ColorResources.hottest100ScoreCardShareBackground,
-                shareBadgeBlankDrawable = DrawableResourceIds.h100_scorecard_share_badge_blank,
-                scorecardBadgeBlankDrawable = DrawableResourceIds.h100_scorecard_badge_blank
+                shareButtonColorResId = ColorResources3.hottest100ButtonBackground,
+                infographicImageUrlList = config.h100Hottest100InfographicImageUrl,
+                donateUrl = config.h100DonationUrl,
+                shareBackgroundColorResId = ColorResources3.hottest100ScoreCardShareBackground,
+                shareBadgePlaceholderResId = DrawableResourceIds.h100_scorecard_share_badge_blank,
+                badgePlaceholderResId = DrawableResourceIds.h100_scorecard_badge_blank
             )
         }
     }
