@@ -51,6 +51,9 @@ public class FragmentHottest100ScoreCardBinding extends ViewDataBinding {
     @Nullable private ScoreCardViewModel viewModel;
     @Nullable private ItemBinding<String> itemBinding;
 
+    /** Whether a variable changed since the views were last bound. */
+    private boolean pending = true;
+
     public FragmentHottest100ScoreCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
@@ -86,22 +89,25 @@ public class FragmentHottest100ScoreCardBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ScoreCardViewModel viewModel) {
         this.viewModel = viewModel;
+        pending = true;
         requestRebind();
     }
 
     public void setItemBinding(@Nullable ItemBinding<String> itemBinding) {
         this.itemBinding = itemBinding;
+        pending = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -116,6 +122,7 @@ public class FragmentHottest100ScoreCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         List<String> pages = viewModel == null ? null : viewModel.getTabTitles().getValue();
         if (itemBinding != null) {
             BindingCollectionAdapters.setAdapter(infographicPager, itemBinding, pages, null, null);

@@ -28,6 +28,9 @@ public class HottestScoreCardShareBinding extends ViewDataBinding {
     @Nullable private OnItemBind<ScoreCardShareItem> itemBinding;
     @Nullable private BindingRecyclerViewAdapter<ScoreCardShareItem> adapter;
 
+    /** Whether a variable changed since the views were last bound. */
+    private boolean pending = true;
+
     public HottestScoreCardShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         statusBarSpacer = root.findViewById(R.id.statusBarSpacer);
@@ -48,16 +51,19 @@ public class HottestScoreCardShareBinding extends ViewDataBinding {
 
     public void setVm(@Nullable ScoreCardViewModel vm) {
         this.vm = vm;
+        pending = true;
         requestRebind();
     }
 
     public void setItemBinding(@Nullable OnItemBind<ScoreCardShareItem> itemBinding) {
         this.itemBinding = itemBinding;
+        pending = true;
         requestRebind();
     }
 
     public void setAdapter(@Nullable BindingRecyclerViewAdapter<ScoreCardShareItem> adapter) {
         this.adapter = adapter;
+        pending = true;
         requestRebind();
     }
 
@@ -68,12 +74,13 @@ public class HottestScoreCardShareBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -88,6 +95,7 @@ public class HottestScoreCardShareBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         if (vm != null && itemBinding != null) {
             BindingRecyclerViewAdapters.setAdapter(h100ScoreCardShareContent,
                     ItemBinding.of(itemBinding), vm.getItems().getValue(), adapter, null, null, null);

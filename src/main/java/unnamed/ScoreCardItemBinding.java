@@ -21,6 +21,9 @@ public class ScoreCardItemBinding extends ViewDataBinding {
     @Nullable private ScoreCardShareItem item;
     private int placeholderDrawableResId;
 
+    /** Whether a variable changed since the views were last bound. */
+    private boolean pending = true;
+
     public ScoreCardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
@@ -28,12 +31,13 @@ public class ScoreCardItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -47,6 +51,7 @@ public class ScoreCardItemBinding extends ViewDataBinding {
         } else {
             return false;
         }
+        pending = true;
         requestRebind();
         return true;
     }
@@ -58,6 +63,7 @@ public class ScoreCardItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         View root = getRoot();
         if (imageUrl != null) {
             Glide.with(root).load(imageUrl).into((ImageView) root);
