@@ -241,8 +241,10 @@ def unpack = { List closure, File dir, List roots ->
             def name = entry.name
             if (name == 'classes.jar' || (name.startsWith('libs/') && name.endsWith('.jar'))) {
                 zip.getInputStream(entry).withStream { unpackJar(it, dir, owner, stats) }
-            } else if (name.startsWith('res/') || name.startsWith('assets/') || name == 'R.txt'
-                    || name == 'AndroidManifest.xml') {
+            } else if ((name.startsWith('res/') || name.startsWith('assets/') || name == 'R.txt'
+                    || name == 'AndroidManifest.xml') && lib.g != 'com.android.support') {
+                // The old support library's resources are AndroidX's under the same names (as Jetifier
+                // maps them), so only its classes are taken.
                 zip.getInputStream(entry).withStream { copyStream(it, new File(aarDir, name)) }
             }
         }

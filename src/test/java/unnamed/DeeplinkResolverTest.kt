@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class DeeplinkResolverTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, LogAnalyticsTracker())
+    private val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, LogAnalyticsTracker(context))
 
     private fun resolve(link: String) = resolver.resolve(context, Uri.parse(link))
 

@@ -102,7 +102,7 @@ class TerminusRadioDataTest {
     private fun repository(): RadioServicesRepository {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val terminus = TerminusRepository(TerminusRepository.createTerminusApi(context, terminusConfig), terminusConfig)
-        return RadioServicesRepository(terminus, LogAnalyticsTracker(), FirebaseConfig)
+        return RadioServicesRepository(terminus, LogAnalyticsTracker(context), FirebaseConfig)
     }
 
     @Test

@@ -31,7 +31,8 @@ public class StubServer {
                 new GraphQLPart(data),
                 new SearchPart(data),
                 new RecommendationsPart(data),
-                new PagesPart(data));
+                new PagesPart(data),
+                new SnowplowPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

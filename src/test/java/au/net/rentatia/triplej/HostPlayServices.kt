@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.PendingIntent
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -18,6 +19,7 @@ import android.os.Message
 import android.os.Messenger
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
@@ -233,4 +235,17 @@ private class HostGoogleApiClient(private val callbacks: List<GoogleApiClient.Co
     override fun isConnectionFailedListenerRegistered(listener: OnConnectionFailedListener): Boolean = false
     override fun stopAutoManage(activity: FragmentActivity) = Unit
     override fun dump(prefix: String, fd: FileDescriptor, writer: PrintWriter, args: Array<String>) = Unit
+}
+
+/**
+ * Play services' advertising settings, as on a device whose user has not limited ad tracking.
+ */
+@Implements(AdvertisingIdClient::class)
+class HostAdvertisingIdClient {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info =
+            AdvertisingIdClient.Info("00000000-0000-0000-0000-000000000001", false)
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -49,10 +49,14 @@ object ShellModule {
         applicationConfig: ApplicationConfig,
     ): DeeplinkLauncher = HomeDeeplinkNavigator(profileLauncher, userRepository, applicationConfig)
 
+    /**
+     * The Play Store is not rebuilt: the library's own fake manager answers, with no update until
+     * a test sets one.
+     */
     @Provides
     @Singleton
     fun provideAppUpdateManager(@ApplicationContext context: Context): AppUpdateManager =
-        AppUpdateManagerFactory.create(context)
+        FakeAppUpdateManager(context)
 
     /**
      * Play services tasks call back on the main thread, where their results are shown.

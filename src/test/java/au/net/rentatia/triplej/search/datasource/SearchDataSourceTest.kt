@@ -38,7 +38,7 @@ class SearchDataSourceTest {
         val context = SingleIndexSearchContext("index", null, ApplicationProvider.getApplicationContext(), "app", "key", "user",
             listOf("localhost"), "http", server.port)
         val source = SearchDataSource("episode", SingleIndexSearchBuilder(context).build("", SearchDataSource.searchPageSize),
-            LogAnalyticsTracker(), ::leaveOut, object : MediaDataSettings {
+            LogAnalyticsTracker(ApplicationProvider.getApplicationContext()), ::leaveOut, object : MediaDataSettings {
                 override val audioMimeTypeWhiteList = setOf("audio/mpeg")
             })
         val direct = Executor { it.run() }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The analytics services a tracker configuration (AppConfig2) stands for.
+ */
+enum class AnalyticsModule {
+    SNOWPLOW,
+}
