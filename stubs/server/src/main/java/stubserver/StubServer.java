@@ -1,7 +1,7 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
 // Demand content API, the GraphQL server, search, recommendations, the web pages of settings, the
-// profile service): starts every part on its loopback port, each answering from the data folder
-// named in args[0].
+// profile service, the support request API): starts every part on its loopback port, each answering
+// from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,7 +33,8 @@ public class StubServer {
                 new SearchPart(data),
                 new RecommendationsPart(data),
                 new PagesPart(data),
-                new ProfilePart(data));
+                new ProfilePart(data),
+                new SupportPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

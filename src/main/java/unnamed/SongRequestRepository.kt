@@ -1,6 +1,8 @@
 package unnamed
 
+import org.threeten.bp.Clock
 import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 import au.net.rentatia.triplej.songrequest.models.api.RequestCreateRequest
 import kotlinx.coroutines.coroutineScope
 
@@ -15,12 +17,12 @@ class SongRequestRepository(
     private val clock: Clock
 ) {
 
-    fun getRequestStatusForUser(userDetails: UserDetails): UserUpdateRequest {
-        return determineRequestStatus(userPreferences.lastUserRequest(userDetails.userId()))
+    fun getRequestStatusForUser(userDetails: UserDetails): RequestStatus {
+        return determineRequestStatus(userPreferences.lastUserRequest(userDetails.uid))
     }
 
-    fun getRequestStatusForGuest(userDetails: UserDetails): UserUpdateRequest {
-        return determineRequestStatus(userPreferences.lastGuestRequest(userDetails.userId()))
+    fun getRequestStatusForGuest(userDetails: UserDetails): RequestStatus {
+        return determineRequestStatus(userPreferences.lastGuestRequest(userDetails.uid))
     }
 
     /**
@@ -28,16 +30,16 @@ class SongRequestRepository(
      * request from an earlier day allows a new one, and one from today or later reports already
      * requested.
      */
-    private fun determineRequestStatus(lastRequest: Long): UserUpdateRequest {
+    private fun determineRequestStatus(lastRequest: Long): RequestStatus {
         return if (lastRequest == -1L) {
-            UserUpdateRequest.FIRST_REQUEST
+            RequestStatus.FIRST_REQUEST
         } else {
             val now = Instant.now(clock)
-            val today = now.truncatedTo(DateUnit.DAYS)
-            if (Instant.ofEpochMilli(lastRequest).truncatedTo(DateUnit.DAYS).isBefore(today)) {
-                UserUpdateRequest.SUBSEQUENT_REQUEST
+            val today = now.truncatedTo(ChronoUnit.DAYS)
+            if (Instant.ofEpochMilli(lastRequest).truncatedTo(ChronoUnit.DAYS).isBefore(today)) {
+                RequestStatus.SUBSEQUENT_REQUEST
             } else {
-                UserUpdateRequest.ALREADY_REQUESTED
+                RequestStatus.ALREADY_REQUESTED
             }
         }
 
@@ -49,7 +51,7 @@ class SongRequestRepository(
 
                 // A missing birth year becomes 0. Then 2022 - 0 = 2022, so the user is not treated
                 // as underage.
-                val birthYear = userDetails.birthYear() ?: 0
+                val birthYear = userDetails.userBirthYear ?: 0
                 // If the user's birth year makes them under 16 (counted from 2022)
                 // then return a fake successful response (UNDERAGE USER CODE)
                 if (isUnderage(birthYear)) {
@@ -67,19 +69,19 @@ class SongRequestRepository(
                     return@coroutineScope Resource.ErrorResource(null)
                 }
 
-                userPreferences.setLastSongRequest(userDetails.userId(), clock.millis())
+                userPreferences.setLastSongRequest(userDetails.uid, clock.millis())
                 Resource.SuccessState(true)
 
             } catch (e: UnderageException) {
                 // (UNDERAGE USER CODE)
                 // The fake successful response records the request and returns the standard successful result
-                userPreferences.setLastSongRequest(userDetails.userId(), clock.millis())
+                userPreferences.setLastSongRequest(userDetails.uid, clock.millis())
                 Resource.SuccessState(true)
             } catch (e: Exception) {
                 // A cancellation returns SuccessState(false) instead of an error and is not
                 // logged.
-                if (CancellationCheck.isCancellation(e)) return@coroutineScope Resource.SuccessState(false)
-                Logger.log("Exception caught: %s", e.message)
+                if (e.isCancellation()) return@coroutineScope Resource.SuccessState(false)
+                Logger.e("Exception caught: ${e.message}")
                 Resource.ErrorResource(e)
             }
         }
@@ -87,7 +89,7 @@ class SongRequestRepository(
 
     suspend fun submitGuestRequest(
         userDetails: UserDetails,
-        guestSelector: GuestSelector
+        guestSelector: GuestSelectorRequest
     ): Resource<Boolean, Throwable> {
         return coroutineScope<Resource<Boolean, Throwable>> {
             try {
@@ -102,11 +104,11 @@ class SongRequestRepository(
                     return@coroutineScope Resource.ErrorResource(null)
                 }
 
-                userPreferences.setLastGuestRequest(userDetails.userId(), clock.millis())
+                userPreferences.setLastGuestRequest(userDetails.uid, clock.millis())
                 Resource.SuccessState(true)
             } catch (e: Exception) {
-                if (CancellationCheck.isCancellation(e)) return@coroutineScope Resource.SuccessState(false)
-                Logger.log("Exception caught: %s", e.message)
+                if (e.isCancellation()) return@coroutineScope Resource.SuccessState(false)
+                Logger.e("Exception caught: ${e.message}")
                 Resource.ErrorResource(e)
             }
         }
