@@ -253,6 +253,10 @@ class LoginRepository(
                 })
         }
 
+    override fun setSongRequestPending(pending: Boolean) {
+        if (pending) refreshLoginState(forceRefresh = true)
+    }
+
     override fun isLoggedIn(): Boolean {
         return loginState is LoginState.LoggedIn
     }

@@ -31,4 +31,9 @@ interface UserRepository {
     fun isLoggedIn(): Boolean
 
     fun login(newUser: UserDetails)
+
+    /**
+     * A song request waits for the login state: it is refreshed.
+     */
+    fun setSongRequestPending(pending: Boolean)
 }

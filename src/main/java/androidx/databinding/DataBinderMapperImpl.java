@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new AppLayouts());
         addMapper(new SearchLayouts());
         addMapper(new unnamed.OnDemandDataBinderMapper());
+        addMapper(new unnamed.SongRequestDataBinderMapper());
     }
 
     /**

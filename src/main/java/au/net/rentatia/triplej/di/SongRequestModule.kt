@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import org.threeten.bp.Clock
@@ -36,4 +37,12 @@ object SongRequestModule {
         applicationConfig: ApplicationConfig,
         clock: Clock,
     ): SongRequestRepository = SongRequestRepository(zendeskApi, userPreferences, applicationConfig, clock)
+
+    /**
+     * False: the song request view model skips the login state replayed at its start and asks for a
+     * fresh one (SongRequestViewModel's songRequestInitialFetchValue).
+     */
+    @Provides
+    @Named("songRequestInitialFetchValue")
+    fun provideSongRequestInitialFetchValue(): Boolean = false
 }

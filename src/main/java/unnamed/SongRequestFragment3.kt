@@ -3,52 +3,55 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import au.net.rentatia.triplej.songrequest.base.BaseFragment
 import au.net.rentatia.triplej.songrequest.features.SongRequestLoginException
 import com.google.android.material.button.MaterialButton
 
-abstract class SongRequestFragment : BaseFragment() {
+abstract class SongRequestFragment3 : BaseFragment() {
 
-    abstract val scrollView: ScrollView
-    abstract val errorBannerView: ErrorBannerView
+    abstract fun getFormContainer(): ScrollView
+    abstract fun getErrorBanner(): ErrorBannerView
 
     /**
      * When the submit check fails, the view of each pair whose first is non-null is scrolled to.
      */
-    abstract val requiredFields: List<FirstSecondPair<Int, View>>
-    abstract val submitButton: MaterialButton
+    abstract fun getFormFields(): List<Pair<Int?, View>>
+    abstract fun getNextButton(): MaterialButton
 
-    abstract val viewModel: BaseSongRequestViewModel
+    abstract fun getViewModel(): BaseSongRequestViewModel
 
-    abstract val navigator: NavigationRequest
+    abstract fun getNextAction(): NavDirections
+
+    abstract fun getLayoutResId(): Int
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Observed without handling the values, which keeps these LiveData active.
-        viewModel.isLoggedIn.observe(viewLifecycleOwner) { }
+        getViewModel().isLoggedIn.observe(viewLifecycleOwner) { }
 
-        viewModel.loggedInFlow.observe(viewLifecycleOwner) { }
+        getViewModel().loggedInFlow.observe(viewLifecycleOwner) { }
 
-        submitButton.setOnClickListener {
-            viewModel.isLoggedIn.postValue(true)
+        getNextButton().setOnClickListener {
+            getViewModel().isLoggedIn.value = true
             // Navigation happens only when this check passes. Otherwise each flagged required
             // field is scrolled to, in list order.
-            if (viewModel.isLoggedInAndValid()) {
-                findNavController().navigateSafely(navigationOrigin, navigator)
+            if (getViewModel().isLoggedInAndValid) {
+                findNavController().navigateFrom(getLayoutResId(), getNextAction())
             } else {
-                requiredFields.forEach {
+                getFormFields().forEach {
                     if (it.first != null) {
-                        scrollView.smoothScrollTo(0, it.second.top)
+                        getFormContainer().smoothScrollTo(0, it.second.top)
                     }
                 }
             }
         }
 
-        viewModel.userDetailsState.observe(viewLifecycleOwner) {
-            if (it is ErrorResource) {
+        getViewModel().userDetailsState.observe(viewLifecycleOwner) {
+            if (it is ErrorResource<*, *>) {
                 // This throws ClassCastException if errorData is not a Throwable. Login failures
                 // get their own message, and any other error uses the network error message.
                 val errorData = it.errorData as Throwable
@@ -56,25 +59,25 @@ abstract class SongRequestFragment : BaseFragment() {
                 if (errorData is SongRequestLoginException) {
                     message = getString(R.string.error_user_info_fetch)
                 } else {
-                    message = getNetworkErrorMessage(errorBannerView.context, errorData)
+                    message = NetworkUtils.getNetworkErrorMessage(getErrorBanner().context, errorData)
                 }
                 // The retry action restarts the submit timeout.
-                errorBannerView.showError(message!!, getString(R.string.error_action_try_again)) {
-                    viewModel.startSubmitTimeout()
+                getErrorBanner().showError(message!!, getString(R.string.error_action_try_again)) {
+                    getViewModel().startSubmitTimeout()
                 }
             }
         }
 
-        viewModel.userProfileState.observe(viewLifecycleOwner) {
+        getViewModel().userProfileState.observe(viewLifecycleOwner) {
             when (it) {
                 // The screen is tracked only on the first request. Other states and null do
                 // nothing.
-                UserUpdateRequest.FIRST_REQUEST -> {
-                    screenAnalyticsController.track(analyticsScreen)
+                RequestStatus.FIRST_REQUEST -> {
+                    screenAnalyticsController.trackScreenView(getAnalyticsTracker())
                 }
 
-                UserUpdateRequest.SUBSEQUENT_REQUEST -> {}
-                UserUpdateRequest.ALREADY_REQUESTED -> {}
+                RequestStatus.SUBSEQUENT_REQUEST -> {}
+                RequestStatus.ALREADY_REQUESTED -> {}
                 null -> {}
             }
         }

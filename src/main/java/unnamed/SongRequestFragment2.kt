@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import au.net.rentatia.triplej.songrequest.base.BaseFragment
@@ -17,34 +18,42 @@ import au.net.rentatia.triplej.songrequest.features.SongRequestLoginException
 import com.google.android.material.button.MaterialButton
 
 abstract class SongRequestFragment2 : BaseFragment() {
-    abstract val viewModel: BaseSongRequestViewModel
-    abstract val actionButton: MaterialButton
-    abstract val textView: TextView
-    abstract val spinner: Spinner
-    abstract val scrollView: ScrollView
-    abstract val focusContainer: ViewGroup
-    abstract val focusableViews: List<Pair<Int?, View>>
-    abstract val navigator: NavigationTarget
-    abstract val defaultBackgroundRes: Int
-    abstract val errorBackgroundRes: Int
-    abstract val focusedBackgroundRes: Int
-    abstract val errorBanner: ErrorBannerView
+    abstract fun getViewModel(): BaseSongRequestViewModel
+    abstract fun getSubmitButton(): MaterialButton
+    abstract fun getInfoPrivacyView(): TextView
+    abstract fun getBirthyearSpinner(): Spinner
+    abstract fun getFormContainer(): ScrollView
+    abstract fun getForm(): ViewGroup
+    abstract fun getValidatedFields(): List<Pair<Int?, View>>
+    abstract fun getNextDirection(): NavDirections
+    abstract fun getSpinnerBackgroundResId(): Int
+    abstract fun getSpinnerErrorBackgroundResId(): Int
+    abstract fun getSpinnerActiveBackgroundResId(): Int
+    abstract fun getErrorBannerView(): ErrorBannerView
+    abstract fun getDestinationId(): Int
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        val viewModel = getViewModel()
+        val spinner = getBirthyearSpinner()
+        val scrollView = getFormContainer()
+        val errorBanner = getErrorBannerView()
+        val defaultBackgroundRes = getSpinnerBackgroundResId()
+        val errorBackgroundRes = getSpinnerErrorBackgroundResId()
+        val focusedBackgroundRes = getSpinnerActiveBackgroundResId()
         // Empty observers only keep these live data active for as long as the view exists.
-        viewModel.submitAttempted.observe(viewLifecycleOwner, Observer { })
-        viewModel.formValid.observe(viewLifecycleOwner, Observer { })
-        actionButton.setOnClickListener {
+        viewModel.isLocalityValid.observe(viewLifecycleOwner, Observer { })
+        viewModel.updatingFlow.observe(viewLifecycleOwner, Observer { })
+        getSubmitButton().setOnClickListener {
             // Set before the validity check, so it is recorded even when submission is refused.
-            viewModel.submitAttempted.p(true)
+            viewModel.isLocalityValid.value = true
 
-            if (viewModel.canSubmit()) {
+            if (viewModel.isLocationAccepted) {
                 viewModel.submitSongRequest(it.context)
             } else {
                 // Every view whose paired Int is non-null is scrolled to in list order, so the
                 // last such view decides where scrolling ends.
-                focusableViews.forEach { (first, second) ->
+                getValidatedFields().forEach { (first, second) ->
                     if (first != null) {
                         scrollView.smoothScrollTo(0, second.top)
                     }
@@ -52,7 +61,7 @@ abstract class SongRequestFragment2 : BaseFragment() {
             }
         }
 
-        viewModel.spinnerField.error.observe(viewLifecycleOwner,
+        viewModel.birthYearError.errorMessage.observe(viewLifecycleOwner,
                 Observer { error ->
                     error?.run {
                         spinner.background = ContextCompat.getDrawable(requireContext(), errorBackgroundRes)
@@ -64,11 +73,11 @@ abstract class SongRequestFragment2 : BaseFragment() {
 
         // Moving focus to the container also fires the global focus listener below.
         spinner.setOnTouchListener { v, event ->
-            focusContainer.requestFocus()
+            getForm().requestFocus()
 
             context?.run {
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    if (viewModel.spinnerField.error.value == null) {
+                    if (viewModel.birthYearError.errorMessage.value == null) {
                         v.background = ContextCompat.getDrawable(this, focusedBackgroundRes)
                     } else {
                         v.background = ContextCompat.getDrawable(this, errorBackgroundRes)
@@ -91,13 +100,13 @@ abstract class SongRequestFragment2 : BaseFragment() {
         }
 
         // Without this movement method, links in the text are shown but cannot be tapped.
-        textView.movementMethod = LinkMovementMethod.getInstance()
+        getInfoPrivacyView().movementMethod = LinkMovementMethod.getInstance()
 
 
-        viewModel.userInfoState.observe(viewLifecycleOwner,
+        viewModel.userDetailsState.observe(viewLifecycleOwner,
                 Observer {
-                    if (it is ErrorState) {
-                        val error = it.error
+                    if (it is ErrorResource<*, *>) {
+                        val error = it.errorData as Throwable
                         // Login failures get a fixed message. Every other error is mapped by
                         // NetworkUtils.
                         val errorText = if (error is SongRequestLoginException)
@@ -115,14 +124,14 @@ abstract class SongRequestFragment2 : BaseFragment() {
         viewModel.submitState.observe(viewLifecycleOwner,
                 Observer {
                     when (it) {
-                        is SuccessState -> navigate(findNavController(), navigationAction, navigator)
-                        is ErrorState -> errorBanner.showError(NetworkUtils.getNetworkErrorMessage(errorBanner.context,
-                                it.error),
+                        is SuccessState<*> -> findNavController().navigateFrom(getDestinationId(), getNextDirection())
+                        is ErrorResource<*, *> -> errorBanner.showError(NetworkUtils.getNetworkErrorMessage(errorBanner.context,
+                                it.errorData as Throwable),
                                 getString(R.string.error_action_try_again)) {
                             // Retry resubmits using the banner's context.
                             viewModel.submitSongRequest(errorBanner.context)
                         }
-                        is LoadingState -> {
+                        is LoadingState<*> -> {
                         }
                         null -> {
                         }
@@ -133,6 +142,6 @@ abstract class SongRequestFragment2 : BaseFragment() {
 
         // Runs on every view creation, so coming back from the back stack counts as another screen
         // view.
-        screenAnalyticsController.trackScreenView(screenName)
+        screenAnalyticsController.trackScreenView(getAnalyticsTracker())
     }
 }

@@ -63,9 +63,9 @@ class RequestivalFirstRequestFragment : RequestivalFormFragment() {
      * with its field, in form order, and needs the binding from onCreateView.
      */
     override fun getFormFields(): List<Pair<Int?, View>> = listOf(
-        getViewModel().titleError.state.value to binding.fieldTitle,
-        getViewModel().artistError.state.value to binding.fieldArtist,
-        getViewModel().reasonError.state.value to binding.fieldReason
+        getViewModel().titleErrorState.errorMessage.value to binding.fieldTitle,
+        getViewModel().artistErrorState.errorMessage.value to binding.fieldArtist,
+        getViewModel().reasonErrorState.errorMessage.value to binding.fieldReason
     )
     /**
      * Backs every getViewModel call with the shared activity-scoped instance.

@@ -10,19 +10,21 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
 import au.net.rentatia.triplej.songrequest.R
 import java.io.File
 import javax.inject.Inject
-import unnamed.AnalyticsEvent
+import unnamed.ModuleProperty
 import unnamed.BaseFragment
 import unnamed.RequestivalScreens
 import unnamed.ScreenAnalyticsController
 import unnamed.ShareImageUtils
 import unnamed.ShareRequestBinding
 import unnamed.SongRequestViewModel
-import unnamed.applyStatusBarPadding
+import unnamed.applyTopPadding
 
-class RequestivalShareFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class RequestivalShareFragment : Hilt_RequestivalShareFragment() {
 
     private lateinit var binding: ShareRequestBinding
     private val viewModel: SongRequestViewModel by activityViewModels()
@@ -68,7 +70,7 @@ class RequestivalShareFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.toolbarGroup.applyStatusBarPadding()
+        binding.toolbarGroup.applyTopPadding()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +106,7 @@ class RequestivalShareFragment : BaseFragment() {
             activity?.let { ShareImageUtils.shareImage(it, file) }
             screenAnalyticsController.trackEvent(
                 "requestival_confirmation_share_button",
-                AnalyticsEvent.CLICKED
+                ModuleProperty.CLICKED
             )
         }
     }

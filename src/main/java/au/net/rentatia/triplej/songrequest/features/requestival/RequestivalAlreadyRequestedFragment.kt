@@ -15,17 +15,17 @@ import unnamed.ScreenInfo
 
 class RequestivalAlreadyRequestedFragment : RequestivalBaseFragment() {
 
-    override val toolbar: Toolbar get() = binding.toolbar
-    override val appBar: AppBarLayout get() = binding.appbar
-    override val contentContainer: ViewGroup get() = binding.content
-    override val toolbarGroup: ViewGroup get() = binding.toolbarGroup
-    override val closeButton: MaterialButton get() = binding.closeButton
-    override val titleResId: Int get() = R.string.requestival_form_title
-    override val headingGraphic: View get() = binding.headingGraphic
+    override fun getToolbar(): Toolbar = binding.toolbar
+    override fun getAppBar(): AppBarLayout = binding.appbar
+    override fun getContentContainer(): ViewGroup = binding.content
+    override fun getToolbarGroup(): ViewGroup = binding.toolbarGroup
+    override fun getCloseButton(): MaterialButton = binding.closeButton
+    override fun getTitleResId(): Int = R.string.requestival_form_title
+    override fun getHeadingGraphic(): View = binding.headingGraphic
     /**
      * Screen reported to analytics while this fragment is shown.
      */
-    override val analyticsTracker: ScreenInfo get() = RequestivalScreens.ALREADY_REQUESTED
+    override fun getAnalyticsTracker(): ScreenInfo = RequestivalScreens.ALREADY_REQUESTED
 
     /**
      * Assigned in onCreateView; the binding-backed overrides throw if read earlier.

@@ -10,15 +10,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
+import javax.inject.Inject
+import unnamed.ScreenAnalyticsController
 import unnamed.BaseSongRequestViewModel
 import unnamed.R
 import unnamed.RequestStatus
 import unnamed.SongRequestActivityBinding
 import unnamed.setLightStatusBar
 
-@AndroidEntryPoint
-abstract class BaseSongRequestActivity: Hilt_BaseSongRequestActivity() {
+abstract class BaseSongRequestActivity: AppCompatActivity() {
+
+    @Inject
+    lateinit var screenAnalyticsController: ScreenAnalyticsController
 
     /**
      * Lazy so the lookup runs only after setContentView has inflated nav_host_fragment; resolving

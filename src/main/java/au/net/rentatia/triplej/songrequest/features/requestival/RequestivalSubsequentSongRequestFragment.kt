@@ -30,17 +30,17 @@ class RequestivalSubsequentSongRequestFragment: RequestivalSongRequestFragment()
 
     override fun destinationId(): Int = R.id.requestivalSubsequentRequestFragment
 
-    override fun titleRes(): Int = R.string.requestival_form_title
+    override fun getTitleResId(): Int = R.string.requestival_form_title
 
-    override fun headingGraphic(): View = binding.headingGraphic
+    override fun getHeadingGraphic(): View = binding.headingGraphic
 
-    override fun toolbar(): Toolbar = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun screenInfo() = RequestivalScreens.subsequentRequest()
+    override fun getAnalyticsTracker() = RequestivalScreens.subsequentRequest()
 
     override fun songRequestViewModel(): SongRequestViewModel = viewModel
 
-    override fun directions(): NavDirections? = SubsequentRequestDirections.actionSubsequentRequest()
+    override fun directions(): NavDirections? = SubsequentRequestDirections.createDirections()
 
     override fun infoPrivacy(): TextView = binding.infoPrivacy
 
@@ -63,13 +63,13 @@ class RequestivalSubsequentSongRequestFragment: RequestivalSongRequestFragment()
         super.onViewCreated(view, savedInstanceState)
 
         // No-op observers keep these LiveData sources active.
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
-        viewModel.submitEnabled.observe(viewLifecycleOwner) { }
-        viewModel.statusMessage.observe(viewLifecycleOwner) { }
+        viewModel.isSubmitLoadingState.observe(viewLifecycleOwner) { }
+        viewModel.submittingFlow.observe(viewLifecycleOwner) { }
+        viewModel.isSubmitErrorState.observe(viewLifecycleOwner) { }
 
         // A null or blank first name falls back to the first-request heading. Otherwise the name
         // is formatted into the subsequent-request heading.
-        viewModel.firstName.observe(viewLifecycleOwner) {
+        viewModel.firstNameInput.observe(viewLifecycleOwner) {
             if (it.isNullOrBlank()) {
                 binding.heading.text = getString(R.string.requestival_first_request_heading)
             } else {
@@ -80,7 +80,7 @@ class RequestivalSubsequentSongRequestFragment: RequestivalSongRequestFragment()
 
         // showArtist drives the phone field: true turns on its error state and switches to the
         // "required" label.
-        viewModel.showArtist.observe(viewLifecycleOwner) {
+        viewModel.showArtistState.observe(viewLifecycleOwner) {
             binding.phoneLayout.isErrorEnabled = it
             if (it) {
                 binding.phoneLabel.text = getString(R.string.song_request_field_phone_number_required)
@@ -96,21 +96,21 @@ class RequestivalSubsequentSongRequestFragment: RequestivalSongRequestFragment()
      */
     override fun fieldErrorViews(): List<Pair<Int?, View>> {
         return listOf(
-            viewModel.titleError.errorMessage.value to binding.titleLayout,
-            viewModel.artistError.errorMessage.value to binding.artistLayout,
-            viewModel.reasonError.errorMessage.value to binding.reasonLayout,
+            viewModel.titleErrorState.errorMessage.value to binding.titleLayout,
+            viewModel.artistErrorState.errorMessage.value to binding.artistLayout,
+            viewModel.reasonErrorState.errorMessage.value to binding.reasonLayout,
             viewModel.phoneError.errorMessage.value to binding.phoneLayout
         )
     }
 
-    override fun appBar(): AppBarLayout = binding.appbar
+    override fun getAppBar(): AppBarLayout = binding.appbar
 
     override fun errorBannerView(): ErrorBannerView = binding.errorBannerView
 
-    override fun content(): ViewGroup = binding.content
+    override fun getContentContainer(): ViewGroup = binding.content
 
     override fun formContainer(): ScrollView = binding.formContainer
 
-    override fun toolbarGroup(): ViewGroup = binding.toolbarGroup
+    override fun getToolbarGroup(): ViewGroup = binding.toolbarGroup
 
 }

@@ -3,29 +3,33 @@ package unnamed
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-class SongRequestViewModel(
+@HiltViewModel
+class SongRequestViewModel @Inject constructor(
     songRequestRepository: SongRequestRepository,
     userRepository: UserRepository,
     tripleJRemoteConfig: TripleJRemoteConfig,
-    songRequestInitialFetchValue: Boolean
-) : BaseSongRequestJourneyViewModel(songRequestRepository, userRepository, tripleJRemoteConfig, songRequestInitialFetchValue) {
+    @Named("songRequestInitialFetchValue") songRequestInitialFetchValue: Boolean
+) : BaseSongRequestViewModel(songRequestRepository, userRepository, tripleJRemoteConfig, songRequestInitialFetchValue) {
 
     private val mTitle = MutableLiveData<String>()
     private val mTitleError = LiveDataHolder<String>(mTitle).apply {
-        addValidation(R.string.song_request_field_title_error) {
+        addValidator(R.string.song_request_field_title_error) {
             it.isNullOrBlank()
         }
     }
     private val mArtist = MutableLiveData<String>()
     private val mArtistError = LiveDataHolder<String>(mArtist).apply {
-        addValidation(R.string.song_request_field_artist_error) {
+        addValidator(R.string.song_request_field_artist_error) {
             it.isNullOrBlank()
         }
     }
     private val mReason = MutableLiveData<String>()
     private val mReasonError = LiveDataHolder<String>(mReason).apply {
-        addValidation(R.string.song_request_field_reason_error) {
+        addValidator(R.string.song_request_field_reason_error) {
             it.isNullOrBlank()
         }
     }
@@ -35,7 +39,7 @@ class SongRequestViewModel(
     private val mShowArtist = MutableLiveData<Boolean>(true)
     private val mTermsAccepted = MutableLiveData<Boolean>(false)
     private val mTermsError = LiveDataHolder<Boolean>(mTermsAccepted).apply {
-        addValidation(R.string.song_request_terms_and_conditions_error) {
+        addValidator(R.string.song_request_terms_and_conditions_error) {
             // Null counts as not accepted. Because the terms flag starts as false, this check
             // fails until the user accepts.
             it != true
@@ -66,8 +70,8 @@ class SongRequestViewModel(
 
     val termsAcceptedState: MutableLiveData<Boolean>
         get() = mTermsAccepted
-    override fun createUpdateRequest(userDetails: UserDetails): UserUpdateRequest {
-        return songRequestRepository.getRequestStatusForGuest(userDetails)
+    override fun toUserProfile(userDetails: UserDetails): RequestStatus {
+        return songRequestRepository.getRequestStatusForUser(userDetails)
     }
 
     enum class RequestFrequency {
@@ -94,7 +98,7 @@ class SongRequestViewModel(
     /**
      * Covers only the song fields; terms and personal details are not included.
      */
-    override val songErrorSources: List<ErrorSource>
+    override val requiredFields: List<ErrorSource>
         get() = listOf(
             titleErrorState,
             artistErrorState,
@@ -104,44 +108,44 @@ class SongRequestViewModel(
      * The phone error counts only while showArtistState is true; a null value is treated as false,
      * and listOfNotNull then drops the phone entry.
      */
-    override val errorSources: List<ErrorSource>
+    override val requiredFieldsB: List<ErrorSource>
         get() = listOfNotNull(
-            firstNameErrorState,
-            lastNameErrorState,
-            locationErrorState,
-            stateNameErrorState,
-            birthYearErrorState,
+            firstNameError,
+            lastNameError,
+            locationError,
+            stateError,
+            birthYearError,
             termsErrorState,
-            showArtistState.takeIf { it.value ?: false }?.let { phoneErrorState }
+            showArtistState.takeIf { it.value ?: false }?.let { phoneError }
         )
     /**
      * Same conditional phone rule as errorSources, applied to the song fields plus terms.
      */
-    override val basicErrorSources: List<ErrorSource>
+    override val requiredFieldsA: List<ErrorSource>
         get() = listOfNotNull(
             titleErrorState,
             artistErrorState,
             reasonErrorState,
             termsErrorState,
-            showArtistState.takeIf { it.value ?: false }?.let { phoneErrorState }
+            showArtistState.takeIf { it.value ?: false }?.let { phoneError }
         )
 
     /**
      * Re-runs refreshBasicValidity whenever title, artist or reason changes, or
-     * basicValidityTrigger emits.
+     * isLoggedIn emits.
      */
     private val mBasicValidity = MediatorLiveData<Boolean>().apply {
         addSource(mTitle) { refreshBasicValidity() }
         addSource(mArtist) { refreshBasicValidity() }
         addSource(mReason) { refreshBasicValidity() }
-        addSource(basicValidityTrigger) { refreshBasicValidity() }
+        addSource(isLoggedIn) { refreshBasicValidity() }
     }
 
-    override val basicValidityFlow: MediatorLiveData<Boolean>
+    override val loggedInFlow: CombinedValidity<Boolean>
         get() = mBasicValidity
 
     /**
-     * Any listed source re-runs refreshSubmitEnabled. mShowArtist and phoneState are included
+     * Any listed source re-runs refreshSubmitEnabled. mShowArtist and phoneInput are included
      * because whether the phone is checked depends on mShowArtist.
      */
     private val mSubmitEnabled = MediatorLiveData<Boolean>().apply {
@@ -149,57 +153,48 @@ class SongRequestViewModel(
         addSource(mArtist) { refreshSubmitEnabled() }
         addSource(mReason) { refreshSubmitEnabled() }
         addSource(mShowArtist) { refreshSubmitEnabled() }
-        addSource(phoneState) { refreshSubmitEnabled() }
-        addSource(submitEnabledTrigger) { refreshSubmitEnabled() }
+        addSource(phoneInput) { refreshSubmitEnabled() }
+        addSource(isDetailsValid) { refreshSubmitEnabled() }
         addSource(mTermsAccepted) { refreshSubmitEnabled() }
     }
 
-    override val submitEnabledFlow: MediatorLiveData<Boolean>
+    override val submittingFlow: CombinedValidity<Boolean>
         get() = mSubmitEnabled
 
     /**
      * Re-runs refreshCompleteValidity when any personal-detail field, mShowArtist, the terms flag
-     * or completeValidityTrigger changes.
+     * or isLocalityValid changes.
      */
     private val mCompleteValidity = MediatorLiveData<Boolean>().apply {
-        addSource(firstNameState) { refreshCompleteValidity() }
-        addSource(lastNameState) { refreshCompleteValidity() }
-        addSource(stateNameState) { refreshCompleteValidity() }
-        addSource(birthYearState) { refreshCompleteValidity() }
-        addSource(phoneState) { refreshCompleteValidity() }
-        addSource(locationState) { refreshCompleteValidity() }
+        addSource(firstNameInput) { refreshCompleteValidity() }
+        addSource(lastNameInput) { refreshCompleteValidity() }
+        addSource(stateInput) { refreshCompleteValidity() }
+        addSource(birthYearInput) { refreshCompleteValidity() }
+        addSource(phoneInput) { refreshCompleteValidity() }
+        addSource(locationInput) { refreshCompleteValidity() }
         addSource(mShowArtist) { refreshCompleteValidity() }
-        addSource(completeValidityTrigger) { refreshCompleteValidity() }
+        addSource(isLocalityValid) { refreshCompleteValidity() }
         addSource(mTermsAccepted) { refreshCompleteValidity() }
     }
 
-    override val completeValidityFlow: MediatorLiveData<Boolean>
+    override val updatingFlow: CombinedValidity<Boolean>
         get() = mCompleteValidity
-
-    /**
-     * Maps a selected index to its answer, falling back to [BirthYearAnswer.NO_ANSWER].
-     */
-    fun Int?.toSongRequestAnswer(): BirthYearAnswer {
-        // A null or out-of-range index falls back to NO_ANSWER. For example, -1 or entries.size
-        // both give NO_ANSWER.
-        return this?.let { BirthYearAnswer.entries.getOrNull(it) } ?: BirthYearAnswer.NO_ANSWER
-    }
 
     fun buildSubmission(updatedUser: UserDetails): SongRequestSubmission {
         // Unset fields are sent as empty strings, never null.
         val resolvedTitle = mTitle.value ?: ""
         val resolvedArtist = mArtist.value ?: ""
         val resolvedReason = mReason.value ?: ""
-        val firstNameAnswer = firstNameState.value ?: ""
-        val lastNameAnswer = lastNameState.value ?: ""
-        val phoneAnswer = phoneState.value ?: ""
-        val stateAnswer = stateNameState.value ?: ""
-        val birthYear = birthYearState.value
-        val birthYearAnswer = birthYear.toSongRequestAnswer()
-        val locationAnswer = locationState.value ?: ""
+        val firstNameAnswer = firstNameInput.value ?: ""
+        val lastNameAnswer = lastNameInput.value ?: ""
+        val phoneAnswer = phoneInput.value ?: ""
+        val stateAnswer = stateInput.value?.let { birthYearOptions[it] } ?: ""
+        val birthYear = birthYearInput.value
+        val birthYearAnswer = birthYearText.value?.takeIf { birthYear != 0 } ?: ""
+        val locationAnswer = locationInput.value ?: ""
 
         // A missing contact preference is sent as NOT_STATED.
-        val contact = updatedUser.contactPreference ?: ContactPreference.NOT_STATED
+        val contact = ContactPreference.NOT_STATED
         // The single frequency value maps to two flags, so at most one is true. NONE leaves both
         // false.
         val isWeekly = mFrequency.value == RequestFrequency.WEEKLY
@@ -218,7 +213,7 @@ class SongRequestViewModel(
             phoneNumber = phoneAnswer,
             state = stateAnswer,
             birthYear = birthYearAnswer,
-            id = updatedUser.id,
+            id = updatedUser.uid,
             location = locationAnswer,
             contactPreference = contact.value,
             subscribe = isWeekly,
@@ -232,7 +227,7 @@ class SongRequestViewModel(
     /**
      * The submission is built from the LiveData values at the moment of the call.
      */
-    override suspend fun submit(updatedUser: UserDetails): Resource2<Boolean, Throwable> {
+    override suspend fun saveUserDetails(updatedUser: UserDetails): Resource<Boolean, Throwable> {
         return songRequestRepository.submitRequest(updatedUser, buildSubmission(updatedUser))
     }
 }

@@ -3,12 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
 import au.net.rentatia.triplej.songrequest.features.SongRequestLoginException
-import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
@@ -18,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Holds the song request form and login state. Subclasses supply the profile mapping, the three
  * required-field lists and the save call.
  */
-internal abstract class BaseSongRequestViewModel(
+abstract class BaseSongRequestViewModel(
     val songRequestRepository: SongRequestRepository,
     private val userRepository: UserRepository,
     private val tripleJRemoteConfig: TripleJRemoteConfig,
@@ -37,7 +36,7 @@ internal abstract class BaseSongRequestViewModel(
     abstract val requiredFieldsA: List<ErrorSource>
     abstract val requiredFieldsB: List<ErrorSource>
 
-    abstract suspend fun saveUserDetails(updatedUser: UserDetails): Result<Boolean, Throwable>
+    abstract suspend fun saveUserDetails(updatedUser: UserDetails): Resource<Boolean, Throwable>
 
     val birthYearOptions: List<String>
         get() = GuestState.values().map { it.displayValue }
@@ -60,15 +59,15 @@ internal abstract class BaseSongRequestViewModel(
 
     val userProfileState = MutableLiveData<RequestStatus?>(null)
 
-    val userDetailsState: MutableLiveData<Result<UserDetails, Throwable>> =
+    val userDetailsState: MutableLiveData<Resource<UserDetails, Throwable>> =
         MutableLiveData(LoadingState())
 
     val isLoadingState: LiveData<Boolean> = userDetailsState.map { it is LoadingState }
-    val isErrorState: LiveData<Boolean> = userDetailsState.map { it is Failure }
+    val isErrorState: LiveData<Boolean> = userDetailsState.map { it is ErrorResource<*, *> }
 
-    val submitState = MutableLiveData<Result<Boolean, Throwable>?>(null)
+    val submitState = MutableLiveData<Resource<Boolean, Throwable>?>(null)
     val isSubmitLoadingState: LiveData<Boolean> = submitState.map { it is LoadingState }
-    val isSubmitErrorState: LiveData<Boolean> = submitState.map { it is Failure }
+    val isSubmitErrorState: LiveData<Boolean> = submitState.map { it is ErrorResource<*, *> }
 
     val isLoggedIn = MutableLiveData(false)
     /**
@@ -78,6 +77,13 @@ internal abstract class BaseSongRequestViewModel(
         get() = if (isLoggedIn.value == true) FieldsValidator(requiredFields).isValid else false
 
     private var timeoutTask: TimerTask? = null
+
+    /**
+     * Each form's validity: its fields valid once its submit has been pressed.
+     */
+    fun refreshBasicValidity() { loggedInFlow.value = isLoggedIn.value == true && requiredFields.all { it.isValid } }
+    fun refreshSubmitEnabled() { submittingFlow.value = isDetailsValid.value == true && requiredFieldsA.all { it.isValid } }
+    fun refreshCompleteValidity() { updatingFlow.value = isLocalityValid.value == true && requiredFieldsB.all { it.isValid } }
 
     /**
      * Each call schedules a new task on a new Timer. After 30 s it turns a still-pending load into
@@ -91,7 +97,7 @@ internal abstract class BaseSongRequestViewModel(
                 // The check keeps a result that arrived before the timeout from being overwritten.
                 // postValue is used because the task runs on the Timer's thread.
                 if (userDetailsState.value is LoadingState) {
-                    userDetailsState.postValue(Failure(SongRequestLoginException()))
+                    userDetailsState.postValue(ErrorResource(SongRequestLoginException()))
                 }
             }
         }
@@ -146,7 +152,7 @@ internal abstract class BaseSongRequestViewModel(
      * Index 0 yields "YYYY", which becomes a null birth year at submit. An index outside the list
      * throws.
      */
-    val birthYearText = Transformations.map(birthYearInput) {
+    val birthYearText = birthYearInput.map {
         birthYears[it]
     }
     val birthYearError: LiveDataHolder<Int> =
@@ -175,29 +181,29 @@ internal abstract class BaseSongRequestViewModel(
      */
     init {
         viewModelScope.launch {
-            userRepository.observeLoginState()
-                .asChannel()
-                .consumeEach {
+            userRepository.getLoginStateFlow()
+                .asFlow()
+                .collect {
                     try {
                         when {
                             isSongRequestEnabled.not() -> {
                                 isSongRequestEnabled = true
                                 startSubmitTimeout()
                             }
-                            it is LoggedIn && it.userDetails != null -> {
+                            it is LoginState.LoggedIn && it.userDetails != null -> {
                                 // Cancelled first so the pending timeout cannot replace the
                                 // success that follows.
                                 timeoutTask?.cancel()
-                                userProfileState.value = toUserProfile(it.loginDetails)
-                                userDetailsState.value = Success(it.loginDetails)
+                                userProfileState.value = toUserProfile(it.userDetails)
+                                userDetailsState.value = SuccessState(it.userDetails)
                                 it.userDetails?.let { details -> applyUserDetails(details) }
                             }
-                            else -> userDetailsState.value = Failure(SongRequestLoginException())
+                            else -> userDetailsState.value = ErrorResource(SongRequestLoginException())
                         }
                     } catch (e: Exception) {
                         // Caught inside consumeEach, so one bad emission becomes a Failure and
                         // collection continues.
-                        userDetailsState.value = Failure(e)
+                        userDetailsState.value = ErrorResource(e)
                     }
                 }
         }
@@ -208,11 +214,11 @@ internal abstract class BaseSongRequestViewModel(
      * 1900–2021 falls back to index 0, which fails validation. For example, 1985 maps to index 86.
      */
     fun applyUserDetails(userDetails: UserDetails) {
-        firstNameInput.value = userDetails.firstName
-        lastNameInput.value = userDetails.lastName
-        phoneInput.value = userDetails.phone ?: ""
+        firstNameInput.value = userDetails.userFirstName
+        lastNameInput.value = userDetails.userLastName
+        phoneInput.value = userDetails.userContactPhone ?: ""
         locationInput.value = ""
-        birthYearInput.value = userDetails.birthYear
+        birthYearInput.value = userDetails.userBirthYear
             ?.let { birthYears.indexOf(it.toString()) }
             ?.takeIf { it != -1 }
             ?: 0
@@ -227,39 +233,39 @@ internal abstract class BaseSongRequestViewModel(
         viewModelScope.launch {
             val currentUser = userDetailsState.value?.data
             if (currentUser == null) {
-                userDetailsState.value = Failure(SongRequestLoginException())
-                submitState.value = Failure(null)
+                userDetailsState.value = ErrorResource(SongRequestLoginException())
+                submitState.value = ErrorResource(null)
                 return@launch
             }
 
             val updatedUser = currentUser.copy(
-                firstName = firstNameInput.value ?: "",
-                lastName = lastNameInput.value ?: "",
-                phone = phoneInput.value ?: "",
-                birthYear = birthYearText.value?.toIntOrNull(),
-                location = locationInput.value ?: ""
+                userFirstName = firstNameInput.value ?: "",
+                userLastName = lastNameInput.value ?: "",
+                userContactPhone = phoneInput.value ?: "",
+                userBirthYear = birthYearText.value?.toIntOrNull(),
+                userCity = locationInput.value ?: ""
             )
 
             val result = saveUserDetails(updatedUser)
 
             // The profile update runs only when the save returned true and the remote flag is on.
             // Its failure is logged and never changes submitState.
-            if (result is Success &&
+            if (result is SuccessState &&
                 result.data &&
                 tripleJRemoteConfig.songRequestProfileUpdateEnabled
             ) {
                 try {
                     // Unlike updatedUser, this copy leaves location as it was on currentUser.
                     val userDetailsUpdatedUser = currentUser.copy(
-                        firstName = firstNameInput.value ?: "",
-                        lastName = lastNameInput.value ?: "",
-                        phone = phoneInput.value ?: "",
-                        birthYear = birthYearText.value?.toIntOrNull()
+                        userFirstName = firstNameInput.value ?: "",
+                        userLastName = lastNameInput.value ?: "",
+                        userContactPhone = phoneInput.value ?: "",
+                        userBirthYear = birthYearText.value?.toIntOrNull()
                     )
 
                     // Passes the launched coroutine's scope, so the work is cancelled with
                     // viewModelScope.
-                    userRepository.updateUserDetails(
+                    userRepository.storeUserDetails(
                         userDetails = userDetailsUpdatedUser,
                         context = context,
                         coroutineScope = this

@@ -16,9 +16,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import unnamed.DrawableResourceIds3
 import unnamed.FragmentRequestivalUserDetailsBinding
-import unnamed.LayoutResourceIds
+import unnamed.LayoutIds
+import unnamed.RequestivalScreens
+import unnamed.SongRequestFragment2
 import unnamed.ScreenInfo
-import unnamed.ScreenTrackers
 import unnamed.SongRequestViewModel
 import unnamed.StringResourceIds2
 import unnamed.ViewIds6
@@ -27,10 +28,11 @@ import unnamed.ViewIds6
  * Final details step of the Requestival form. It gives the shared form base class its views,
  * drawables, title and next destination.
  */
-class RequestivalUserDetailsFragment : RequestivalFormFragment() {
+class RequestivalUserDetailsFragment : SongRequestFragment2() {
     /**
      * Scoped to the activity, so the fields filled in on earlier form screens share this instance.
      */
+    @get:JvmName("songRequestViewModel")
     private val viewModel: SongRequestViewModel by activityViewModels()
 
     override fun getViewModel(): SongRequestViewModel = viewModel
@@ -40,15 +42,15 @@ class RequestivalUserDetailsFragment : RequestivalFormFragment() {
      */
     override fun getNextDirection(): NavDirections = UserDetailsDirections.createDirections()
 
-    override fun getScreenTracker(): ScreenInfo = ScreenTrackers.requestivalUserDetails()
+    override fun getAnalyticsTracker(): ScreenInfo = RequestivalScreens.userDetails()
 
     // Pairs each field's current error message with the view that displays it
     override fun getValidatedFields(): List<Pair<Int?, View>> = listOf(
-        viewModel.titleField().errorMessage().value to binding.titleLayout,
-        viewModel.artistField().errorMessage().value to binding.artistLayout,
-        viewModel.birthYearField().errorMessage().value to binding.fieldBirthyear,
-        viewModel.lastNameField().errorMessage().value to binding.lastNameLayout,
-        viewModel.phoneField().errorMessage().value to binding.phoneLayout,
+        viewModel.firstNameError.errorMessage.value to binding.firstNameLayout,
+        viewModel.locationError.errorMessage.value to binding.locationLayout,
+        viewModel.birthYearError.errorMessage.value to binding.fieldBirthyear,
+        viewModel.lastNameError.errorMessage.value to binding.lastNameLayout,
+        viewModel.phoneError.errorMessage.value to binding.phoneLayout,
     )
 
     /**
@@ -79,7 +81,7 @@ class RequestivalUserDetailsFragment : RequestivalFormFragment() {
 
     override fun getAppBar(): AppBarLayout = binding.appbar
 
-    override fun getContentLayout(): ViewGroup = binding.content
+    override fun getContentContainer(): ViewGroup = binding.content
 
     override fun getErrorBannerView(): ErrorBannerView = binding.errorBannerView
 
@@ -98,7 +100,7 @@ class RequestivalUserDetailsFragment : RequestivalFormFragment() {
         savedInstanceState: Bundle?
     ): View = DataBindingUtil.inflate<FragmentRequestivalUserDetailsBinding>(
         inflater,
-        LayoutResourceIds.fragment_requestival_user_details,
+        LayoutIds.fragment_requestival_user_details,
         container,
         false
     ).also {
@@ -115,7 +117,7 @@ class RequestivalUserDetailsFragment : RequestivalFormFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // replaced binding is never written to.
-        viewModel.phoneNumberError().observe (viewLifecycleOwner) { phoneNumberError ->
+        viewModel.showArtistState.observe (viewLifecycleOwner) { phoneNumberError ->
             binding.phoneLayout.isErrorEnabled = phoneNumberError
 
             // The hint switches to the "required" wording while the error is shown.
