@@ -16,6 +16,9 @@ class SongRequestDataBinderMapper : DataBinderMapper() {
         R.layout.fragment_requestival_subsequent_request to ("fragment_requestival_subsequent_request" to ::FragmentRequestivalSubsequentRequestBinding),
         R.layout.fragment_requestival_already_requested to ("fragment_requestival_already_requested" to ::RequestivalAlreadyRequestedBinding),
         R.layout.fragment_requestival_share_request to ("fragment_requestival_share_request" to ::ShareRequestBinding),
+        R.layout.fragment_guest_selector_first_request to ("fragment_guest_selector_first_request" to ::FormBindingBase),
+        R.layout.fragment_guest_selector_user_details to ("fragment_guest_selector_user_details" to ::GuestSelectorUserDetailsBinding),
+        R.layout.fragment_guest_selector_thanks to ("fragment_guest_selector_thanks" to ::ThanksFragmentBinding),
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {

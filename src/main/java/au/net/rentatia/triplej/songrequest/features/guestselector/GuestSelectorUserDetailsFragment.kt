@@ -48,12 +48,12 @@ class GuestSelectorUserDetailsFragment : GuestSelectorBaseFragment() {
      * than a snapshot. Each error value is paired with the field it belongs to, listed in form
      * order.
      */
-    override val formFields: List<Pair<Int, View>> get() = listOf(
-        viewModel.firstNameErrorState.state.value to binding.fieldFirstName,
-        viewModel.lastNameError.state.value to binding.fieldLastName,
-        viewModel.birthYearErrorState.state.value to binding.fieldBirthyear,
-        viewModel.locationError.state.value to binding.fieldLocation,
-        viewModel.phoneError.state.value to binding.fieldPhone
+    override val formFields: List<Pair<Int?, View>> get() = listOf(
+        viewModel.firstNameError.errorMessage.value to binding.fieldFirstName,
+        viewModel.lastNameError.errorMessage.value to binding.fieldLastName,
+        viewModel.birthYearError.errorMessage.value to binding.fieldBirthyear,
+        viewModel.locationError.errorMessage.value to binding.fieldLocation,
+        viewModel.phoneError.errorMessage.value to binding.fieldPhone
     )
     override val errorBanner: ErrorBannerView get() = binding.errorBannerView
     override val spinnerBackground: Int get() = R.drawable.guest_selector_spinner_background
@@ -61,7 +61,7 @@ class GuestSelectorUserDetailsFragment : GuestSelectorBaseFragment() {
     override val spinnerBackgroundError: Int get() = R.drawable.guest_selector_spinner_background_error
     override val submitButton: MaterialButton get() = binding.submitButton
     override val submitAction: NavDirections get() = GuestSelectorDirections.toGuestSelector()
-    override val analyticsTracker: ScreenInfo get() = GuestSelectorScreens.FORM_USER_DETAILS
+    override val analyticsTracker: ScreenInfo get() = GuestSelectorScreens.formUserDetails
 
     /**
      * Assigned only in onCreateView; every binding-backed override above depends on it.

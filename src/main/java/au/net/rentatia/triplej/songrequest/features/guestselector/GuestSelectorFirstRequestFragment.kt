@@ -35,7 +35,7 @@ class GuestSelectorFirstRequestFragment: GuestSelectorFormFragment() {
     }
 
     override fun getNavDestination(): NavDirections {
-        return FirstRequestDirections.create()
+        return FirstRequestDirections.toUserDetails()
     }
 
     override fun getFormContainer(): ScrollView {
@@ -77,12 +77,12 @@ class GuestSelectorFirstRequestFragment: GuestSelectorFormFragment() {
      */
     override fun getRequiredFields(): List<FirstSecondPair<Int?, View>> =
         listOf(
-            FirstSecondPair(viewModel.firstNameState.state.value, binding.firstNameLayout),
-            FirstSecondPair(viewModel.lastNameState.state.value, binding.lastNameLayout),
-            FirstSecondPair(viewModel.birthYearState.state.value, binding.birthYearLayout),
-            FirstSecondPair(viewModel.locationState.state.value, binding.locationLayout),
-            FirstSecondPair(viewModel.emailState.state.value, binding.emailLayout),
-            FirstSecondPair(viewModel.songTitleState.state.value, binding.songTitleLayout))
+            FirstSecondPair(viewModel.firstNameError.errorMessage.value, binding.firstNameLayout),
+            FirstSecondPair(viewModel.lastNameError.errorMessage.value, binding.lastNameLayout),
+            FirstSecondPair(viewModel.birthYearError.errorMessage.value, binding.birthYearLayout),
+            FirstSecondPair(viewModel.locationError.errorMessage.value, binding.locationLayout),
+            FirstSecondPair(viewModel.emailState.errorMessage.value, binding.emailLayout),
+            FirstSecondPair(viewModel.songTitleState.errorMessage.value, binding.songTitleLayout))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -2,12 +2,13 @@ package au.net.rentatia.triplej.songrequest.features.guestselector
 
 import androidx.activity.viewModels
 import androidx.navigation.NavDirections
+import au.net.rentatia.triplej.songrequest.base.BaseSongRequestActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlreadyRequestedDirections
 import unnamed.FormViewModel
 import unnamed.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSongRequestActivity::class)
 class GuestSelectorActivity : Hilt_GuestSelectorActivity() {
 
     override fun getNavGraphId(): Int = R.navigation.nav_graph_guest_selector
