@@ -28,6 +28,7 @@ class FormBindingBase(root: View) : RequestivalScreenBinding(root) {
 
     override fun bind(owner: LifecycleOwner) {
         val model = viewModel ?: return
+        owner.banner(errorBannerView, model)
         owner.text(firstNameLayout, model.firstNameInput, model.firstNameError.errorMessage)
         owner.text(lastNameLayout, model.lastNameInput, model.lastNameError.errorMessage)
         owner.choice(birthYearLayout, model.birthYears, model.birthYearInput)
@@ -56,6 +57,7 @@ class GuestSelectorUserDetailsBinding(root: View) : RequestivalScreenBinding(roo
 
     override fun bind(owner: LifecycleOwner) {
         val model = viewModel ?: return
+        owner.banner(errorBannerView, model)
         owner.text(fieldFirstName, model.firstNameInput, model.firstNameError.errorMessage)
         owner.text(fieldLastName, model.lastNameInput, model.lastNameError.errorMessage)
         owner.choice(fieldBirthyear, model.birthYears, model.birthYearInput)

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import au.net.rentatia.triplej.core.widget.ErrorBannerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -75,6 +76,17 @@ abstract class SongRequestBinding(root: View) : ViewDataBinding(null, root, 0) {
         error.observe(this) { box.error = it?.let { id -> box.context.getString(id) } }
     }
 
+    /**
+     * The error banner shows while the user's details or the send have failed.
+     */
+    protected fun LifecycleOwner.banner(view: View, model: BaseSongRequestViewModel) {
+        val update = Observer<Boolean> {
+            view.visibility = if (model.isErrorState.value == true || model.isSubmitErrorState.value == true) View.VISIBLE else View.GONE
+        }
+        model.isErrorState.observe(this, update)
+        model.isSubmitErrorState.observe(this, update)
+    }
+
     override fun invalidateAll() = Unit
     override fun hasPendingBindings(): Boolean = false
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
@@ -121,6 +133,7 @@ class RequestivalFirstRequestBinding(root: View) : RequestivalScreenBinding(root
 
     override fun bind(owner: LifecycleOwner) {
         val model = viewModel ?: return
+        owner.banner(errorBannerView, model)
         owner.text(fieldTitle, model.titleState, model.titleErrorState.errorMessage)
         owner.text(fieldArtist, model.artistState, model.artistErrorState.errorMessage)
         owner.text(fieldReason, model.reasonState, model.reasonErrorState.errorMessage)
@@ -148,6 +161,7 @@ class FragmentRequestivalUserDetailsBinding(root: View) : RequestivalScreenBindi
 
     override fun bind(owner: LifecycleOwner) {
         val model = viewModel ?: return
+        owner.banner(errorBannerView, model)
         owner.text(firstNameLayout, model.firstNameInput, model.firstNameError.errorMessage)
         owner.text(lastNameLayout, model.lastNameInput, model.lastNameError.errorMessage)
         owner.text(phoneLayout, model.phoneInput, model.phoneError.errorMessage)
@@ -178,6 +192,7 @@ class FragmentRequestivalSubsequentRequestBinding(root: View) : RequestivalScree
 
     override fun bind(owner: LifecycleOwner) {
         val model = viewModel ?: return
+        owner.banner(errorBannerView, model)
         owner.text(titleLayout, model.titleState, model.titleErrorState.errorMessage)
         owner.text(artistLayout, model.artistState, model.artistErrorState.errorMessage)
         owner.text(reasonLayout, model.reasonState, model.reasonErrorState.errorMessage)
