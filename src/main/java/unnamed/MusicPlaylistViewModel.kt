@@ -177,6 +177,9 @@ class MusicPlaylistViewModel @Inject constructor(
         // the new one loads.
         playlistSearchResults.value = null
         addTrackResult.value = null
+        // The sign-in that led here has been acted on; a sheet opened later must not search again
+        // on it.
+        authEvents.value = null
 
         // Results are emitted only when both the playlist load and the track search succeed. An
         // error from either one goes to ErrorResource.

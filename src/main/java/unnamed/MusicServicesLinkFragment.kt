@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,8 @@ class MusicServicesLinkFragment : Hilt_MusicServicesLinkFragment(), AnalyticsAwa
         this.view?.applyTopPadding()
     }
 
-    private val viewModel by viewModels<MusicPlaylistViewModel>()
+    // The activity's view model, which MainActivity hands the permission results to.
+    private val viewModel by activityViewModels<MusicPlaylistViewModel>()
     private val musicServiceFlow by lazy { lookupMusicServiceFlow()}
 
     override fun onStart() {
@@ -82,6 +83,8 @@ class MusicServicesLinkFragment : Hilt_MusicServicesLinkFragment(), AnalyticsAwa
                         musicServiceFlow?.showUnrecoverableError()
                         findNavController().popBackStack(R.id.settings_home, false)
                     }
+                    // Cleared as a new connect starts.
+                    null -> {}
                 }
             }
             catch (e: IllegalStateException) {

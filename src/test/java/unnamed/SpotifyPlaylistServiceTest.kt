@@ -27,6 +27,7 @@ class SpotifyPlaylistServiceTest {
 
     @Before
     fun setUp() {
+        MusicServiceEndpoints.init(ApplicationProvider.getApplicationContext())
         server.start(java.net.URI(MusicServiceEndpoints.SPOTIFY_API_BASE_URL).port)
         preferences.edit()
             .putString("SPOTIFY_ACCESS_TOKEN", "token-1")

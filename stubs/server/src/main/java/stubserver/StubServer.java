@@ -1,6 +1,6 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server): starts every part on its loopback port, each answering
-// from the data folder named in args[0].
+// Demand content API, the GraphQL server, the Spotify Web API, the YouTube Data API): starts
+// every part on its loopback port, each answering from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +28,9 @@ public class StubServer {
                 new FirebasePart(data),
                 new TerminusPart(data),
                 new OnDemandPart(data),
-                new GraphQLPart(data));
+                new GraphQLPart(data),
+                new SpotifyPart(data),
+                new YouTubePart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();
         for (Part part : parts) {

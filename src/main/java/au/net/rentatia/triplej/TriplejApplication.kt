@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import au.net.rentatia.triplej.profile.abcprofile.AppLifecycleListener
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import unnamed.MusicServiceEndpoints
 import unnamed.AnalyticsTracker
 import unnamed.AppDataUpdateManager
 import unnamed.AppStartup
@@ -42,6 +43,7 @@ class TriplejApplication : Hilt_TriplejApplication() {
         Logger.setLevel(LoggingConfig.level)
 
         HttpInterceptors.init(this)
+        MusicServiceEndpoints.init(this)
         ErrorHandlers.set(DefaultErrorHandler())
 
         // Posting defers registering the observer until the current main-thread message, including

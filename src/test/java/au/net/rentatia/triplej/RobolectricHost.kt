@@ -1,5 +1,8 @@
 package au.net.rentatia.triplej
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -13,10 +16,21 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
- * FirebaseInitProvider, answers bindService with AudioService's binder, and sets the animator
- * duration scale to 0 so that the screens' endless progress animations let the main thread idle.
+ * FirebaseInitProvider, answers bindService with AudioService's binder, sets the animator
+ * duration scale to 0 so that the screens' endless progress animations let the main thread idle,
+ * and signs the device in to the Google accounts [GOOGLE_ACCOUNTS].
  */
 object RobolectricHost {
+
+    /** The device's Google accounts: the example data's YouTube users (stubs/data/music/users.json). */
+    val GOOGLE_ACCOUNTS = listOf("listener@example.com", "nochannel@example.com")
+
+    /**
+     * The stand-in for another app's screen that [intent] asks for, where the device has one that
+     * Robolectric's lacks (Play services' account picker), or null.
+     */
+    fun standIn(intent: Intent): Class<out Activity>? =
+        HostAccountPicker::class.java.takeIf { intent.action == HostAccountPicker.ACTION }
 
     /**
      * Returns the audio service that the app binds to.
@@ -30,6 +44,7 @@ object RobolectricHost {
         )
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        GOOGLE_ACCOUNTS.forEach { shadowOf(AccountManager.get(app)).addAccount(Account(it, HostAccountPicker.GOOGLE)) }
         return service
     }
 }

@@ -30,6 +30,7 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarView
 import java.io.File
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -66,7 +68,9 @@ import org.robolectric.shadows.ShadowToast
  *
  * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
  * fails. Activities that the app starts are started as the system would, and shown until they
- * finish; an intent for another app, and a toast, is printed. A permission the app asks for shows
+ * finish, when their result goes to the activity that started them; an intent for another app, and
+ * a toast, is printed, except the one for Play services' account picker, whose stand-in shows
+ * (RobolectricHost.standIn). A permission the app asks for shows
  * as the system's dialog, answered with "tap Allow" or "tap Don't allow".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,8 @@ class StartTour {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val activity: Activity get() = activities.last().get()
+    /** The activity that started each one the app started, and the intent it started it with. */
+    private val starters = mutableMapOf<ActivityController<out Activity>, Pair<Activity, Intent>>()
     private val permissionRequests = mutableSetOf<ShadowActivity.PermissionsRequest>()
     private var permissionRequest: ShadowActivity.PermissionsRequest? = null
     private var toastsShown = 0
@@ -262,9 +268,14 @@ class StartTour {
      * single-top or single-task gets the intent, any other is created on top; an intent for
      * another app is printed.
      */
-    private fun startActivity(intent: Intent) {
+    private fun startActivity(intent: Intent, starter: Activity? = null) {
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?.let { ComponentName(it.packageName, it.name) }
+        val standIn = RobolectricHost.standIn(intent)
+        if (standIn != null) {
+            create(standIn, intent, starter)
+            return
+        }
         if (component == null || component.packageName != app.packageName) {
             val chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             println("-> for another app: ${intent.toUri(0)}" + (chosen?.let { " choosing ${it.toUri(0)}" } ?: ""))
@@ -284,9 +295,33 @@ class StartTour {
             }
             return
         }
-        activities.lastOrNull()?.pause()?.stop()
-        activities.addLast(Robolectric.buildActivity(type, intent).setup())
+        create(type, intent, starter)
     }
+
+    /**
+     * Creates [type] on top; one that [starter] started for a result knows its caller and hands
+     * it the result as it finishes.
+     */
+    private fun create(type: Class<out Activity>, intent: Intent, starter: Activity?) {
+        activities.lastOrNull()?.pause()?.stop()
+        val controller = Robolectric.buildActivity(type, intent)
+        if (starter != null && requestCode(intent) >= 0) {
+            shadowOf(controller.get()).setCallingActivity(starter.componentName)
+            starters[controller] = starter to intent
+        }
+        activities.addLast(controller.setup())
+    }
+
+    /**
+     * The request code the app started [intent] with (-1 for none), as Robolectric's
+     * instrumentation noted it.
+     */
+    private fun requestCode(intent: Intent): Int = runCatching {
+        val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
+        val target = ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, intent)!!
+        target.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(target)
+    }.getOrDefault(-1)
 
     /**
      * Answers the system's permission dialog as the system does, when it shows and [button] is one
@@ -302,24 +337,30 @@ class StartTour {
         permissionRequest = null
         if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // The request is over, as the system's answer tells the activity, so it may ask again.
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         return true
     }
 
     /**
-     * Starts what the app asked for, and closes the activities that finished.
+     * Starts what the app asked for, and closes the activities that finished, handing each one's
+     * result to the activity that started it.
      */
     private fun followActivities() {
         shadowOf(activity).lastRequestedPermission?.takeIf { permissionRequests.add(it) }?.let { permissionRequest = it }
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            startActivity(next)
+            startActivity(next, activity)
             idle()
         }
         val top = activities.lastOrNull()
         activities.filter { it.get().isFinishing }.forEach { finished ->
             activities.remove(finished)
             if (finished === top) finished.pause().stop()
+            starters.remove(finished)?.let { (starter, intent) ->
+                if (!starter.isFinishing) shadowOf(starter).receiveResult(intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            }
             finished.destroy()
         }
         check(activities.isNotEmpty()) { "The app closed its last screen" }
