@@ -49,8 +49,13 @@ final class Http {
         sendError(exchange, 404, "Not found: " + exchange.getRequestURI());
     }
 
-    static JsonElement readBody(HttpExchange exchange) {
-        return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+    /** The request's JSON body, gunzipped when the client sent it gzipped (as Google's clients do). */
+    static JsonElement readBody(HttpExchange exchange) throws IOException {
+        java.io.InputStream body = exchange.getRequestBody();
+        if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            body = new java.util.zip.GZIPInputStream(body);
+        }
+        return JsonParser.parseReader(new InputStreamReader(body, StandardCharsets.UTF_8));
     }
 
     /** The JSON in a file, or the fallback when the file is missing. */

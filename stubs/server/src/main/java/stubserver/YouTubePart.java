@@ -136,7 +136,7 @@ public class YouTubePart implements Part {
     }
 
     /**
-     * Videos whose title (artists and track title) holds every quoted phrase and every other
+     * Videos whose title (artist, track and featured artists) holds every quoted phrase and every other
      * word, where a four-digit word may instead be the year the video was published.
      */
     private void search(HttpExchange exchange, Map<String, String> query) throws IOException {
@@ -186,8 +186,11 @@ public class YouTubePart implements Part {
         return playlist != null && playlist.owner.equals(account) ? playlist : null;
     }
 
+    /** "Artist - Track", with the other artists as "[Ft. ...]" after it, as the radio titles them. */
     private static String title(MusicData.Track track) {
-        return String.join(", ", track.artists()) + " - " + track.title();
+        List<String> artists = track.artists();
+        String featured = artists.size() > 1 ? " [Ft. " + String.join(", ", artists.subList(1, artists.size())) + "]" : "";
+        return (artists.isEmpty() ? "" : artists.get(0) + " - ") + track.title() + featured;
     }
 
     private static String title(JsonElement body) {

@@ -304,7 +304,9 @@ class StartTour {
      */
     private fun create(type: Class<out Activity>, intent: Intent, starter: Activity?) {
         activities.lastOrNull()?.pause()?.stop()
-        val controller = Robolectric.buildActivity(type, intent)
+        // A copy, as Robolectric names the activity in the intent it's given, and the result is
+        // found by the intent the app started.
+        val controller = Robolectric.buildActivity(type, Intent(intent))
         if (starter != null && requestCode(intent) >= 0) {
             shadowOf(controller.get()).setCallingActivity(starter.componentName)
             starters[controller] = starter to intent
