@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import au.net.rentatia.triplej.R
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
@@ -54,6 +55,8 @@ class ReactionBarFragmentTest {
         Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
         Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
         Screen.idleUntil { Screen.composeTexts(stationList).any { it.startsWith("React to triplej song") } }
+        // The reaction names the track that the playing station's state carries, as the mini player shows it.
+        Screen.idleUntil { activity.findViewById<TextView>(R.id.mini_player_subtitle)?.text?.isNotEmpty() == true }
 
         Screen.clickCompose(stationList, "React to triplej song, playing on triplej")
         Screen.idleUntil { activity.findViewById<View>(R.id.reaction_bar) != null }

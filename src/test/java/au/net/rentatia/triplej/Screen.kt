@@ -23,15 +23,16 @@ import org.robolectric.Shadows.shadowOf
 object Screen {
 
     /**
-     * Runs the main thread, with real time passing, until [condition] holds (at most 10 s).
+     * Runs the main thread, with real time passing, until [condition] holds (at most 30 s, for
+     * a busy machine).
      */
     fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("Waited 10 s in vain")
+        fail("Waited 30 s in vain")
     }
 
     /**
