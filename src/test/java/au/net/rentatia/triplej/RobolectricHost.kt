@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
 import androidx.media.MediaBrowserServiceCompat
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.player.service.AudioService
 import com.google.firebase.provider.FirebaseInitProvider
@@ -16,9 +17,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
- * FirebaseInitProvider, answers bindService with AudioService's binder, sets the animator
- * duration scale to 0 so that the screens' endless progress animations let the main thread idle,
- * and signs the device in to the Google accounts [GOOGLE_ACCOUNTS].
+ * FirebaseInitProvider and androidx.startup's InitializationProvider (ProcessLifecycleOwner),
+ * answers bindService with AudioService's binder and the browser's Custom Tabs service
+ * (HostBrowser), puts Google Play services' messaging end on the device (HostPlayServices), sets
+ * the animator duration scale to 0 so that the screens' endless progress animations let the main
+ * thread idle, and signs the device in to the Google accounts [GOOGLE_ACCOUNTS].
  */
 object RobolectricHost {
 
@@ -42,7 +45,10 @@ object RobolectricHost {
             ComponentName(app, AudioService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)),
         )
+        HostBrowser.install(app)
+        HostPlayServices.install(app)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "au.net.rentatia.triplej.androidx-startup")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         GOOGLE_ACCOUNTS.forEach { shadowOf(AccountManager.get(app)).addAccount(Account(it, HostAccountPicker.GOOGLE)) }
         return service

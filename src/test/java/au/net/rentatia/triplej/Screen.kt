@@ -23,15 +23,16 @@ import org.robolectric.Shadows.shadowOf
 object Screen {
 
     /**
-     * Runs the main thread, with real time passing, until [condition] holds (at most 10 s).
+     * Runs the main thread, with real time passing, until [condition] holds (at most 30 s, for
+     * a busy machine).
      */
     fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("Waited 10 s in vain")
+        fail("Waited 30 s in vain")
     }
 
     /**
@@ -88,6 +89,15 @@ object Screen {
     fun composeTexts(root: View): List<String> = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /**
+     * The texts of the shown text views under [root], in the order they're laid out.
+     */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> root.children.filter { it.isShown }.flatMap { texts(it) }.toList()
+        else -> emptyList()
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =

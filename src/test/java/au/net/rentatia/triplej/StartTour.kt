@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -17,6 +19,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -57,14 +61,17 @@ import org.robolectric.shadows.ShadowToast
  *     tab NAME          select the bottom tab with that id (live, on_demand, settings) or title
  *     tap TARGET        tap the view or Compose node with that id, else with that text,
  *                       description or click label (a * in it stands for any characters),
- *                       scrolling lists to find it; TARGET @ TEXT is the one beside TEXT
+ *                       scrolling lists to find it; TARGET @ TEXT is the one beside TEXT; or
+ *                       the link with that text on a web view's page
  *     type TARGET TEXT  type TEXT into the field with that id, text or hint
  *     back              press back
  *     link URI          hand the app an ACTION_VIEW intent of URI, as the system does for a link
  *     wait SECONDS      let that much time pass on the main thread while background threads and
  *                       servers answer
- *     show NAME         print the screen (views with their ids and texts, Compose texts, the
- *                       notifications) and write it, with a PNG, to target/tour/NAME.txt and .png
+ *     location LAT LON  the device's location is on and at latitude LAT, longitude LON
+ *     show NAME         print the screen (views with their ids, texts, on/off states, a web view's
+ *                       address and page text, Compose texts, the notifications) and write it,
+ *                       with a PNG, to target/tour/NAME.txt and .png
  *
  * Blank lines and lines starting with # are skipped. A step that finds nothing prints the screen and
  * fails. Activities that the app starts are started as the system would, and shown until they
@@ -119,6 +126,7 @@ class StartTour {
             "back" -> true.also { pressBack() }
             "link" -> true.also { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             "wait" -> true.also { wait(rest.toDouble()) }
+            "location" -> true.also { setLocation(rest) }
             "show" -> true.also { show(rest) }
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
@@ -139,6 +147,21 @@ class StartTour {
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
     }
 
+    /**
+     * The system's location, as the device's location settings give it: on, at "LAT LON".
+     */
+    private fun setLocation(at: String) {
+        val (latitude, longitude) = at.split(' ').filter { it.isNotEmpty() }.map { it.toDouble() }
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setLocationEnabled(true)
+        manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
     private fun selectTab(name: String): Boolean {
         for (bar in roots().flatMap { findViews(it) }.filterIsInstance<NavigationBarView>()) {
             val item = bar.menu.children.firstOrNull { idName(it.itemId) == name || it.title?.toString() == name } ?: continue
@@ -148,7 +171,7 @@ class StartTour {
         return false
     }
 
-    private fun tap(target: String): Boolean = answerPermission(target) || findAndAct(target) { views, nodes ->
+    private fun tap(target: String): Boolean = answerPermission(target) || followLink(target) || findAndAct(target) { views, nodes ->
         val view = views.firstOrNull()
         when {
             view != null -> touch(view)
@@ -157,6 +180,13 @@ class StartTour {
             }?.action?.invoke() ?: false
         }
     }
+
+    /**
+     * Taps the link with that text on a page that a web view shows.
+     */
+    private fun followLink(text: String): Boolean =
+        roots().flatMap { findViews(it) }.filterIsInstance<WebView>()
+            .any { it.isShown && (shadowOf(it) as HostWebView).follow(text) }
 
     /**
      * A finger down and up at the middle of [view], as the screen hands them to the window; a view
@@ -338,6 +368,10 @@ class StartTour {
         }
         permissionRequest = null
         if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        // The app's notifications are on once it may post them, as the system's settings show.
+        if (android.Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions) {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(allow)
+        }
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         // The request is over, as the system's answer tells the activity, so it may ask again.
         Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
@@ -457,8 +491,11 @@ class StartTour {
         text.append("  ".repeat(depth)).append(view.javaClass.simpleName)
         id?.let { text.append(" #").append(it) }
         (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { text.append(" \"").append(it).append('"') }
-        (view as? android.webkit.WebView)?.url?.let { text.append(" <").append(it).append('>') }
+        (view as? CompoundButton)?.let { text.append(if (it.isChecked) " [on]" else " [off]") }
+        (view as? WebView)?.url?.let { text.append(" <").append(it).append('>') }
         text.append('\n')
+        (view as? WebView)?.let { shadowOf(it) as HostWebView }?.text?.lines()?.filter { it.isNotBlank() }
+            ?.forEach { text.append("  ".repeat(depth + 1)).append("page \"").append(it.trim()).append("\"\n") }
         if (view is ViewRootForTest) composeTexts(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, text)
         if (view is ViewGroup) view.children.forEach { describe(it, depth + 1, text) }
     }
