@@ -1,7 +1,7 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
-// Demand content API, the GraphQL server, search, recommendations, the web pages of settings, the
-// profile service, the support request API): starts every part on its loopback port, each answering
-// from the data folder named in args[0].
+// Demand content API and article pages, the GraphQL server, search, recommendations, the web pages
+// of settings, the profile service, the Spotify Web API, the YouTube Data API, the support request
+// API): starts every part on its loopback port, each answering from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -29,11 +29,14 @@ public class StubServer {
                 new FirebasePart(data),
                 new TerminusPart(data),
                 new OnDemandPart(data),
+                new OnDemandPart.ArticlePages(data),
                 new GraphQLPart(data),
                 new SearchPart(data),
                 new RecommendationsPart(data),
                 new PagesPart(data),
                 new ProfilePart(data),
+                new SpotifyPart(data),
+                new YouTubePart(data),
                 new SupportPart(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();

@@ -19,6 +19,7 @@ import android.os.Messenger
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.PendingResult
@@ -49,7 +50,8 @@ import org.robolectric.annotation.RealObject
  * Robolectric gives): its cloud messaging end (the app's Firebase Messaging reaches it over the
  * messenger it binds to) registers the device and keeps its topics; and its location answers from
  * what the system gives (the location manager that Robolectric's location settings fill, and
- * whether location is on). install() puts the messaging end on the device (RobolectricHost); the
+ * whether location is on); and it is up to date, as the app's availability check asks of it.
+ * install() puts the messaging end on the device (RobolectricHost); the
  * location shadows are registered for every test and the tour in robolectric.properties.
  */
 
@@ -233,4 +235,12 @@ private class HostGoogleApiClient(private val callbacks: List<GoogleApiClient.Co
     override fun isConnectionFailedListenerRegistered(listener: OnConnectionFailedListener): Boolean = false
     override fun stopAutoManage(activity: FragmentActivity) = Unit
     override fun dump(prefix: String, fd: FileDescriptor, writer: PrintWriter, args: Array<String>) = Unit
+}
+
+/** Play services up to date, as the app's availability check asks of them. */
+@Implements(GoogleApiAvailability::class)
+class HostGoogleApiAvailability {
+
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: android.content.Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
 }
