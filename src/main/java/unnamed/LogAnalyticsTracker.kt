@@ -77,7 +77,7 @@ class LogAnalyticsTracker @Inject constructor(
      */
     override fun flush() = Unit
 
-    override fun setAnalyticsConsent(userId: String, consentStatus: Boolean) {
+    override fun setAnalyticsConsent(userId: String?, consentStatus: Boolean) {
         Logger.i("CONSENT - user: $userId; consent: $consentStatus")
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Passes null to ListItemBase, so subclasses need no constructor argument.
+ */
+internal abstract class NoArgBase : ListItemBase()
