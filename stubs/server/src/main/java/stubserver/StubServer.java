@@ -1,7 +1,8 @@
 // Stand-in for the servers the app can't reach here (Firebase, the Terminus content API, its On
 // Demand content API and article pages, the GraphQL server, search, recommendations, the web pages
-// of settings, the profile service, the Hottest 100 functions and voting site): starts every part
-// on its loopback port, each answering from the data folder named in args[0].
+// of settings, the profile service, the Spotify Web API, the YouTube Data API, the support request
+// API, the Snowplow collector, the Hottest 100 functions and voting site): starts every part on its
+// loopback port, each answering from the data folder named in args[0].
 package stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +36,10 @@ public class StubServer {
                 new RecommendationsPart(data),
                 new PagesPart(data),
                 new ProfilePart(data),
+                new SpotifyPart(data),
+                new YouTubePart(data),
+                new SupportPart(data),
+                new SnowplowPart(data),
                 new Hottest100Part(data));
 
         Map<Integer, HttpServer> servers = new LinkedHashMap<>();

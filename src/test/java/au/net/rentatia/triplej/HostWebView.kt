@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowWebView
  * fetched from its server with the cookies the app set for it, and the view's clients hear of it as
  * on a device (page started, progress 100, page finished; or the page's error; a redirect goes to
  * the client first, then is loaded). The page's text is kept for the tour to print, and a
- * link of it is followed as a tap on it would be ([follow]). Registered in robolectric.properties.
+ * link of it is followed as a tap on it would be ([follow]). Spotify's accounts page, which
+ * Spotify's sign-in (com.spotify.android:auth) opens, is asked of the stub server's Spotify part
+ * (the app's spotify_api_base_url), which stands in for the user agreeing, and its redirect is
+ * handed to the view's client as the device's web view does. Registered in robolectric.properties.
  */
 @Implements(WebView::class)
 class HostWebView : ShadowWebView() {
@@ -40,6 +43,7 @@ class HostWebView : ShadowWebView() {
     @Implementation
     override fun loadUrl(url: String) {
         super.loadUrl(url)
+        if (Uri.parse(url).let { it.scheme == "https" && it.host == SPOTIFY_ACCOUNTS }) return signIn(url)
         if (!url.startsWith("http://") && !url.startsWith("https://")) return
         thread {
             val page = runCatching {
@@ -78,6 +82,27 @@ class HostWebView : ShadowWebView() {
         view.invalidate()
     }
 
+    private fun signIn(url: String) {
+        val page = Uri.parse(url)
+        val standIn = view.context.getString(R.string.spotify_api_base_url).trimEnd('/') + page.encodedPath + "?" + page.encodedQuery
+        thread(isDaemon = true) {
+            val location = runCatching {
+                val connection = URL(standIn).openConnection() as HttpURLConnection
+                connection.instanceFollowRedirects = false
+                try { connection.getHeaderField("Location") } finally { connection.disconnect() }
+            }.getOrNull()
+            Handler(Looper.getMainLooper()).post {
+                val client = webViewClient ?: return@post
+                if (location == null) {
+                    @Suppress("DEPRECATION")
+                    client.onReceivedError(view, android.webkit.WebViewClient.ERROR_CONNECT, "No answer from $standIn", url)
+                } else if (!client.shouldOverrideUrlLoading(view, request(location, redirect = true))) {
+                    loadUrl(location)
+                }
+            }
+        }
+    }
+
     /**
      * Taps the page's link with that text: the client may take it, else the view loads it. False
      * when the page has no such link.
@@ -95,5 +120,9 @@ class HostWebView : ShadowWebView() {
         override fun hasGesture() = !redirect
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    private companion object {
+        const val SPOTIFY_ACCOUNTS = "accounts.spotify.com"
     }
 }
