@@ -5,17 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.profile.AbcProfilesActivity
+import au.net.rentatia.triplej.ProfileLogIn
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
 import au.net.rentatia.triplej.core.widget.DynamicLinearLayout
 import au.net.rentatia.triplej.hottest100.features.scorecard.H100ScoreCardActivity
 import au.net.rentatia.triplej.mainscreen.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import unnamed.R
-import unnamed.SettingsFragment
 
 /**
  * The score card against the stub server (Firebase, profile and Hottest 100 parts): for a
@@ -45,7 +40,7 @@ class H100ScoreCardTest {
     fun theScoreCardShowsTheVotesAgainstTheCountdown() {
         RobolectricHost.prepare()
         servers = StubServers(8086, 8094, 8096)
-        logIn(Robolectric.buildActivity(MainActivity::class.java).setup())
+        ProfileLogIn.logIn(Robolectric.buildActivity(MainActivity::class.java).setup())
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("triplej://hottest100/scoreCard"))
         assertEquals(H100ScoreCardActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
@@ -62,23 +57,4 @@ class H100ScoreCardTest {
 
     private fun DynamicLinearLayout.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
-    /**
-     * Logs alex-1001 in as the profile site's redirect does, from the settings tab's Log in.
-     */
-    private fun logIn(controller: ActivityController<MainActivity>) {
-        val main = controller.get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.settings
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val settings = host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        val row = settings.preferenceScreen.findPreference<Preference>(main.getString(R.string.setting_login_logout_button_key))!!
-        row.performClick()
-        shadowOf(app).nextStartedActivity
-        val redirect = "triplejprofile://abcprofiles?from=login&UID=alex-1001&UIDSignature=c2lnbmVk+YWxleA&UIDTimestamp=1767225600"
-        Robolectric.buildActivity(AbcProfilesActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
-        var back: Intent? = null
-        Screen.idleUntil { back = shadowOf(app).nextStartedActivity; back != null }
-        controller.newIntent(back)
-        Screen.idleUntil { row.title == "Log out" }
-    }
 }

@@ -3,19 +3,15 @@ package au.net.rentatia.triplej.hottest100
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
-import androidx.preference.Preference
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.profile.AbcProfilesActivity
+import au.net.rentatia.triplej.ProfileLogIn
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
 import au.net.rentatia.triplej.hottest100.features.webview.Hottest100AuthenticatedWebViewActivity
 import au.net.rentatia.triplej.mainscreen.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.Hottest100Repository
 import unnamed.R
-import unnamed.SettingsFragment
 
 /**
  * The Hottest 100 voting web view against the stub server (Firebase, profile and Hottest 100
@@ -58,7 +53,7 @@ class Hottest100AuthenticatedWebViewTest {
     @Test
     fun theVotingPageHasTheSessionCookieAndItsVotesAreStored() {
         start()
-        logIn()
+        ProfileLogIn.logIn(main)
         val webView = openVotingPage()
         assertEquals("http://localhost:8096/vote?app=triplej&client=app&platform=android", webView.url)
         assertTrue(CookieManager.getInstance().getCookie(webView.url!!).startsWith("h100session="))
@@ -75,7 +70,7 @@ class Hottest100AuthenticatedWebViewTest {
     @Test
     fun withoutCookiesThePageIsAuthenticatedByTheUserParameters() {
         start(cookieAuthentication = false)
-        logIn()
+        ProfileLogIn.logIn(main)
         val page = Uri.parse(openVotingPage().url)
         assertEquals("alex-1001", page.getQueryParameter("siteUID"))
         assertEquals("c2lnbmVk+YWxleA", page.getQueryParameter("UIDSig"))
@@ -93,24 +88,6 @@ class Hottest100AuthenticatedWebViewTest {
         assertTrue(webViewActivity.get().isFinishing)
     }
 
-    /**
-     * Logs alex-1001 in as the profile site's redirect does, from the settings tab's Log in.
-     */
-    private fun logIn() {
-        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.settings
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val settings = host.childFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-        val row = settings.preferenceScreen.findPreference<Preference>(main.get().getString(R.string.setting_login_logout_button_key))!!
-        row.performClick()
-        shadowOf(app).nextStartedActivity
-        val redirect = "triplejprofile://abcprofiles?from=login&UID=alex-1001&UIDSignature=c2lnbmVk+YWxleA&UIDTimestamp=1767225600"
-        Robolectric.buildActivity(AbcProfilesActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
-        var back: Intent? = null
-        Screen.idleUntil { back = shadowOf(app).nextStartedActivity; back != null }
-        main.newIntent(back)
-        Screen.idleUntil { row.title == "Log out" }
-    }
 
     /**
      * Hands MainActivity the voting link, starts the activity it opens for it and waits for the page.

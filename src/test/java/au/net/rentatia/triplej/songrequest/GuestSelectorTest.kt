@@ -9,7 +9,7 @@ import android.widget.Spinner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.profile.AbcProfilesActivity
+import au.net.rentatia.triplej.ProfileLogIn
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
@@ -58,7 +58,7 @@ class GuestSelectorTest {
 
     @Test
     fun aNominationIsSentOnceADay() {
-        logIn()
+        ProfileLogIn.logIn(main)
         var root = openLink()!!.window.decorView
         shadowOf(Looper.getMainLooper()).idle()
         Screen.idleUntil { root.findViewById<View>(R.id.next_button) != null }
@@ -81,16 +81,6 @@ class GuestSelectorTest {
         Screen.idleUntil { Screen.find(root, app.getString(R.string.guest_selector_thanks_heading)) != null }
     }
 
-    private fun logIn() {
-        row(R.string.setting_login_logout_button_key).performClick()
-        shadowOf(app).nextStartedActivity
-        Robolectric.buildActivity(AbcProfilesActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(
-            "triplejprofile://abcprofiles?from=login&UID=alex-1001&UIDSignature=c2lnbmVk+YWxleA&UIDTimestamp=1767225600"))).setup()
-        var back: Intent? = null
-        Screen.idleUntil { back = shadowOf(app).nextStartedActivity; back != null }
-        main.newIntent(back)
-        Screen.idleUntil { row(R.string.setting_login_logout_button_key).title == "Log out" }
-    }
 
     /**
      * Hands MainActivity the link; the link it sends on resolves, as on the device, to the

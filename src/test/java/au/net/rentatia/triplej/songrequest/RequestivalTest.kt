@@ -10,7 +10,7 @@ import android.widget.Spinner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.test.core.app.ApplicationProvider
-import au.net.rentatia.profile.AbcProfilesActivity
+import au.net.rentatia.triplej.ProfileLogIn
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,7 +60,7 @@ class RequestivalTest {
 
     @Test
     fun aLoggedInUsersRequestIsSentAndShared() {
-        logIn()
+        ProfileLogIn.logIn(main)
         val root = openLink()!!.window.decorView
         Screen.idleUntil { Screen.find(root, "Next") != null }
         type(root, R.id.field_title, "Cool Song")
@@ -107,16 +106,6 @@ class RequestivalTest {
         Screen.idleUntil { Screen.find(root, app.getString(R.string.error_user_info_fetch)) != null }
     }
 
-    private fun logIn() {
-        row(R.string.setting_login_logout_button_key).performClick()
-        shadowOf(app).nextStartedActivity
-        Robolectric.buildActivity(AbcProfilesActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(
-            "triplejprofile://abcprofiles?from=login&UID=alex-1001&UIDSignature=c2lnbmVk+YWxleA&UIDTimestamp=1767225600"))).setup()
-        var back: Intent? = null
-        Screen.idleUntil { back = shadowOf(app).nextStartedActivity; back != null }
-        main.newIntent(back)
-        Screen.idleUntil { row(R.string.setting_login_logout_button_key).title == "Log out" }
-    }
 
     /**
      * Hands MainActivity the link; the link it sends on resolves, as on the device, to the
