@@ -7,9 +7,11 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,13 +22,50 @@ import javax.inject.Singleton
 @Singleton
 class PlaybackManager @Inject constructor(@ApplicationContext context: Context) {
 
-    val player: QueuePlayer = PlayerController(context)
+    private val localPlayer = PlayerController(context)
+
+    private val chromecastPlayer = ChromecastPlayer(context)
+
+    private val players = BehaviorSubject.createDefault<QueuePlayer>(localPlayer)
 
     /**
-     * The player playback runs on. Only the local player exists here: Cast playback needs
-     * ExoPlayer's cast extension, which this build doesn't have.
+     * The player playback runs on: the Cast player while a Cast session is available, else the
+     * local one.
      */
-    val playerState: Observable<QueuePlayer> = Observable.just(player)
+    val player: QueuePlayer
+        get() = players.value!!
+
+    val playerState: Observable<QueuePlayer> = players
+
+    /** The items last handed to the player, which a Cast session's start or end hands on. */
+    private var queue: List<MediaItem2> = emptyList()
+
+    init {
+        chromecastPlayer.setSessionAvailabilityListener(object : SessionAvailabilityListener {
+            override fun onCastSessionAvailable() = switchTo(chromecastPlayer)
+
+            override fun onCastSessionUnavailable() = switchTo(localPlayer)
+        })
+    }
+
+    /**
+     * Moves the queue, at the current item and position, from the player in use to [next], which
+     * plays on if the other one played.
+     */
+    private fun switchTo(next: QueuePlayer) {
+        val previous = player
+        if (previous === next) return
+        val playWhenReady = previous.player?.playWhenReady == true
+        if (queue.isNotEmpty()) {
+            val index = previous.player?.currentMediaItemIndex ?: 0
+            // A station plays on at its live edge.
+            val position = if (queue.getOrNull(index)?.mediaType() == ContentCategory.RADIO_STATION) C.TIME_UNSET else previous.currentPosition
+            next.setMediaItemsAt(queue, index, position)
+            next.player?.playWhenReady = playWhenReady
+        }
+        previous.stop()
+        players.onNext(next)
+    }
 
     /**
      * Queue items are the player's windows, with the window index as id.
@@ -61,6 +100,8 @@ class PlaybackManager @Inject constructor(@ApplicationContext context: Context) 
      * Replaces the queue with [mediaItemList] and starts at [windowIndex]; the default position is
      * the start of an episode or the live edge of a stream.
      */
-    fun setMediaItemsAt(mediaItemList: List<MediaItem2>, windowIndex: Int = 0, positionMs: Long = C.TIME_UNSET) =
+    fun setMediaItemsAt(mediaItemList: List<MediaItem2>, windowIndex: Int = 0, positionMs: Long = C.TIME_UNSET) {
+        queue = mediaItemList
         player.setMediaItemsAt(mediaItemList, windowIndex, positionMs)
+    }
 }

@@ -12,6 +12,7 @@ import au.net.rentatia.triplej.StubServers
 import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.mainscreen.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +87,10 @@ class OnDemandTabTest {
         val favourite = { activity.findViewById<View>(R.id.showDetailsToggleFavouriteAction)!!.performClick() }
         favourite()
         Screen.click(content, "Mornings: Tuesday 15 December")
-        Screen.idleUntil { player.currentMediaItem?.mediaId == "33001" }
+        // The episode opens the extended player; a back press closes it once it has settled open.
+        Screen.idleUntil {
+            player.currentMediaItem?.mediaId == "33001" && activity.getBottomSheetBehavior()?.state == BottomSheetBehavior.STATE_EXPANDED
+        }
         activity.onBackPressed()
         activity.onBackPressed()
         Screen.click(content, "Favourites")

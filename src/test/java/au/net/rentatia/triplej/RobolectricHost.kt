@@ -11,6 +11,7 @@ import androidx.media.MediaBrowserServiceCompat
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import au.net.rentatia.triplej.player.service.AudioService
+import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.MediaItemRepository
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * (HostBrowser), puts Google Play services' messaging end on the device (HostPlayServices), sets
  * the animator duration scale to 0 so that the screens' endless progress animations let the main
  * thread idle, signs the device in to the Google accounts [GOOGLE_ACCOUNTS], and starts the app's
- * consent DataStore anew as a new process does.
+ * consent DataStore and media items anew as a new process does.
  */
 object RobolectricHost {
 
@@ -45,6 +47,9 @@ object RobolectricHost {
      */
     fun prepare(): AudioService {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // A new process knows none of the last one's media items.
+        MediaItemRepository.mediaItems.clear()
+        MediaItemRepository.subscriptions.clear()
         val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, AudioService::class.java),
@@ -52,6 +57,9 @@ object RobolectricHost {
         )
         HostBrowser.install(app)
         HostPlayServices.install(app)
+        // Firebase starts anew too: the last app's components (its messaging client with the topic
+        // syncs it still has pending) go with it.
+        FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "au.net.rentatia.triplej.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "au.net.rentatia.triplej.androidx-startup")
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)

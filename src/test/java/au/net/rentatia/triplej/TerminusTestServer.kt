@@ -27,6 +27,9 @@ class TerminusTestServer : Dispatcher() {
         server.start(8085)
     }
 
+    /** The URL of [station]'s stream. */
+    fun streamUrl(station: String) = server.url("/streams/$station.wav").toString()
+
     /** Closes the port; a stream the player still reads may outlast the wait for its writer. */
     fun stop() {
         try {
@@ -47,7 +50,7 @@ class TerminusTestServer : Dispatcher() {
                 """{"_embedded": {"services": [${listOf("triplej", "doublej").joinToString { service(it) }}]}}"""
             path.startsWith("$API/content/papi/services/") -> path.substringAfterLast('/').let { id ->
                 """{"id": "service_$id", "title": "$id",
-                    "media": {"audio": {"livestream": {"streams": {"HLS": "${server.url("/streams/$id.wav")}"}}}}}"""
+                    "media": {"audio": {"livestream": {"streams": {"HLS": "${streamUrl(id)}"}}}}}"""
             }
             path.startsWith("$API/content/mapi/live/") -> nowPlaying(path.substringAfterLast('/'))
             path.startsWith("$API/search/mapi") -> recentlyPlayed(request.requestUrl!!.queryParameter("service")!!)

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import unnamed.ConsentDataSource
 
 /**
@@ -60,8 +61,9 @@ class TrackingConsentTest {
         Screen.idleUntil { Thread.sleep(100); "thelatest_home" in screenViews() }
 
         Screen.clickCompose(consentDialog()!!, activity.getString(R.string.app_consent_button_text_negative).uppercase())
-        Screen.idleUntil { runBlocking { ConsentDataSource(activity).isShown() } }
-        val before = screenViews()
+        // The trackers are off once the app has read the answer back from the store.
+        Screen.idleUntil { ShadowLog.getLogsForTag("TripleJ").any { "trackers on: false" in it.msg } }
+        val declinedAt = System.currentTimeMillis()
         bottomNav.selectedItemId = R.id.settings
         Screen.idleUntil { activity.findViewById<android.view.View>(R.id.recycler_view) != null }
         Thread.sleep(3000)
@@ -69,13 +71,13 @@ class TrackingConsentTest {
 
         assertEquals(null, consentDialog())
         assertEquals(emptySet<Any>(), runBlocking { ConsentDataSource(activity).observeCategories().first() })
-        assertEquals(emptyList<String>(), screenViews().drop(before.size).filter { it == "settings" })
+        assertEquals(emptyList<String>(), screenViews(since = declinedAt).filter { it == "settings" })
     }
 
-    /** The names of the screen views the collector received. */
-    private fun screenViews(): List<String> {
+    /** The names of the screen views the collector received that were tracked at [since] or later. */
+    private fun screenViews(since: Long = 0): List<String> {
         val events = JsonParser.parseString(URL("http://localhost:8097/events").readText()) as JsonArray
-        return events.map { it as JsonObject }.filter { it.has("event") }
+        return events.map { it as JsonObject }.filter { it.has("event") && it.get("dtm").asLong >= since }
             .map { it.getAsJsonObject("event").getAsJsonObject("data").get("name").asString }
     }
 }

@@ -51,19 +51,19 @@ class AudioServiceTest {
         val service = RobolectricHost.prepare()
         val player = service.playbackManager.player.player!!
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idleUntil { MediaItemRepository.getMediaItem("doublej")?.mediaUrl()?.isNotEmpty() == true }
+        Screen.idleUntil { MediaItemRepository.getMediaItem("doublej")?.mediaUrl() == terminus.streamUrl("doublej") }
 
         main.newIntent(Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH).putExtra(SearchManager.QUERY, "Double J"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         // While the station plays, its notification shows what it plays, and its one button stops it.
         Screen.idleUntil {
             val shown = notifications.allNotifications.singleOrNull()
-            player.isPlaying && shown?.actions?.single()?.title?.toString() == "Stop" && shown.extras.getCharSequence("android.text") != null
+            player.isPlaying && shown?.actions?.single()?.title?.toString() == "Stop" &&
+                shown.extras.getCharSequence("android.title")?.toString() == "Double J" &&
+                shown.extras.getCharSequence("android.text")?.toString() == "doublej song - doublej band"
         }
         assertEquals("doublej", player.currentMediaItem?.mediaId)
         val notification = notifications.allNotifications.single()
-        assertEquals("Double J", notification.extras.getCharSequence("android.title").toString())
-        assertEquals("doublej song - doublej band", notification.extras.getCharSequence("android.text").toString())
 
         // The button's broadcast reaches MediaButtonReceiver, which hands the key to the session.
         notification.actions.single().actionIntent.send()
