@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Cast (job 13): while a Cast session runs, the station that plays goes on on the Cast device
@@ -29,21 +28,12 @@ import org.robolectric.annotation.Config
  * player takes the station back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    shadows = [
-        HostCastDevice.HostCastContext::class, HostCastDevice.HostSessionManager::class,
-        HostCastDevice.HostRemoteMediaClient::class,
-    ],
-)
 class CastPlaybackTest {
 
     private val terminus = TerminusTestServer()
 
     @Before
-    fun setUp() {
-        HostCastDevice.reset()
-        terminus.start()
-    }
+    fun setUp() = terminus.start()
 
     @After
     fun tearDown() = terminus.stop()

@@ -1,14 +1,18 @@
 package au.net.rentatia.triplej
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
@@ -23,11 +27,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /*
  * A Cast device on the network, and the Cast module of Google Play services that reaches it on a
  * device: Robolectric's device has neither, so the Cast framework's CastContext can't start here.
- * These shadows (a test lists them in its config) give the framework's classes
- * what the app and CastPlayer call: the shared CastContext and its session manager; a session that
+ * These shadows (registered in robolectric.properties) give the framework's classes
+ * what the app and CastPlayer call: the shared CastContext, its session manager and the Cast routes
+ * that the cast buttons look for; a session that
  * connect() starts, as the user's pick of the device in the Cast dialog does, and disconnect() ends;
  * and the device's media client, which plays the queue that it is sent (its current item, playing
- * or paused, the position running while it plays) and tells its callbacks of each change.
+ * or paused, the position running while it plays), prints it, and tells its callbacks of each
+ * change. RobolectricHost resets it for each test's app.
  */
 object HostCastDevice {
 
@@ -46,16 +52,9 @@ object HostCastDevice {
     private val callbacks = mutableListOf<RemoteMediaClient.Callback>()
     private var session: CastSession? = null
 
-    private val castContext: CastContext by lazy {
-        ReflectionHelpers.callConstructor(
-            CastContext::class.java,
-            ClassParameter.from(Context::class.java, null),
-            ClassParameter.from(CastOptions::class.java, null),
-            ClassParameter.from(List::class.java, null),
-            ClassParameter.from(com.google.android.gms.internal.cast.zzbd::class.java, null),
-            ClassParameter.from(com.google.android.gms.cast.internal.zzn::class.java, null),
-        )
-    }
+    /** The app's CastContext, once it has asked for it, and the options its provider gives. */
+    private var castContext: CastContext? = null
+    private var options: CastOptions? = null
     private val sessionManager: SessionManager by lazy { SessionManager(null, null) }
     private val client: RemoteMediaClient by lazy { RemoteMediaClient(null) }
 
@@ -67,6 +66,7 @@ object HostCastDevice {
         val started = unsafe.allocateInstance(CastSession::class.java) as CastSession
         ReflectionHelpers.setField(started, "zzj", client)
         session = started
+        println("Cast device: session started")
         listeners.toList().forEach { it.onSessionStarted(started, "cast-session") }
     }
 
@@ -74,6 +74,7 @@ object HostCastDevice {
     fun disconnect() {
         val ended = session ?: return
         session = null
+        println("Cast device: session ended")
         listeners.toList().forEach { it.onSessionEnded(ended, 0) }
     }
 
@@ -84,6 +85,9 @@ object HostCastDevice {
         position = positionMs()
         playingSince = SystemClock.uptimeMillis()
         playerState = state
+        val item = queue.getOrNull(currentIndex)?.media
+        println("Cast device: ${mapOf(1 to "idle", 2 to "playing", 3 to "paused", 4 to "buffering")[state]} " +
+            "${item?.metadata?.getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE)} (${item?.contentId}) at ${position / 1000} s")
         // The device answers over the network, after the call has returned.
         Handler(Looper.getMainLooper()).post { callbacks.toList().forEach { it.onStatusUpdated() } }
     }
@@ -99,10 +103,37 @@ object HostCastDevice {
         @Implementation
         fun getSessionManager(): SessionManager = sessionManager
 
+        @Implementation
+        fun getCastOptions(): CastOptions? = options
+
+        /** The routes of the Cast devices that the app's receiver plays on. */
+        @Implementation
+        fun getMergedSelector(): MediaRouteSelector = MediaRouteSelector.Builder()
+            .addControlCategory(CastMediaControlIntent.categoryForCast(options!!.receiverApplicationId))
+            .build()
+
         companion object {
+            /** The options of the provider that the app's manifest names, as the framework reads them. */
             @JvmStatic
             @Implementation
-            fun getSharedInstance(context: Context): CastContext = castContext
+            fun getSharedInstance(context: Context): CastContext = castContext ?: ReflectionHelpers.callConstructor(
+                CastContext::class.java,
+                ClassParameter.from(Context::class.java, context),
+                ClassParameter.from(CastOptions::class.java, null),
+                ClassParameter.from(List::class.java, null),
+                ClassParameter.from(com.google.android.gms.internal.cast.zzbd::class.java, null),
+                ClassParameter.from(com.google.android.gms.cast.internal.zzn::class.java, null),
+            ).also {
+                val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                val provider = Class.forName(metaData.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)!!)
+                    .getDeclaredConstructor().newInstance() as OptionsProvider
+                options = provider.getCastOptions(context)
+                castContext = it
+            }
+
+            @JvmStatic
+            @Implementation
+            fun getSharedInstance(): CastContext? = castContext
         }
     }
 
@@ -191,8 +222,10 @@ object HostCastDevice {
         fun getMediaStatus(): MediaStatus? = null
     }
 
-    /** A device that nothing has connected to yet, for each test. */
+    /** A device that nothing has connected to yet, and an app that has not asked for Cast yet. */
     fun reset() {
+        castContext = null
+        options = null
         queue = emptyList()
         currentIndex = 0
         playerState = MediaStatus.PLAYER_STATE_IDLE

@@ -20,6 +20,7 @@ import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.MediaItemRepository
+import unnamed.RadioLocale
 
 /**
  * What a device does for the app and Robolectric leaves to the test: runs the manifest's
@@ -47,9 +48,12 @@ object RobolectricHost {
      */
     fun prepare(): AudioService {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // A new process knows none of the last one's media items.
+        // A new process knows none of the last one's media items, and with no locale saved it is
+        // in Sydney's.
         MediaItemRepository.mediaItems.clear()
         MediaItemRepository.subscriptions.clear()
+        RadioLocale.currentLocale = RadioLocale.Sydney
+        HostCastDevice.reset()
         val service = Robolectric.buildService(AudioService::class.java).get().apply { onCreate() }
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, AudioService::class.java),

@@ -127,6 +127,7 @@ class StartTour {
             "link" -> true.also { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             "wait" -> true.also { wait(rest.toDouble()) }
             "location" -> true.also { setLocation(rest) }
+            "cast" -> true.also { if (rest == "off") HostCastDevice.disconnect() else HostCastDevice.connect() }
             "show" -> true.also { show(rest) }
             else -> throw IllegalArgumentException("Unknown step: $line")
         }
