@@ -69,6 +69,8 @@ import org.robolectric.shadows.ShadowToast
  *     wait SECONDS      let that much time pass on the main thread while background threads and
  *                       servers answer
  *     location LAT LON  the device's location is on and at latitude LAT, longitude LON
+ *     cast on|off       a session on the Cast device starts, as the user's pick of it in the
+ *                       Cast dialog does, or ends (HostCastDevice prints what the device plays)
  *     show NAME         print the screen (views with their ids, texts, on/off states, a web view's
  *                       address and page text, Compose texts, the notifications) and write it,
  *                       with a PNG, to target/tour/NAME.txt and .png
