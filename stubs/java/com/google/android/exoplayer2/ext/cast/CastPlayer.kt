@@ -62,8 +62,6 @@ class CastPlayer(private val castContext: CastContext) : SimpleBasePlayer(Looper
         sessionAvailabilityListener = listener
     }
 
-    fun isCastSessionAvailable(): Boolean = remoteMediaClient != null
-
     private fun attach(session: CastSession) {
         val client = session.remoteMediaClient ?: return
         remoteMediaClient?.unregisterCallback(statusCallback)
@@ -145,13 +143,6 @@ class CastPlayer(private val castContext: CastContext) : SimpleBasePlayer(Looper
         return Futures.immediateVoidFuture()
     }
 
-    override fun handleRelease(): ListenableFuture<*> {
-        castContext.sessionManager.removeSessionManagerListener(sessionListener, CastSession::class.java)
-        remoteMediaClient?.unregisterCallback(statusCallback)
-        remoteMediaClient = null
-        return Futures.immediateVoidFuture()
-    }
-
     private fun toMediaQueueItem(item: MediaItem): MediaQueueItem {
         val metadata = item.mediaMetadata
         val castMetadata = CastMetadata(
@@ -193,7 +184,7 @@ class CastPlayer(private val castContext: CastContext) : SimpleBasePlayer(Looper
         val COMMANDS: Player.Commands = Player.Commands.Builder().addAll(
             COMMAND_PLAY_PAUSE, COMMAND_STOP, COMMAND_SET_MEDIA_ITEM, COMMAND_CHANGE_MEDIA_ITEMS,
             COMMAND_SEEK_TO_MEDIA_ITEM, COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, COMMAND_SEEK_TO_DEFAULT_POSITION,
-            COMMAND_SET_REPEAT_MODE, COMMAND_GET_CURRENT_MEDIA_ITEM, COMMAND_GET_TIMELINE, COMMAND_GET_MEDIA_ITEMS_METADATA, COMMAND_RELEASE,
+            COMMAND_SET_REPEAT_MODE, COMMAND_GET_CURRENT_MEDIA_ITEM, COMMAND_GET_TIMELINE, COMMAND_GET_MEDIA_ITEMS_METADATA,
         ).build()
     }
 }
