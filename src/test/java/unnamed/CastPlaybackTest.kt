@@ -44,7 +44,10 @@ class CastPlaybackTest {
         val playbackManager = service.playbackManager
         val local = playbackManager.player.player!!
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.idleUntil { MediaItemRepository.getMediaItem("doublej")?.mediaUrl() == terminus.streamUrl("doublej") }
+        Screen.idleUntil {
+            val station = MediaItemRepository.getMediaItem("doublej")
+            station?.mediaUrl() == terminus.streamUrl("doublej") && station.subtitle() == "doublej song - doublej band"
+        }
         val controller = MediaControllerCompat(ApplicationProvider.getApplicationContext<TriplejApplication>(), service.sessionToken!!)
         controller.transportControls.playFromMediaId("doublej", null)
         Screen.idleUntil { local.isPlaying }
