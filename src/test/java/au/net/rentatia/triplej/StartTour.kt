@@ -415,6 +415,9 @@ class StartTour {
     private fun topmostAt(view: View, x: Float, y: Float): View? {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        // An empty container that isn't clickable (the particles' layer between bursts) takes no
+        // touch, so the one beneath it gets it.
+        if (view is ViewGroup && view.childCount == 0 && !view.isClickable) return null
         return (view as? ViewGroup)?.children?.toList()?.asReversed()?.firstNotNullOfOrNull { topmostAt(it, x, y) } ?: view
     }
 
