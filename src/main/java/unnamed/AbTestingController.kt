@@ -25,4 +25,9 @@ interface AbTestingController {
     fun onPrivacyLinkOpened()
 
     fun dismiss()
+
+    /**
+     * Whether the consent experiment runs, so the trackers report it.
+     */
+    fun isEnabled(): Boolean
 }

@@ -25,7 +25,7 @@ class AbcProfileLauncher @Inject constructor(
     }
 
     override fun openProfileUpdate(callingActivity: Activity, deeplink: Uri, source: LoginSource) {
-        AbcProfile.launchSettings(callingActivity, deeplink, analyticsUser.getUserId(), source.trackingName())
+        AbcProfile.launchSettings(callingActivity, deeplink, analyticsUser.getSnowplowId().orEmpty(), source.trackingName())
     }
 
     /**
@@ -33,9 +33,9 @@ class AbcProfileLauncher @Inject constructor(
      */
     override fun openProfile(callingActivity: Activity, deeplink: Uri, source: LoginSource) {
         if (source == LoginSource.RECONSENT_CHECK) {
-            AbcProfile.launchReconsent(callingActivity, deeplink, analyticsUser.getUserId(), source.trackingName())
+            AbcProfile.launchReconsent(callingActivity, deeplink, analyticsUser.getSnowplowId().orEmpty(), source.trackingName())
         } else {
-            AbcProfile.launchLogin(callingActivity, deeplink, analyticsUser.getUserId(), source.trackingName())
+            AbcProfile.launchLogin(callingActivity, deeplink, analyticsUser.getSnowplowId().orEmpty(), source.trackingName())
         }
     }
 
@@ -47,7 +47,7 @@ class AbcProfileLauncher @Inject constructor(
     }
 
     override fun openProfileOnboarding(callingActivity: Activity, deeplink: Uri, source: LoginSource) {
-        AbcProfile.launchReconsent(callingActivity, deeplink, analyticsUser.getUserId(), source.trackingName())
+        AbcProfile.launchReconsent(callingActivity, deeplink, analyticsUser.getSnowplowId().orEmpty(), source.trackingName())
     }
 
     override fun addUserDetailsListener(listener: AbcUserListener) {

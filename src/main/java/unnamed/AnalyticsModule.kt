@@ -5,4 +5,10 @@ package unnamed
  */
 enum class AnalyticsModule {
     SNOWPLOW,
+    GTM,
+    CRASHLYTICS,
+    LOGGER,
+    TEALIUM,
+    IPSOS,
+    COMSCORE,
 }

@@ -8,7 +8,13 @@ abstract class AppConfig2(
     val isLogLevelDebug: Boolean = false,
     val isInitiallyEnabled: Boolean = true
 ) {
-    abstract val settings: AppSettings
+    abstract val settings: AppSettings?
+
+    /**
+     * Whether the tracker made from this configuration sends: on from [isInitiallyEnabled], then as
+     * the user's analytics consent sets it.
+     */
+    val tracking = TrackingState(isInitiallyEnabled)
 
     abstract fun createAnalytics(application: Application): AnalyticsSdk
 
@@ -29,3 +35,18 @@ abstract class AppConfig2(
                 AppBrand.KIDS_LISTEN -> "au.net.rentatia.kidslisten"
             }
 }
+
+/**
+ * A configuration's tracking switch.
+ */
+class TrackingState(initiallyEnabled: Boolean) {
+    @Volatile
+    var isOn: Boolean = initiallyEnabled
+        private set
+
+    fun setEnabled(enabled: Boolean) {
+        isOn = enabled
+    }
+}
+
+typealias AppConfig = AppConfig2

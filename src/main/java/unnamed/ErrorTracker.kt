@@ -1,16 +1,19 @@
 package unnamed
 
 /**
- * Records the app's errors. The analytics SDK behind it is not in this build (see
- * LogAnalyticsTracker), so each error is written to the app's Logger.
+ * Records errors and the key values that go with them. [instance] is the analytics core's
+ * dispatcher, which hands them on to the trackers that record errors.
  */
-class ErrorTracker {
+interface ErrorTracker {
 
-    fun track(event: Analytics, errorDetails: ErrorDetails, throwable: Throwable? = null) {
-        Logger.e(throwable, "${event.name} - ${errorDetails.kind}: ${errorDetails.message}")
-    }
+    fun trackKeyValue(key: String, value: Any?)
+
+    fun trackError(errorType: ErrorDetails, exception: Throwable?, extraData: Map<String, String> = emptyMap())
+
+    fun track(event: Analytics, errorDetails: ErrorDetails, throwable: Throwable? = null) =
+        trackError(errorDetails, throwable, mapOf("event" to event.name))
 
     companion object {
-        val instance = ErrorTracker()
+        val instance: ErrorTracker get() = AbcTracker.tracker
     }
 }

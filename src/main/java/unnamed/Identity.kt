@@ -11,4 +11,12 @@ sealed class Identity {
         override val key: String = "App Start",
         override val value: Any = "App Start"
     ) : Identity()
+
+    /**
+     * The player's identity, sent again when it changes.
+     */
+    data class IdentityUpdate(
+        override val key: String = "Identity Update",
+        override val value: Any? = null
+    ) : Identity()
 }

@@ -20,7 +20,10 @@ import javax.inject.Singleton
  * through its queue.
  */
 @Singleton
-class PlaybackManager @Inject constructor(@ApplicationContext context: Context) {
+class PlaybackManager @Inject constructor(
+    @ApplicationContext context: Context,
+    private val playerEventListener: PlayerEventListener,
+) {
 
     private val localPlayer = PlayerController(context)
 
@@ -42,9 +45,15 @@ class PlaybackManager @Inject constructor(@ApplicationContext context: Context) 
 
     init {
         chromecastPlayer.setSessionAvailabilityListener(object : SessionAvailabilityListener {
-            override fun onCastSessionAvailable() = switchTo(chromecastPlayer)
+            override fun onCastSessionAvailable() {
+                playerEventListener.setChromecastConnected(true)
+                switchTo(chromecastPlayer)
+            }
 
-            override fun onCastSessionUnavailable() = switchTo(localPlayer)
+            override fun onCastSessionUnavailable() {
+                playerEventListener.setChromecastConnected(false)
+                switchTo(localPlayer)
+            }
         })
     }
 

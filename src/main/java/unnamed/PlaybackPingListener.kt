@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The analytics side of playback: gives the analytics user id that playback events and
- * recommendation requests are sent with.
+ * The analytics side of playback: gives the analytics user id (the Snowplow tracker's) that
+ * playback events and recommendation requests are sent with; null when it can't be read.
  */
 fun interface PlaybackPingListener {
-    fun getUserId(): String
+    fun getSnowplowId(): String?
 }

@@ -14,4 +14,9 @@ interface PlayerEventListener {
     fun pausePlayback()
 
     fun endPlayback()
+
+    /**
+     * While a Cast session plays the queue, playback is reported as on the Cast device.
+     */
+    fun setChromecastConnected(connected: Boolean)
 }

@@ -186,7 +186,7 @@ class RecommendationsHelper(
   }
 
   fun getSnowplowUserId(): String {
-    return snowplowAnalyticsController.getUserId()
+    return snowplowAnalyticsController.getSnowplowId().orEmpty()
   }
 
   /** check if an episode can be represented as playable item inside the app **/

@@ -28,6 +28,11 @@ class SnowplowTracker(
     override fun createAnalytics(application: Application) = SnowplowAnalytics(config = this, application = application)
 
     companion object {
+        /**
+         * The audio pings triple j sends: those at the valid ping times.
+         */
+        fun TRIPLEJ_AUDIO_PING_FILTER(pingIntervalSec: Long): Boolean = isValidPing(pingIntervalSec)
+
         // Accepts 15, 30, 60, 300 or 600 seconds, or any multiple of 1200 (e.g. 2400); 0 also
         // passes, since 0 % 1200 == 0.
         public fun isValidPing(seconds: Long): Boolean {

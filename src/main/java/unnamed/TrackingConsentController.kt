@@ -1,41 +1,44 @@
 package unnamed
 
+import au.net.rentatia.triplej.core.utils.firebase.TripleJRemoteConfig
+import dagger.Lazy
 import javax.inject.Inject
 
 /**
- * Sends the consent prompt's experiment variant and the user's answers to analytics.
+ * Hands the consent prompt's experiment variant, the user's answers and the consented categories
+ * to the app's tracker (AnalyticsTracker2), which starts with this controller, hence [Lazy].
  */
 class TrackingConsentController @Inject constructor(
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsController: Lazy<TrackControlAnalyticsController>,
+    private val remoteConfig: TripleJRemoteConfig,
 ) : AbTestingController {
 
     override fun refresh(showAppConsent: Boolean) {
-        analyticsTracker.setUserProperty("tracking_consent", if (showAppConsent) "variant_a" else "control")
+        analyticsController.get().trackConsentExperiment(showAppConsent)
     }
 
-    /**
-     * Marketing consent is given by the Marketing category or by All.
-     */
     override fun submit(categories: Set<ConsentCategory>) {
-        val hasMarketingConsent =
-            categories.contains(ConsentCategory.Marketing) || categories.contains(ConsentCategory.All)
-        analyticsTracker.setUserProperty("marketing_consent", hasMarketingConsent)
+        analyticsController.get().updateConsent(categories)
     }
 
     override fun setAnalyticsConsent(consent: Boolean) {
-        val label = if (consent) "ue_tracking_consent_positive" else "ue_tracking_consent_negative"
-        analyticsTracker.trackEvent(label, ModuleProperty.CLICKED)
+        analyticsController.get().trackConsentChoice(consent)
     }
 
     override fun skip() {
-        analyticsTracker.trackProperty("ue_tracking_consent_shown", "shown")
+        analyticsController.get().trackConsentShown()
     }
 
     override fun onPrivacyLinkOpened() {
-        analyticsTracker.trackEvent("ue_tracking_consent_privacy", ModuleProperty.CLICKED)
+        analyticsController.get().trackPrivacyClicked()
     }
 
     override fun dismiss() {
-        analyticsTracker.trackEvent("ue_tracking_consent_close", ModuleProperty.CLICKED)
+        analyticsController.get().trackConsentClosed()
     }
+
+    /**
+     * The experiment runs while remote config shows the prompt.
+     */
+    override fun isEnabled(): Boolean = remoteConfig.trackingConsent
 }

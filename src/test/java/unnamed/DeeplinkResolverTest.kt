@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.core.utils.firebase.FirebaseConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class DeeplinkResolverTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, LogAnalyticsTracker(context))
+    private val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, (context as TriplejApplication).screenAnalytics)
 
     private fun resolve(link: String) = resolver.resolve(context, Uri.parse(link))
 

@@ -102,7 +102,10 @@ class TerminusRadioDataTest {
     private fun repository(): RadioServicesRepository {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val terminus = TerminusRepository(TerminusRepository.createTerminusApi(context, terminusConfig), terminusConfig)
-        return RadioServicesRepository(terminus, LogAnalyticsTracker(context), FirebaseConfig)
+        // The app's tracker, as CoreModule makes it (this test's application doesn't start the app).
+        val analytics = AnalyticsTracker2(context, SchedulerProviderImpl(), TrackingConsentController({ error("no prompt") }, FirebaseConfig),
+            FirebaseConfig, CommonArgs(AppBrand.TRIPLE_J))
+        return RadioServicesRepository(terminus, analytics, FirebaseConfig)
     }
 
     @Test

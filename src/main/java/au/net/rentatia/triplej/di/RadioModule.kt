@@ -19,7 +19,7 @@ import javax.inject.Singleton
 import unnamed.AnalyticsTracker
 import unnamed.CacheMode
 import unnamed.DataSources
-import unnamed.LogAnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.MediaBrowserSource
 import unnamed.MediaItemRepository
 import unnamed.MediaItemSource
@@ -52,7 +52,7 @@ abstract class RadioModule {
     abstract fun mediaBrowserSources(): Set<MediaBrowserSource>
 
     @Binds
-    abstract fun bindPlayerEventListener(tracker: LogAnalyticsTracker): PlayerEventListener
+    abstract fun bindPlayerEventListener(tracker: AnalyticsTracker2): PlayerEventListener
 
     companion object {
 

@@ -21,6 +21,7 @@ import unnamed.CampaignSource
 import unnamed.MediaDataSettings
 import unnamed.OnDemandRepository
 import unnamed.PlaybackPingListener
+import unnamed.AnalyticsTracker2
 import unnamed.PlaybackProgressRepository
 import unnamed.RecommendationsApi
 import unnamed.RecommendationsConfig
@@ -58,11 +59,10 @@ object SearchAreaModule {
         }
 
     /**
-     * The analytics user id is this installation's IDFV.
+     * The analytics user id is the app tracker's Snowplow id.
      */
     @Provides
-    fun providePlaybackPingListener(@ApplicationContext context: Context): PlaybackPingListener =
-        PlaybackPingListener { IdfvProvider(context).getIdfv() }
+    fun providePlaybackPingListener(tracker: AnalyticsTracker2): PlaybackPingListener = tracker
 
     @Provides
     fun provideClock(): Clock = Clock.systemDefaultZone()

@@ -10,6 +10,7 @@ import au.net.rentatia.triplej.RemoteConfigTestServer
 import au.net.rentatia.triplej.RobolectricHost
 import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
+import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.core.utils.firebase.FirebaseConfig
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
@@ -26,7 +27,6 @@ import unnamed.AppLinkConfig
 import unnamed.CollectionProgramDestination
 import unnamed.DeepLinkState
 import unnamed.DeeplinkResolver
-import unnamed.LogAnalyticsTracker
 import unnamed.SongRequestDestination
 
 /**
@@ -66,7 +66,7 @@ class DeepLinksTest {
     fun theResolverTakesTheFirstMatchAndHoldsGatedLinksBackWhileTheirFeatureIsOff() {
         RobolectricHost.prepare()
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, LogAnalyticsTracker(context))
+        val resolver = DeeplinkResolver(AppLinkConfig(context), FirebaseConfig, (context as TriplejApplication).screenAnalytics)
         fun resolve(link: String) = resolver.resolve(context, Uri.parse(link))
 
         // A playlist path wins over a card path of the same length.

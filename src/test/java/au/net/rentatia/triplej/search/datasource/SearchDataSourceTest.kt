@@ -7,6 +7,7 @@ import au.net.rentatia.search.singleIndex.SingleIndexSearchBuilder
 import au.net.rentatia.triplej.SearchTestServer
 import au.net.rentatia.triplej.SearchTestServer.Companion.document
 import au.net.rentatia.triplej.SearchTestServer.Companion.media
+import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.search.models.SearchItem
 import au.net.rentatia.triplej.search.models.SearchResultItem
 import java.util.concurrent.Executor
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.LogAnalyticsTracker
 import unnamed.MediaDataSettings
 
 /**
@@ -38,7 +38,7 @@ class SearchDataSourceTest {
         val context = SingleIndexSearchContext("index", null, ApplicationProvider.getApplicationContext(), "app", "key", "user",
             listOf("localhost"), "http", server.port)
         val source = SearchDataSource("episode", SingleIndexSearchBuilder(context).build("", SearchDataSource.searchPageSize),
-            LogAnalyticsTracker(ApplicationProvider.getApplicationContext()), ::leaveOut, object : MediaDataSettings {
+            ApplicationProvider.getApplicationContext<TriplejApplication>().screenAnalytics, ::leaveOut, object : MediaDataSettings {
                 override val audioMimeTypeWhiteList = setOf("audio/mpeg")
             })
         val direct = Executor { it.run() }

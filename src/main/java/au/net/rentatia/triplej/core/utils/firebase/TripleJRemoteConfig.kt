@@ -3,13 +3,14 @@ package au.net.rentatia.triplej.core.utils.firebase
 import androidx.lifecycle.LiveData
 import io.reactivex.rxjava3.core.Observable
 import org.threeten.bp.Instant
+import unnamed.AnalyticsConfig
 import unnamed.MapiTrackId
 
 /**
  * Exposes only read-only values, so consumers cannot write remote config back through this
  * interface.
  */
-interface TripleJRemoteConfig {
+interface TripleJRemoteConfig : AnalyticsConfig {
     val canShowH100Station: Boolean
     val h100RadioStation: H100RadioStation
     val h100MyHottest100InSettingsEnabled: Boolean
@@ -30,8 +31,8 @@ interface TripleJRemoteConfig {
     val settingsTermsAndConditionsUrl: String
     val settingsPrivacyPolicyUrl: String
     val settingsContactUrl: String
-    val isTealiumEnabled: Boolean
-    val isIpsosEnabled: Boolean
+    override val isTealiumEnabled: Boolean
+    override val isIpsosEnabled: Boolean
     val isPictureInPictureEnabled: Boolean
     val inAppReviewsMinOpensBeforeDisplaying: Int
     val inAppReviewsMinDaysSinceLastReview: Int

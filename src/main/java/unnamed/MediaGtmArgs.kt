@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.source.MediaSource
 import android.os.Bundle
 
 /**
@@ -21,7 +20,7 @@ data class MediaGtmArgs(
     val streamType: StreamType,
     var elapsedSeconds: Int = 0,
     var elapsedPercentage: Int = 0,
-    val source: MediaSource,
+    val source: SourceSystem,
     val serviceName: String? = null,
     val includeScreenViewArgs: Boolean = true,
     val ignoreInterrupt: Boolean = false,
@@ -67,19 +66,19 @@ data class MediaGtmArgs(
             // Null strings are written as empty strings, so every key is present in a newly built
             // bundle.
             putString(ScreenParam.ID.value, id.orEmpty())
-            putString(ScreenParam.CONTENT_TYPE.value, contentType.gtmValue())
+            putString(ScreenParam.CONTENT_TYPE.value, contentType.value)
             putString(ScreenParam.URI.value, uri.orEmpty())
             putString(ScreenParam.CANONICAL_URL.value, canonicalUrl.orEmpty())
             // A null videoType is written as an empty string, not omitted.
-            putString(ScreenParam.VIDEO_TYPE.value, videoType?.gtmValue() ?: "")
+            putString(ScreenParam.VIDEO_TYPE.value, videoType?.value ?: "")
             putString(ScreenParam.TITLE.value, title.orEmpty())
             putString(ScreenParam.EPISODE_NAME.value, episodeName.orEmpty())
             putString(ScreenParam.EPISODE_ID.value, episodeId.orEmpty())
             putInt(ScreenParam.MEDIA_DURATION.value, mediaDuration)
-            putString(ScreenParam.STREAM_TYPE.value, streamType.gtmValue())
-            putString(ScreenParam.SOURCE.value, source.gtmValue())
+            putString(ScreenParam.STREAM_TYPE.value, streamType.value)
+            putString(ScreenParam.SOURCE.value, source.value)
             putString(ScreenParam.SERVICE_NAME.value, serviceName.orEmpty())
-            putString(CastParam.CAST_ENABLED.value, castType.gtmValue())
+            putString(CastParam.CAST_ENABLED.value, castType.value)
         }
         putTracks(
             bundle,

@@ -5,14 +5,14 @@ import android.os.Bundle
 class MediaEvent(
     val category: String?,
     val contentId: String,
-    val contentSource: ContentSource,
+    val contentSource: SourceSystem,
     val value: Double?,
     val shareApplication: PlaybackQuality,
     val linkData: LinkData?,
     val url: String
 ) : ArgumentsBuilder() {
     init {
-        addParams(
+        addKeys(
             ContentParams.CONTENT_TYPE,
             ContentParams.EPISODE_ID,
             ContentParams.EPISODE_NAME,

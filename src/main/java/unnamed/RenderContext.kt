@@ -1,6 +1,6 @@
 package unnamed
 
-import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 
 /**
  * Map keys must match the field names of the render_context schema named by schemaUri, so keep

@@ -16,8 +16,8 @@ class ProgramItem(
     isLiveStream: Boolean,
     elapsedPercentage: String?,
     elapsedSeconds: String?,
-    contentSource: ContentSource?,
-    contentType: ContentCategory?,
+    contentSource: SourceSystem?,
+    contentType: ContentType?,
     oztamPublisherId: String? = null,
 ) {
     var id: String = ""
@@ -28,8 +28,8 @@ class ProgramItem(
     var rating: String = ""
     var channel: String = ""
     var isLiveStream: Boolean = false
-    var contentSource: ContentSource? = null
-    var contentType: ContentCategory? = null
+    var contentSource: SourceSystem? = null
+    var contentType: ContentType? = null
     var elapsedSeconds: String = ""
     var elapsedPercentage: String = ""
     var seriesTitle: String = ""

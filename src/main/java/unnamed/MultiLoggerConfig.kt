@@ -25,7 +25,7 @@ class MultiLoggerConfig(
     /**
      * Creates a new tracker from this config on each call.
      */
-    override fun createAnalytics(application: Application): AnalyticsTracker {
-        return AnalyticsTracker(this, application)
+    override fun createAnalytics(application: Application): LoggingAnalyticsTracker {
+        return LoggingAnalyticsTracker(this, application)
     }
 }

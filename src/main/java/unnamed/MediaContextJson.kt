@@ -1,6 +1,6 @@
 package unnamed
 
-import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 
 class MediaContextJson(data: MediaContext) : SelfDescribingJson(SCHEMA) {
 

@@ -11,8 +11,8 @@ sealed class AnalyticsEvent {
      */
     data class MediaCommonArg(
         val contentId: String,
-        val contentSource: ContentSource,
-        val contentType: ContentCategory,
+        val contentSource: SourceSystem,
+        val contentType: ContentType,
         val mediaType: AnalyticsMediaType,
         val streamType: AnalyticsStreamType,
         val value: Double?,
@@ -29,7 +29,7 @@ sealed class AnalyticsEvent {
     data class AudioPing(
         val contentId: String,
         val commonArg: MediaCommonArg,
-        val contentType: ContentCategory? = null
+        val contentType: ContentType? = null
     ) : AnalyticsEvent()
 
     data class VideoPing(
@@ -40,7 +40,7 @@ sealed class AnalyticsEvent {
     data class Listen(
         val contentId: String,
         val commonArg: MediaCommonArg,
-        val contentType: ContentCategory? = null
+        val contentType: ContentType? = null
     ) : AnalyticsEvent()
 
     data class Preview(

@@ -16,10 +16,10 @@ class LoggingAnalyticsTracker(
     ),
     MediaAnalytics,
     ExperimentAnalytics,
-    CollectionAnalytics,
+    ContentAnalytics,
     ModuleAnalytics,
-    InteractAnalytics,
-    ScreenAndShareAnalytics {
+    ScreenAnalytics,
+    ShareAnalytics {
 
     override val tag: String
         get() = TAG
@@ -111,6 +111,8 @@ class LoggingAnalyticsTracker(
                             "; Media Context: ${mediaArgs.commonArg.mediaContext?.data ?: "null"}"
                 )
             }
+
+            else -> Unit
         }
     }
 
@@ -122,9 +124,9 @@ class LoggingAnalyticsTracker(
         )
     }
 
-    override fun trackCollectionView(
+    override fun trackContentEvent(
         contentId: String,
-        contentSource: ContentSource,
+        contentSource: SourceSystem,
         value: Double?,
         collectionContext: CollectionEvent,
         linkData: LinkData?,
@@ -147,7 +149,7 @@ class LoggingAnalyticsTracker(
             "SCREEN_VIEW - ContentID: ${screenViewArgs.name}; " +
                 "eventDescription: ${screenViewArgs.title}; " +
                 "Content Group: ${screenViewArgs.group}; " +
-                "content source: ${screenViewArgs.contentType.label}; " +
+                "content source: ${screenViewArgs.contentType.label()}; " +
                 (if (linkData == null) "Link Referrer not provided."
                 else {
                     "Link Referrer Data - contentId:${linkData.contentId}; " +
@@ -161,7 +163,7 @@ class LoggingAnalyticsTracker(
         )
     }
 
-    override fun trackModuleInteract(moduleArgs: ConsentInteraction) {
+    override fun trackModuleStart(moduleArgs: ModuleEvent) {
         log(
             TAG,
             "MODULE_INTERACT - module: ${moduleArgs.module.label} uri: ${moduleArgs.uri}; " +
@@ -172,7 +174,7 @@ class LoggingAnalyticsTracker(
         )
     }
 
-    override fun trackModuleView(moduleArgs: ConsentInteraction) {
+    override fun trackModuleEnd(moduleArgs: ModuleEvent) {
         log(
             TAG,
             "MODULE_VIEW - module: ${moduleArgs.module.label} uri: ${moduleArgs.uri}; " +
@@ -183,7 +185,7 @@ class LoggingAnalyticsTracker(
         )
     }
 
-    override fun trackInteract(
+    override fun trackLabelEvent(
         label: String,
         property: String,
         value: Double?,
@@ -235,7 +237,7 @@ class LoggingAnalyticsTracker(
 
     fun logAudioPing(
         contentId: String,
-        contentSource: ContentSource,
+        contentSource: SourceSystem,
         value: Double?,
         linkData: LinkData?,
         mediaContextData: MediaContext?,

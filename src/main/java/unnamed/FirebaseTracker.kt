@@ -7,8 +7,8 @@ import java.util.Locale
 import org.json.JSONObject
 
 class FirebaseTracker(config: GtmConfig, application: Application) :
-    AnalyticsSdk(config, application), ScreenViewTracker, CollectionTracker, MediaTracker, ShareTracker,
-    MediaGtmTracker, ModuleTracker, CustomEventTracker {
+    AnalyticsSdk(config, application), ScreenAnalytics, ContentAnalytics, MediaAnalytics, ShareAnalytics,
+    MediaGtmTracker, ModuleAnalytics, CustomEventAnalytics {
 
     val analytics: FirebaseAnalytics =
         FirebaseAnalytics.getInstance(application.applicationContext)
@@ -21,14 +21,14 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
      * Chosen once from config. Changing the setting later has no effect on this tracker.
      */
     private val delegate: MediaEventHandler =
-        if (config.isAutomaticProgressTracking) AutomaticMediaEventHandler(this) else ManualMediaEventHandler(this)
+        if (config.automaticProgressTracking) AutomaticMediaEventHandler(this) else ManualMediaEventHandler(this)
 
     /**
      * Fixed at construction. It needs an unrestricted ads policy, tracking consent and device
      * permission for ad tracking.
      */
     private val personalizedAdsEnabled: Boolean =
-        !config.adsPolicy.isRestricted && config.isTrackingConsent && AdTrackingUtils.isAdTrackingAllowed(application)
+        !config.adsPolicy.isRestricted && config.trackingConsent && AdTrackingUtils.isAdTrackingAllowed(application)
 
     /**
      * Runs after every property initializer above, so analytics and personalizedAdsEnabled are
@@ -68,9 +68,9 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
     /**
      * Collection events are not sent to Firebase.
      */
-    override fun trackCollection(
+    override fun trackContentEvent(
         contentId: String,
-        contentSource: ContentSource,
+        contentSource: SourceSystem,
         value: Double?,
         collectionContext: CollectionEvent,
         linkData: LinkData?
@@ -94,7 +94,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
     }
 
     override fun trackMedia(mediaArgs: AnalyticsEvent) {
-        // Every branch except Play2 falls through to the delegate. Unmatched events reach only the
+        // Every branch except Play falls through to the delegate. Unmatched events reach only the
         // delegate.
         when (mediaArgs) {
             is AnalyticsEvent.MediaEvents -> {
@@ -102,7 +102,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
                 val args = mediaArgs.gtmArgs
                 trackMediaEvent(event, args)
             }
-            is AnalyticsEvent.Play2 -> {
+            is AnalyticsEvent.Play -> {
                 trackMediaEvent(GtmEvent.PLAY, MediaGtmArgsMapper.fromPlay(mediaArgs))
                 // play events are not passed on to the delegate
                 return
@@ -122,7 +122,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
         delegate.handle(mediaArgs)
     }
 
-    override fun trackModuleInteraction(moduleArgs: ConsentInteraction) {
+    override fun trackModuleStart(moduleArgs: ModuleEvent) {
 
         val bundle: Bundle
         // Re-consent gets a fixed bundle instead of toBundle. It requires an action and throws
@@ -130,7 +130,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
         if (moduleArgs.moduleType == EventCategory.RE_CONSENT) {
 
             val category = EventCategory.RE_CONSENT.key
-            val label = ContentCategory.SCREEN.key
+            val label = ContentType.SCREEN.value
             val target = settings.appTarget
             val action =
                 moduleArgs.action?.key
@@ -192,13 +192,13 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
         )
     }
 
-    override fun trackModuleView(moduleArgs: ConsentInteraction) {
+    override fun trackModuleEnd(moduleArgs: ModuleEvent) {
 
         val bundle: Bundle
         if (moduleArgs.moduleType == EventCategory.RE_CONSENT) {
 
             val category = EventCategory.RE_CONSENT.key
-            val label = ContentCategory.SCREEN.key
+            val label = ContentType.SCREEN.value
             val target = settings.appTarget
             val action = ModuleAction.DISPLAY.key
             val uri = "app://profiles/reconsent-modal"
@@ -262,7 +262,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
     override fun trackShare(shareArgs: MediaEvent) {
         // Dropped silently while shareSource is null.
         shareSource?.also {
-            val actionId = shareArgs.action.id
+            val actionId = shareArgs.shareApplication.trackingName
             val args = ShareGtmArgs(it, actionId)
                 .toBundle(settings.gtmContext)
 
@@ -285,7 +285,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
     /**
      * Value events are not sent to Firebase.
      */
-    override fun trackValue(
+    override fun trackLabelEvent(
         label: String,
         property: String,
         value: Double?
@@ -298,12 +298,12 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
         parameters: Map<String, String>
     ) {
         // The name and parameters go through AnalyticsUtil before they are logged.
-        trackEvent(
-            AnalyticsUtil.toEventKey(eventName),
-            AnalyticsUtil.toBundle(
-                AnalyticsUtil.sanitizeParams(parameters)
+        with(AnalyticsUtil) {
+            trackEvent(
+                eventName.toEventKey(),
+                parameters.sanitizeParams().toBundle()
             )
-        )
+        }
     }
 
     private fun setDefaultConsent() {

@@ -1,6 +1,9 @@
 package unnamed
 
-import coil.util.DebugLogger
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.Executors
 
 class EventDispatcher : ContentAnalytics,
@@ -17,9 +20,9 @@ class EventDispatcher : ContentAnalytics,
         val TAG: String = EventDispatcher::class.java.simpleName
     }
 
-    val readySubject: mb2<Boolean> = mb2.l0()
+    val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     lateinit var pluginsList: Collection<AnalyticsSdk>
-    var executor: fx2? = null
+    var executor: Scheduler? = null
         private set
 
     /**
@@ -29,7 +32,7 @@ class EventDispatcher : ContentAnalytics,
     fun getSnowplowId(): String {
         if (this::pluginsList.isInitialized) {
             for (plugin in pluginsList) {
-                if (plugin.config.type == AnalyticsModule.SNOWPLOW) {
+                if (plugin.config.analyticsModule == AnalyticsModule.SNOWPLOW) {
                     return plugin.snowplowId
                 }
             }
@@ -62,7 +65,7 @@ class EventDispatcher : ContentAnalytics,
      * negative; executor stays null until this runs.
      */
     fun initExecutor(maxNumThreads: Int) {
-        executor = nx2.b(Executors.newFixedThreadPool(maxNumThreads))
+        executor = Schedulers.from(Executors.newFixedThreadPool(maxNumThreads))
     }
 
     fun updatePluginConsent(user: UserConsent?) =
@@ -89,12 +92,12 @@ class EventDispatcher : ContentAnalytics,
      * generic message when the throwable has none.
      */
     fun emitThreaded(runnable: Runnable) {
-        zJ.d(runnable)
-            .e(readySubject)
-            .Z(executor)
-            .W({ }) {
+        Observable.fromRunnable<Unit>(runnable)
+            .delaySubscription(readySubject)
+            .subscribeOn(executor!!)
+            .subscribe({ }) {
                 trackError(
-                    ErrorDetails.Generic(message = it.message ?: "Error: emitEvent"),
+                    ErrorDetails.Other(message = it.message ?: "Error: emitEvent"),
                     it
                 )
             }
@@ -104,11 +107,11 @@ class EventDispatcher : ContentAnalytics,
      * Same as emitThreaded, but without passing the executor.
      */
     fun emitUnthreaded(runnable: Runnable) {
-        zJ.d(runnable)
-            .e(readySubject)
-            .W({ }) {
+        Observable.fromRunnable<Unit>(runnable)
+            .delaySubscription(readySubject)
+            .subscribe({ }) {
                 trackError(
-                    ErrorDetails.Generic(message = it.message ?: "Error: emitEventUnthreaded"),
+                    ErrorDetails.Other(message = it.message ?: "Error: emitEventUnthreaded"),
                     it
                 )
             }
@@ -126,7 +129,7 @@ class EventDispatcher : ContentAnalytics,
             }
         }
 
-    override fun trackKeyValue(key: String, value: Any) =
+    override fun trackKeyValue(key: String, value: Any?) =
         emitThreaded {
             for (plugin in pluginsList) {
                 if (plugin is ErrorTracker && plugin.isEnabled) {
@@ -137,7 +140,7 @@ class EventDispatcher : ContentAnalytics,
 
     override fun trackContentEvent(
         contentId: String,
-        contentSource: ContentSource,
+        contentSource: SourceSystem,
         value: Double?,
         collectionContext: CollectionEvent,
         linkData: LinkData?

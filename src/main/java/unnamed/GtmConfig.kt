@@ -9,7 +9,7 @@ class GtmConfig(
   isLogLevelDebug: Boolean = false,
   isInitiallyEnabled: Boolean = true,
   trackingConsent: Boolean = false,
-) : AnalyticsConfig(
+) : AppConfig2(
       analyticsModule = AnalyticsModule.GTM,
       commonArgs = commonArgs,
       isLogLevelDebug = isLogLevelDebug,
@@ -26,6 +26,11 @@ class GtmConfig(
    * Defaults to false, so consent has to be passed in explicitly.
    */
   val trackingConsent = trackingConsent
+
+  /**
+   * The app's ads are not restricted.
+   */
+  val adsPolicy = AdsPolicy.UNRESTRICTED
   
   /**
    * A new ModuleSettings is built on every read.

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.firebase.platforminfo.LibraryVersion
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
@@ -8,12 +7,20 @@ import android.content.res.Configuration
 import au.net.rentatia.analytics.abcanalyticslibrary.idfv.IdfvProvider
 import au.net.rentatia.analytics.systemmonitor.model.getAccessibilityInfo
 import au.net.rentatia.triplej.core.analytics.AppLinkReferrerData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.threeten.bp.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import unnamed.AnalyticsHelpers.buildTrackers
+import unnamed.AnalyticsHelpers.hasMarketingConsent
+import unnamed.AnalyticsHelpers.toAnalyticsMediaType
+import unnamed.AnalyticsHelpers.toAnalyticsPlayType
+import unnamed.AnalyticsHelpers.toAnalyticsStreamType
 
 open class AnalyticsTracker2(
     context: Context,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: DataSources,
     private val abTestingController: AbTestingController,
     private val analyticsConfig: AnalyticsConfig,
     private val commonArgs: CommonArgs
@@ -21,8 +28,7 @@ open class AnalyticsTracker2(
     DelayedAnalyticsTracker,
     PlayerEventListener,
     PlaybackPingListener,
-    ConsentHandler,
-    ConsentSettings {
+    TrackControlAnalyticsController {
 
     private val appContext: Context = context
     private var application: Application = context.applicationContext as Application
@@ -30,7 +36,7 @@ open class AnalyticsTracker2(
     private var linkReferrerData: AppLinkReferrerData? = null
     private val pendingEvents: MutableSet<TrackingItem> = mutableSetOf()
     private var currentMediaItem: MediaItem? = null
-    private var progressTimer: Ma0? = null
+    private var progressTimer: Disposable? = null
     private var pingActive = false
     private var lastPercentage: Int? = null
     private var chromecastConnected = false
@@ -172,9 +178,9 @@ open class AnalyticsTracker2(
 
     override fun trackConsentExperiment(showAppConsent: Boolean) {
         AbcTracker.tracker.trackExperiment(
-            ABTestEvent(
-                id = if (showAppConsent) "variant_a" else "control",
-                campaign = "tracking_consent"
+            ExposureEvent(
+                variantId = if (showAppConsent) "variant_a" else "control",
+                experimentId = "tracking_consent"
             )
         )
     }
@@ -197,35 +203,36 @@ open class AnalyticsTracker2(
         this@AnalyticsTracker2.screenInfo = screenInfo
         this@AnalyticsTracker2.linkReferrerData = linkReferrerData
 
-        val screenViewEvent = ScreenViewEvent(
+        val screenViewEvent = ScreenEvent(
             name = screenInfo.name,
-            type = screenInfo.title,
+            title = screenInfo.title,
             group = screenInfo.group,
             uri = screenInfo.uri,
-            referrer = null,
+            screenDetails = null,
             screenType = screenInfo.screenType ?: screenInfo.group,
             linkData = linkReferrerData?.toLinkData(),
-            snowplowSession = snowplowSession,
-            collectionInfo = ContentInfo(
-                id = screenInfo.content.id,
-                name = screenInfo.content.source.value,
-                contentType = screenInfo.content.type.value,
-                contentSource = "triplej-app-android"
+            userContext = snowplowSession,
+            renderContext = ContentInfo(
+                contentId = screenInfo.referringContentSource?.id.orEmpty(),
+                contentSource = screenInfo.referringContentSource?.system?.value.orEmpty(),
+                contentType = screenInfo.referringContentSource?.type?.value.orEmpty(),
+                generator = "triplej-app-android"
             )
         ).apply {
             // The canonical URL parameter is added only when one exists.
-            screenInfo.canonicalUrl?.let { putParam(EventParam.CANONICAL_URL, it) }
+            screenInfo.canonicalUrl?.let { putStringArg(EventParam.CANONICAL_URL, it) }
         }
         AbcTracker.tracker.trackScreenView(screenViewEvent)
-        Logger.i("trackScreenView - ${screenInfo.name} - linkReferrerData: ${screenViewEvent.linkData?.type}")
+        Logger.i("trackScreenView - ${screenInfo.name} - linkReferrerData: ${screenViewEvent.linkData?.contentType}")
     }
 
 
     override fun trackError(title: String, message: String) {
         AbcTracker.tracker.trackError(
-            ErrorDetails(
-                name = "$title - $message"
-            )
+            ErrorDetails.Other(
+                message = "$title - $message"
+            ),
+            null
         )
         Logger.i("trackError - $title, $message")
     }
@@ -234,16 +241,16 @@ open class AnalyticsTracker2(
         return IdfvProvider(context).getIdfv()
     }
 
-    override fun trackMediaEvent(trackId: String, value: Double) {
+    override fun trackShareMediaEvent(trackId: String, value: Double) {
         AbcTracker.tracker.trackShare(
             MediaEvent(
-                contentType = "audio",
-                contentName = trackId,
-                contentSource = ContentSource.MAPI,
-                bar = value,
-                quality = PlaybackQuality.UNKNOWN,
-                platform = null,
-                share = ""
+                category = "audio",
+                contentId = trackId,
+                contentSource = SourceSystem.MAPI,
+                value = value,
+                shareApplication = PlaybackQuality.UNKNOWN,
+                linkData = null,
+                url = ""
             )
         )
     }
@@ -253,25 +260,25 @@ open class AnalyticsTracker2(
     }
 
     override fun trackCollectionView(
-        collectionContext: AnalyticsRecommendationsEvent,
+        collectionContext: AppCollectionContextData,
         linkReferrerData: AppLinkReferrerData?
     ) {
         AbcTracker.tracker.trackContentEvent(
-            id = collectionContext.contentId,
-            source = ContentSource.fromValue(collectionContext.contentSource.toString()) ?: ContentSource.UNKNOWN,
-            endPosition = 0.0,
-            collection = collectionContext.toCollectionEvent(),
-            link = linkReferrerData?.toLinkData()
+            contentId = collectionContext.contentId,
+            contentSource = SourceSystem.fromValue(collectionContext.contentSource.toString()) ?: SourceSystem.UNKNOWN,
+            value = 0.0,
+            collectionContext = collectionContext.toCollectionEvent(),
+            linkData = linkReferrerData?.toLinkData()
         )
 
         Logger.i("trackCollectionView - $collectionContext - $linkReferrerData")
     }
 
-    override fun trackEvent(label: String, property: AnalyticsCommon) {
+    override fun trackEvent(label: String, property: ModuleProperty) {
         trackProperty(label, property.analyticsValue)
     }
 
-    override fun setUserProperty(key: String, value: Any) {
+    override fun setUserProperty(key: String, value: Any?) {
         AbcTracker.tracker.trackKeyValue(key, value)
     }
 
@@ -289,30 +296,28 @@ open class AnalyticsTracker2(
         }
     }
 
-    override fun startPlayback(playerMediaItem: MediaItem, position: se0) {
+    override fun startPlayback(playerMediaItem: MediaItem, position: Duration) {
         currentMediaItem = playerMediaItem
         pingActive = true
         AbcTracker.tracker.trackMedia(
-            PlaybackEvent.Play(
+            AnalyticsEvent.Play(
                 playerMediaItem.toPlaybackContent(),
                 playerMediaItem.toPlaybackPayload(
                     getPlayerType(),
                     position
                 ),
-                null,
-                startInfo = PlaybackStartInfo(loadTimeMs = 0),
-                extras = null
+                null
             )
 
         )
         startPingTimer(playerMediaItem, position)
     }
 
-    override fun resumePlayback(position: se0) {
+    override fun resumePlayback(position: Duration) {
         // Player resume
         val playerMediaItem = currentMediaItem ?: return
         AbcTracker.tracker.trackMedia(
-            PlaybackEvent.Resumed(
+            AnalyticsEvent.Resume(
                 playerMediaItem.toPlaybackPayload(
                     getPlayerType(),
                     null
@@ -329,7 +334,7 @@ open class AnalyticsTracker2(
         // item.
         val playerMediaItem = currentMediaItem ?: return
         AbcTracker.tracker.trackMedia(
-            PlaybackEvent.Paused(
+            AnalyticsEvent.Pause(
                 playerMediaItem.toPlaybackPayload(
                     getPlayerType(),
                     null
@@ -337,9 +342,7 @@ open class AnalyticsTracker2(
                 playerMediaItem.toPlaybackContent()
             )
         )
-        // After a pause there is no current item, so resumePlayback returns early until
-        // startPlayback runs again.
-        currentMediaItem = null
+        // The item stays current, so a resume reports it and pings on from its position.
         pingActive = false
     }
 
@@ -353,7 +356,7 @@ open class AnalyticsTracker2(
             pausePlayback()
         } else {
             AbcTracker.tracker.trackMedia(
-                PlaybackEvent.Stopped(
+                AnalyticsEvent.End(
                     playerMediaItem.toPlaybackPayload(
                         getPlayerType(),
                         null
@@ -412,11 +415,11 @@ open class AnalyticsTracker2(
             "prod",
             listOfLibraries,
             appContext.getAccessibilityInfo(),
-            AnalyticsPayload.AppBrand.TRIPLE_J
+            AppBrand.TRIPLE_J
         )
     }
 
-    private fun startPingTimer(playerMediaItem: MediaItem, startPosition: se0) {
+    private fun startPingTimer(playerMediaItem: MediaItem, startPosition: Duration) {
         // Cancelling first keeps at most one timer alive; without it, a resume would stack a
         // second timer on top of the first.
         cancelPingTimer()
@@ -425,16 +428,16 @@ open class AnalyticsTracker2(
         // or resume are never reported. A null here (radio, or no usable duration) disables
         // percentage pings.
         lastPercentage = calculatePingBucket(playerMediaItem, startPosition)
-        progressTimer = CI1.J(15, TimeUnit.SECONDS)
-            .Z(schedulerProvider.io())
-            .N(schedulerProvider.main())
-            .W({
+        progressTimer = Observable.interval(15, TimeUnit.SECONDS)
+            .subscribeOn(schedulerProvider.tertiarySource())
+            .observeOn(schedulerProvider.primarySource())
+            .subscribe({
                 // The tick value is offset by one, so the first tick is already 15 past the start.
                 // Example: a start of 30 gives 45 for it = 0 and 75 for it = 2.
-                val newPosition = se0.o(startPosition.h() + (it + 1) * 15)
+                val newPosition = Duration.ofSeconds(startPosition.seconds + (it + 1) * 15)
                 val pingPosition = nextPingPosition(playerMediaItem, newPosition)
                 if (pingPosition != null) {
-                    trackPlaybackPing(pingPosition.h(), playerMediaItem)
+                    trackPlaybackPing(pingPosition.seconds, playerMediaItem)
                 }
             }, {
                 // Timer errors are recorded as a user property; a null message records nothing.
@@ -461,36 +464,36 @@ open class AnalyticsTracker2(
         )
         // Only on-demand video uses the video payload; every other type is reported as audio.
         val playbackEvent = if (playerMediaItem.mediaType == MediaType.ON_DEMAND_VIDEO) {
-            val payload = PlaybackEvent.PlaybackPayload(
-                id = metadata.id,
-                source = ContentSource.APP,
-                type = ContentCategory.VIDEO,
+            val payload = AnalyticsEvent.MediaCommonArg(
+                contentId = metadata.id,
+                contentSource = SourceSystem.APP,
+                contentType = ContentType.VIDEO,
                 mediaType = analyticsMediaType,
                 streamType = analyticsStreamType,
-                position = ping.toDouble(),
-                context = context
+                value = ping.toDouble(),
+                mediaContext = context
             )
-            PlaybackEvent.PlaybackStarted(id = metadata.id, data = payload)
+            AnalyticsEvent.VideoPing(contentId = metadata.id, commonArg = payload)
         } else {
             // Any contentType other than EPISODE or SEGMENT, including null, maps to plain AUDIO.
             val contentType = when (playerMediaItem.contentType) {
-                "EPISODE" -> ContentCategory.AUDIO_EPISODE
-                "SEGMENT" -> ContentCategory.AUDIO_SEGMENT
-                else -> ContentCategory.AUDIO
+                "EPISODE" -> ContentType.AUDIO_EPISODE
+                "SEGMENT" -> ContentType.AUDIO_SEGMENT
+                else -> ContentType.AUDIO
             }
-            val payload = PlaybackEvent.PlaybackPayload(
-                id = metadata.id,
-                source = ContentSource.APP,
-                type = contentType,
+            val payload = AnalyticsEvent.MediaCommonArg(
+                contentId = metadata.id,
+                contentSource = SourceSystem.APP,
+                contentType = contentType,
                 mediaType = analyticsMediaType,
                 streamType = analyticsStreamType,
-                position = ping.toDouble(),
-                context = context
+                value = ping.toDouble(),
+                mediaContext = context
             )
-            PlaybackEvent.AudioPlaybackStarted(
-                id = metadata.id,
-                data = payload,
-                type = contentType
+            AnalyticsEvent.AudioPing(
+                contentId = metadata.id,
+                commonArg = payload,
+                contentType = contentType
             )
         }
 
@@ -498,12 +501,12 @@ open class AnalyticsTracker2(
         AbcTracker.tracker.trackMedia(playbackEvent)
     }
 
-    private fun nextPingPosition(playerMediaItem: MediaItem, currentPosition: se0): se0? {
+    private fun nextPingPosition(playerMediaItem: MediaItem, currentPosition: Duration): Duration? {
         if (playerMediaItem.mediaType == MediaType.RADIO_STATION) {
-            val currentPositionSeconds = currentPosition.h()
+            val currentPositionSeconds = currentPosition.seconds
             // Radio is pinged only when the value is exactly 15, 30 or a whole multiple of 60.
-            // Ticks step by 15, so these values are reached only when startPosition.h() is itself
-            // a multiple of 15.
+            // Ticks step by 15, so these values are reached only when startPosition.seconds is
+            // itself a multiple of 15.
             return if (currentPositionSeconds == 15L ||
                 currentPositionSeconds == 30L ||
                 currentPositionSeconds % TimeUnit.MINUTES.toSeconds(1) == 0L
@@ -517,8 +520,8 @@ open class AnalyticsTracker2(
             val recordedPercentage = lastPercentage
             // A ping fires once the current percentage reaches the recorded bucket. It reports the
             // bucket's own position rather than the current one, then advances to the next bucket.
-            // Example: with a bucket of 25 and duration.h() of 600, it returns se0.o(150) and
-            // reads the next bucket from the current position.
+            // Example: with a bucket of 25 and duration.seconds of 600, it returns
+            // Duration.ofSeconds(150) and reads the next bucket from the current position.
             if (currentPercentage != null && recordedPercentage != null && currentPercentage >= recordedPercentage) {
                 lastPercentage = calculatePingBucket(playerMediaItem, currentPosition)
                 return calculatePositionForPercentage(playerMediaItem, recordedPercentage)
@@ -528,7 +531,7 @@ open class AnalyticsTracker2(
         }
     }
 
-    private fun calculatePingBucket(playerMediaItem: MediaItem, position: se0): Int? {
+    private fun calculatePingBucket(playerMediaItem: MediaItem, position: Duration): Int? {
         return if (playerMediaItem.mediaType == MediaType.RADIO_STATION) {
             null
         } else {
@@ -543,7 +546,7 @@ open class AnalyticsTracker2(
         // Returns the first entry in progressMilestones that is strictly greater than percentage,
         // so a percentage equal to a milestone moves past it. Past the last milestone the result
         // is null and percentage pings stop.
-        AnalyticsUtils.progressMilestones.forEach { bucket ->
+        AnalyticsHelpers.PROGRESS_MILESTONES.forEach { bucket ->
             if (percentage < bucket) {
                 return bucket
             }
@@ -553,34 +556,34 @@ open class AnalyticsTracker2(
     }
 
     private fun cancelPingTimer() {
-        progressTimer?.a()
+        progressTimer?.dispose()
         progressTimer = null
     }
 
     private fun calculateProgressPercentage(
         playerMediaItem: MediaItem,
-        position: se0
+        position: Duration
     ): Int? {
         val duration = playerMediaItem.duration
-        // No percentage is produced when duration is null or duration.i() is true. Example: 90
+        // No percentage is produced when duration is null or duration.isZero is true. Example: 90
         // against a duration of 360 gives 25.
-        return if (duration == null || duration.i()) {
+        return if (duration == null || duration.isZero) {
             null
         } else {
-            ((position.h().toFloat() / duration.h().toFloat()) * 100).roundToInt()
+            ((position.seconds.toFloat() / duration.seconds.toFloat()) * 100).roundToInt()
         }
     }
 
     private fun calculatePositionForPercentage(
         playerMediaItem: MediaItem,
         percentage: Int
-    ): se0? {
+    ): Duration? {
         val duration = playerMediaItem.duration
-        return if (duration == null || duration.i()) {
+        return if (duration == null || duration.isZero) {
             null
         } else {
             // Integer arithmetic truncates, e.g. 601 * 25 / 100 gives 150.
-            se0.o(duration.h() * percentage / 100)
+            Duration.ofSeconds(duration.seconds * percentage / 100)
         }
     }
 
@@ -609,26 +612,26 @@ open class AnalyticsTracker2(
 
     internal open fun isChromecastConnected() = chromecastConnected
 
-    private fun AnalyticsRecommendationsEvent.toCollectionEvent(): CollectionEvent {
+    private fun AppCollectionContextData.toCollectionEvent(): CollectionEvent {
         return CollectionEvent(
-            ContentSource.fromValue(contentSource.toString()) ?: ContentSource.UNKNOWN,
-            ContentCategory.COLLECTION,
-            recommendations.mapNotNull { it.toCollectionItem() },
+            SourceSystem.fromValue(contentSource.toString()) ?: SourceSystem.UNKNOWN,
+            ContentType.COLLECTION,
+            itemList.mapIndexedNotNull { position, item -> item.toCollectionItem(position) },
             contentId,
-            position,
-            recipeId,
-            modelName,
-            variantName,
-            moduleUri
+            listPosition,
+            itemList.firstNotNullOfOrNull { it.recipeId },
+            moduleLabel,
+            variantId,
+            moduleId
         )
     }
 
-    private fun RecommendationItem.toCollectionItem(): CollectionItem? {
-        val category = ContentCategory.fromValue(type)
+    private fun AnalyticsItem.toCollectionItem(position: Int): CollectionItem? {
+        val category = ContentType.fromValue(contentHost)
         return if (category != null) {
             CollectionItem(
-                id,
-                ContentSource.fromValue(source.toString()) ?: ContentSource.UNKNOWN,
+                contentId,
+                SourceSystem.fromValue(contentSchema.toString()) ?: SourceSystem.UNKNOWN,
                 category,
                 position
             )
@@ -640,10 +643,10 @@ open class AnalyticsTracker2(
     private fun AppLinkReferrerData.toLinkData(): LinkData {
         return LinkData(
             contentType ?: "collection",
-            position,
+            itemPosition,
             contentId,
-            ReferrerSource.fromValue(contentSource.toString()) ?: ReferrerSource.UNKNOWN,
-            url = url
+            SourceSystem.fromValue(contentSource.toString()) ?: SourceSystem.UNKNOWN,
+            moduleLabel = moduleLabel
         )
     }
 }

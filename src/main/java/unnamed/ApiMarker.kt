@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marks a library's public API.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class ApiMarker
