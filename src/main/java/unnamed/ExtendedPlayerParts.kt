@@ -20,6 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import au.net.rentatia.triplej.core.utils.firebase.SpecialEventFirebaseConfig
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneOffset
 
 /**
  * What the live extended player shows: the station (null until it is known) and its recently
@@ -171,7 +173,10 @@ fun CurrentlyPlayingStationItem(
                                 programTitle = { Text(onAir.title) },
                                 hosts = { Text(onAir.presenters.joinToString(", ") { it.name }) },
                                 schedule = {
-                                    Text(DateFormats.formatSydneyTime(onAir.startDate) + " – " + DateFormats.formatSydneyTime(onAir.endDate))
+                                    // The program's dates hold the station's clock time as UTC (as
+                                    // isAiringNow compares them), so their clock times are UTC's.
+                                    val clockTime = DateFormats.formatter("hh:mm a").withZone(ZoneOffset.UTC)
+                                    Text(clockTime.format(DateTimeUtils.toInstant(onAir.startDate)) + " – " + clockTime.format(DateTimeUtils.toInstant(onAir.endDate)))
                                 },
                             )
                         },

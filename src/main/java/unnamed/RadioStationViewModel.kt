@@ -202,9 +202,9 @@ class RadioStationViewModel(
 
         //Add all sequentially adding new items to the list and removing any duplicate by program id
         for (r in toAdd) {
-            // An incoming program replaces any held item with the same trackId, so each id
-            // appears once and the newer copy wins.
-            newList.removeIf { it.trackId == r.trackId }
+            // An incoming play replaces any held item of the same track played at the same time,
+            // so each play appears once and the newer copy wins.
+            newList.removeIf { it.trackId == r.trackId && it.playedAt == r.playedAt }
             newList.add(r)
         }
 

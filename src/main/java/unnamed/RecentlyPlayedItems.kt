@@ -80,19 +80,16 @@ internal fun formatPlayedTime(
   locale: RadioLocale,
   stationID: String,
 ): String {
-  var utcOffsetCalendar: Calendar = locale.utcOffsetCalendar
-  // The unearthed station measures "now" from TimeUtils.currentCalendar() instead of the locale's
-  // UTC-offset calendar.
-  if (stationID == Station.unearthed.id) {
-    utcOffsetCalendar = TimeUtils.currentCalendar()
-  }
+  // The played time is the instant the server gives, so "now" is the device's clock for every
+  // station.
+  val calendar: Calendar = TimeUtils.currentCalendar()
   // Read now before the calendar is shifted back 15 minutes, because add() changes the same
   // Calendar instance.
-  val now: Date = utcOffsetCalendar.time
+  val now: Date = calendar.time
   val playedTime = Date(stationTrackInfo.playedAt.toEpochMillis())
   // Tracks played within the last 15 minutes get a relative time.
-  utcOffsetCalendar.add(Calendar.MINUTE, -15)
-  if (playedTime.after(utcOffsetCalendar.time)) {
+  calendar.add(Calendar.MINUTE, -15)
+  if (playedTime.after(calendar.time)) {
     // Rounds to whole minutes: 90,000 ms is 1.5 minutes, which becomes 2. A gap under 30 seconds
     // rounds to 0 and shows "just now".
     val minutesAgo = ((now.time - playedTime.time) / 60 / 1000f).roundToInt()
@@ -101,13 +98,8 @@ internal fun formatPlayedTime(
       else -> context.getString(R.string.recently_played_time_mins_ago, minutesAgo)
     }
   } else {
-    return when (stationID) {
-      Station.unearthed.id -> {
-        val songPlayTime = TimeUtils.calendarFor(playedTime, locale).time
-        DateFormats.formatSydneyTime(songPlayTime)
-      }
-      else -> DateFormats.formatSydneyTime(playedTime)
-    }
+    // An older one shows its clock time in the station's zone, e.g. "10:15 PM".
+    return DateFormats.formatIsoDateTime(playedTime)
   }
 }
 

@@ -12,6 +12,7 @@ import au.net.rentatia.triplej.TriplejApplication
 import au.net.rentatia.triplej.live.features.stationlist.ui.bridge.StationListView
 import au.net.rentatia.triplej.mainscreen.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,7 +40,7 @@ class LiveRadioExtendedPlayerFragmentTest {
     fun tearDown() = terminus.stop()
 
     @Test
-    fun opensOnThePlayingStationsPageWithItsTracksAndProgramAndTextsTheStation() {
+    fun opensOnThePlayingStationsPageWithItsTracksAndProgramAtTheirTimesAndTextsTheStation() {
         val player = RobolectricHost.prepare().playbackManager.player.player!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
@@ -50,13 +51,19 @@ class LiveRadioExtendedPlayerFragmentTest {
         activity.findViewById<View>(R.id.miniPLayerMotionLayout)!!.performClick()
         Screen.idleUntil { activity.getBottomSheetBehavior()?.state == BottomSheetBehavior.STATE_EXPANDED }
         val pager = activity.findViewById<ViewPager2>(R.id.stationPager)!!
-        // The pages follow the live tab: triple j, Double J, Unearthed.
-        val expected = listOf("doublej song", "doublej band", "The doublej show", "doublej oldie")
-        Screen.idleUntil { pager.currentItem == 1 && Screen.composeTexts(pager).containsAll(expected) }
+        // The pages follow the live tab: triple j, Double J, Unearthed. The show shows its hours,
+        // and the oldie, played again minutes ago, how long ago.
+        val hours = DateTimeFormatter.ofPattern("hh:mm a")
+        val expected = listOf("doublej song", "doublej band", "The doublej show", "doublej oldie",
+            hours.format(terminus.showStart) + " – " + hours.format(terminus.showStart.plusHours(2)))
+        Screen.idleUntil { pager.currentItem == 1 && Screen.composeTexts(pager).let { it.containsAll(expected) && it.any(Regex("\\d+m ago")::matches) } }
 
         Screen.clickCompose(pager, "Send a text")
         val sms = shadowOf(ApplicationProvider.getApplicationContext<TriplejApplication>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sms.action)
         assertEquals("sms", sms.data?.scheme)
+        // Further down, its earlier play at its clock time.
+        Screen.scrollCompose(pager, 1000f)
+        Screen.idleUntil { "08:56 AM" in Screen.composeTexts(pager) }
     }
 }

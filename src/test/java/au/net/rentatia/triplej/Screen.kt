@@ -84,6 +84,12 @@ object Screen {
     }
 
     /**
+     * Scrolls the Compose lists under [root] down by [pixels], as a user's swipe does.
+     */
+    fun scrollCompose(root: View, pixels: Float) = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, pixels) }
+
+    /**
      * The texts and descriptions of the Compose nodes under [root].
      */
     fun composeTexts(root: View): List<String> = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { node ->

@@ -6,6 +6,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.io.IOException
 import okio.Buffer
 
@@ -80,18 +82,21 @@ class TerminusTestServer : Dispatcher() {
         "live": {"now": {"id": "p-$id", "recording": [{"id": "r-$id"}], "dates": {"start": "2024-01-01T09:00:00+11:00"}},
           "dates": {"nextUpdated": "2024-01-01T09:03:20"}}}"""
 
-    /** Before its song, each station played "<id> oldie". */
+    /** Each station played "<id> oldie" 5 minutes ago, and before that at 08:56 on 1 January 2024. */
     private fun recentlyPlayed(id: String) = """{"_embedded": {
           "artists": [{"id": "a-$id", "type": "primary", "names": {"full": "$id band"}}],
           "recordings": [{"id": "old-$id", "title": "$id oldie", "artists": [{"id": "a-$id", "type": "primary"}], "releases": []}],
           "releases": [],
-          "plays": [{"id": "p0-$id", "recording": [{"id": "old-$id"}], "dates": {"start": "2024-01-01T08:56:00+1100"}}]}}"""
+          "plays": [{"id": "p1-$id", "recording": [{"id": "old-$id"}], "dates": {"start": "${ZonedDateTime.now(SYDNEY).minusMinutes(5).format(PLAYED)}"}},
+            {"id": "p0-$id", "recording": [{"id": "old-$id"}], "dates": {"start": "2024-01-01T08:56:00+1100"}}]}}"""
 
-    /** "The <id> show", on air from an hour ago to an hour from now, station time (Sydney). */
+    /** The start of each station's show: an hour before the server was made, station time (Sydney). */
+    val showStart: LocalDateTime = LocalDateTime.now(SYDNEY).withNano(0).minusHours(1)
+
+    /** "The <id> show", on air from [showStart] for two hours. */
     private fun onAir(id: String): String {
-        val now = LocalDateTime.now(ZoneId.of("Australia/Sydney")).withNano(0)
         return """{"id": "show-$id", "title": "Show", "program": {"id": "show-$id", "title": "The $id show"},
-            "dates": {"start": "${now.minusHours(1)}", "end": "${now.plusHours(1)}"}, "presenters": [], "uiProperties": []}"""
+            "dates": {"start": "$showStart", "end": "${showStart.plusHours(2)}"}, "presenters": [], "uiProperties": []}"""
     }
 
     /** A minute of a 440 Hz tone: 16-bit mono PCM at 8 kHz. */
@@ -107,5 +112,7 @@ class TerminusTestServer : Dispatcher() {
 
     private companion object {
         const val API = "/terminus/api/v2"
+        val SYDNEY: ZoneId = ZoneId.of("Australia/Sydney")
+        val PLAYED: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
     }
 }
