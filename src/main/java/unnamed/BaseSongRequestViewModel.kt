@@ -149,12 +149,11 @@ abstract class BaseSongRequestViewModel(
 
     val birthYearInput = MutableLiveData<Int>()
     /**
-     * Index 0 yields "YYYY", which becomes a null birth year at submit. An index outside the list
-     * throws.
+     * The picked year, read from birthYearInput when asked. Index 0 yields "YYYY", which becomes a
+     * null birth year at submit. An index outside the list throws.
      */
-    val birthYearText = birthYearInput.map {
-        birthYears[it]
-    }
+    val birthYearText: String?
+        get() = birthYearInput.value?.let { birthYears[it] }
     val birthYearError: LiveDataHolder<Int> =
         LiveDataHolder(birthYearInput).apply {
             // 0 is the placeholder index, so no year selected counts as an error.
@@ -242,7 +241,7 @@ abstract class BaseSongRequestViewModel(
                 userFirstName = firstNameInput.value ?: "",
                 userLastName = lastNameInput.value ?: "",
                 userContactPhone = phoneInput.value ?: "",
-                userBirthYear = birthYearText.value?.toIntOrNull(),
+                userBirthYear = birthYearText?.toIntOrNull(),
                 userCity = locationInput.value ?: ""
             )
 
@@ -260,7 +259,7 @@ abstract class BaseSongRequestViewModel(
                         userFirstName = firstNameInput.value ?: "",
                         userLastName = lastNameInput.value ?: "",
                         userContactPhone = phoneInput.value ?: "",
-                        userBirthYear = birthYearText.value?.toIntOrNull()
+                        userBirthYear = birthYearText?.toIntOrNull()
                     )
 
                     // Passes the launched coroutine's scope, so the work is cancelled with

@@ -62,7 +62,7 @@ class FormViewModel @Inject constructor(
                 city = locationInput.value ?: "",
                 state = stateInput.value?.let { GuestState.entries.getOrNull(it) }?.takeIf { it.requestState != null },
                 email = email.value ?: "",
-                birthyear = birthYearText.value?.takeIf { birthYearInput.value != 0 } ?: "",
+                birthyear = birthYearText?.takeIf { birthYearInput.value != 0 } ?: "",
                 gender = "",
             ),
         )

@@ -190,7 +190,7 @@ class SongRequestViewModel @Inject constructor(
         val phoneAnswer = phoneInput.value ?: ""
         val stateAnswer = stateInput.value?.let { birthYearOptions[it] } ?: ""
         val birthYear = birthYearInput.value
-        val birthYearAnswer = birthYearText.value?.takeIf { birthYear != 0 } ?: ""
+        val birthYearAnswer = birthYearText?.takeIf { birthYear != 0 } ?: ""
         val locationAnswer = locationInput.value ?: ""
 
         // A missing contact preference is sent as NOT_STATED.

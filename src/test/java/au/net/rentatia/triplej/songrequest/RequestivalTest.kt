@@ -18,6 +18,7 @@ import au.net.rentatia.triplej.mainscreen.MainActivity
 import au.net.rentatia.triplej.songrequest.features.requestival.RequestivalActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.threeten.bp.Clock
 import unnamed.R
+import unnamed.RequestivalPayloadMapper
 import unnamed.SettingsFragment
 
 /**
@@ -81,6 +84,11 @@ class RequestivalTest {
         Screen.idleUntil { root.findViewById<View>(R.id.share_content) != null }
         val kept = URL("http://localhost:8095/api/v2/requests.json").readText()
         assertTrue(kept, kept.contains("Song request: Cool Song by The Band"))
+        // The picked year (1998, at 99) is in the birth-year field, and its age ranges in the tags.
+        val request = JsonParser.parseString(kept).asJsonObject.getAsJsonArray("requests")[0].asJsonObject
+        val birthYear = request.getAsJsonArray("custom_fields").map { it.asJsonObject }.single { it["id"].asLong == RequestivalPayloadMapper.FIELD_BIRTH_YEAR }
+        assertEquals("1998", birthYear["value"].asString)
+        assertEquals(RequestivalPayloadMapper.tags(1998, "NSW", Clock.systemDefaultZone()) + "contact_not_stated", request.getAsJsonArray("tags").map { it.asString })
     }
 
     @Test
