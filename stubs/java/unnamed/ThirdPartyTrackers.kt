@@ -7,9 +7,9 @@ import android.app.Application
 class TealiumTracker(
     commonArgs: CommonArgs,
     isLogLevelDebug: Boolean,
-    val addABTest: Boolean,
-    val isTrackingConsent: Boolean,
-    val hasConsent: Boolean,
+    addABTest: Boolean,
+    isTrackingConsent: Boolean,
+    hasConsent: Boolean,
     isInitiallyEnabled: Boolean,
 ) : AppConfig2(AnalyticsModule.TEALIUM, commonArgs, isLogLevelDebug, isInitiallyEnabled) {
     override val settings: AppSettings? get() = null

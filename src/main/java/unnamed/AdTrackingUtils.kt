@@ -1,14 +1,15 @@
 package unnamed
 
 import android.content.Context
-import android.provider.Settings
+import kotlinx.coroutines.runBlocking
 
 object AdTrackingUtils {
     /**
-     * False while the user limits ad tracking in the device's settings.
+     * False while the user limits ad tracking, as Play services reports it
+     * (AdvertisingConsentSettings).
      */
     fun isAdTrackingAllowed(context: Context): Boolean =
-        Settings.Secure.getInt(context.contentResolver, "limit_ad_tracking", 0) == 0
+        runBlocking { AdvertisingConsentSettings(context).isSystemAdsOptedIn() }
 }
 
 /**

@@ -3,8 +3,8 @@ package unnamed
 import android.os.Bundle
 
 /**
- * What every tracker configuration of the app shares: the app's brand, and the parameters every
- * event carries.
+ * What every tracker configuration of the app shares: the app's brand, and the parameter every
+ * event carries (the platform).
  */
 class CommonArgs(val brand: AppBrand) {
 
@@ -16,7 +16,6 @@ class CommonArgs(val brand: AppBrand) {
     val bundle: Bundle
         get() = Bundle().apply {
             putString(DefaultEventParam.PLATFORM.value, platform.value)
-            putString(DefaultEventParam.BRAND.value, brand.name.lowercase())
         }
 
     val defaultParams: Bundle get() = bundle

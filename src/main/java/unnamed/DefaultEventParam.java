@@ -4,8 +4,7 @@ package unnamed;
  * The parameters every event carries, by their names in its bundle.
  */
 public enum DefaultEventParam implements ArgKey {
-    PLATFORM("platform"),
-    BRAND("brand");
+    PLATFORM("platform");
 
     private final String value;
 

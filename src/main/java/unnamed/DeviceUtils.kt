@@ -4,7 +4,7 @@ import android.content.Context
 
 object DeviceUtils {
     /**
-     * A tablet's screen is at least 600 dp wide in its shorter direction.
+     * As the app's resources say (is_tablet, true on screens at least 600 dp wide).
      */
-    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+    fun isTablet(context: Context): Boolean = context.resources.getBoolean(R.bool.is_tablet)
 }

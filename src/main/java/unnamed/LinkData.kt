@@ -11,6 +11,9 @@ data class LinkData(
     val contentSource: SourceSystem?,
     val moduleLabel: String? = null,
 ) {
+    /**
+     * The linked content's id, as a render context names it.
+     */
     fun uri(): String = contentId.orEmpty()
 
     fun source(): SourceSystem? = contentSource

@@ -8,8 +8,8 @@ data class UserConsent(
     val id: String,
     val hasConsent: Boolean,
     val lastUpdated: Long = System.currentTimeMillis(),
-    val acceptedCount: Int = if (hasConsent) 1 else 0,
-    val totalCount: Int = 1,
+    val acceptedCount: Int = 0,
+    val totalCount: Int = 0,
     val isExpired: Boolean = false,
 ) {
     /**
@@ -32,9 +32,9 @@ object UserAttributes {
     fun userId(user: UserConsent?): String? = user?.id
 
     /**
-     * Null when nobody is signed in.
+     * A user's consent doesn't carry the account type, so none is sent.
      */
-    fun accountType(user: UserConsent?): String? = user?.let { "abc_account" }
+    fun accountType(user: UserConsent?): String? = null
 }
 
 enum class UserAnalyticsKey(val value: String) {
