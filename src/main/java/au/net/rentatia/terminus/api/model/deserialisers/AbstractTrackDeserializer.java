@@ -31,6 +31,9 @@ abstract class AbstractTrackDeserializer<T> implements JsonDeserializer<T> {
         if (json.isJsonObject()) {
             Gson gson = new Gson();
             JsonObject embedded = json.getAsJsonObject().getAsJsonObject("_embedded");
+            if (embedded == null) {
+                embedded = new JsonObject();
+            }
             Artist[] artists = gson.fromJson(embedded.getAsJsonArray("artists"), Artist[].class);
             Recording[] recording = gson.fromJson(embedded.getAsJsonArray("recordings"), Recording[].class);
             Release[] releases = gson.fromJson(embedded.getAsJsonArray("releases"), Release[].class);
