@@ -87,6 +87,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Fetched values take over at once here, so nothing is left to activate: the result is false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
             if (fetched.containsKey(key)) {

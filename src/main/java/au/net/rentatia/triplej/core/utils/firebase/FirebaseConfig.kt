@@ -495,7 +495,8 @@ object FirebaseConfig : TripleJRemoteConfig {
         // A blank value resets to Instant.now(), like the field's initial state, so clearing
         // the key remotely restores the default.
         h100UserVoteReset = if (h100UserVoteResetValue.isNotBlank()) {
-            ZonedDateTime.parse(h100UserVoteResetValue).toInstant()
+            runCatching { ZonedDateTime.parse(h100UserVoteResetValue).toInstant() }
+                .getOrDefault(h100UserVoteReset)
         } else {
             Instant.now()
         }
@@ -635,14 +636,17 @@ object FirebaseConfig : TripleJRemoteConfig {
     }
 
     /**
-     * Settings and defaults are applied before the first refresh. The listener is added
+     * Settings and defaults are requested before the first refresh, and the refresh runs again
+     * once the defaults have been applied. The listener is added
      * afterwards, so later updates re-run the same full refresh.
      */
     init {
         // Set the config settings
         val remoteConfig = FirebaseRemoteConfig.getInstance().apply {
             setConfigSettingsAsync(configSettings)
-            setDefaultsAsync(R.xml.remote_config_defaults)
+            setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener {
+                refreshWithCurrentFirebaseRemoteConfig(this)
+            }
         }
 
         // Refresh the values now.
@@ -657,7 +661,9 @@ object FirebaseConfig : TripleJRemoteConfig {
             // The listener ignores which keys changed and reloads everything from the shared
             // remoteConfig instance.
             override fun onUpdate(configUpdate: ConfigUpdate) {
-                refreshWithCurrentFirebaseRemoteConfig(remoteConfig)
+                remoteConfig.activate().addOnCompleteListener {
+                    refreshWithCurrentFirebaseRemoteConfig(remoteConfig)
+                }
             }
         })
 
