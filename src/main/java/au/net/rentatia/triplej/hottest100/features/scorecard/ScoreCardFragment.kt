@@ -64,6 +64,7 @@ class ScoreCardFragment : Hilt_ScoreCardFragment() {
     private lateinit var uiTheme: H100ScoreCardUiTheme
     private lateinit var binding: FragmentHottest100ScoreCardBinding
     private val viewModel: ScoreCardViewModel by viewModels()
+    private var screenViewTracked = false
 
     @Inject
     lateinit var screenAnalyticsController: ScreenAnalyticsController
@@ -162,9 +163,12 @@ class ScoreCardFragment : Hilt_ScoreCardFragment() {
                 binding.errorView.isVisible = false
                 binding.contentContainer.isVisible = true
                 val details = state.scoreCardDetails.data
-                // This runs for every Success state delivered, not just the first, so each
-                // re-emission, such as a list mode change, tracks the screen again.
-                screenAnalyticsController.trackScreenView(AnalyticsScreen.fromTitle(details.badgeDetails.title))
+                // Only the first Success state tracks the screen. Re-emissions, such as a list
+                // mode change, do not track it again.
+                if (!screenViewTracked) {
+                    screenViewTracked = true
+                    screenAnalyticsController.trackScreenView(AnalyticsScreen.fromTitle(details.badgeDetails.title))
+                }
 
                 // The text fallback is hidden and the spinner shown before each load.
                 // BadgeImageListener reverses one or the other when the request ends.
