@@ -1,5 +1,7 @@
 package au.net.rentatia.triplej.hottest100.features.scorecard
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -36,6 +38,7 @@ class ScoreCardViewModel @Inject constructor(
     }
 
     private var initialLoadStarted = false
+    private var refreshTimer: Timer? = null
     private var state = H100ScoreCardUiState()
     private val mutableState = MutableLiveData(state)
 
@@ -113,18 +116,27 @@ class ScoreCardViewModel @Inject constructor(
     fun startRefreshTimer() {
         userRepository.refreshLoginState(true)
         updateState(state.copy(scoreCardDetails = LoadingState(state.scoreCardDetails.data)))
-        val refreshTimer = Timer()
+        refreshTimer?.cancel()
+        val timer = Timer()
+        refreshTimer = timer
         // Reports an error if the details are still loading once the interval has passed.
-        refreshTimer.schedule(
+        timer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    if (state.scoreCardDetails is LoadingState) {
-                        mutableState.postValue(state.copy(scoreCardDetails = ErrorResource(errorData = null)))
+                    Handler(Looper.getMainLooper()).post {
+                        if (state.scoreCardDetails is LoadingState) {
+                            updateState(state.copy(scoreCardDetails = ErrorResource(errorData = null)))
+                        }
                     }
                 }
             },
             REFRESH_INTERVAL_MS,
         )
+    }
+
+    override fun onCleared() {
+        refreshTimer?.cancel()
+        super.onCleared()
     }
 
     fun selectVote(selectedPosition: Int) {
