@@ -50,7 +50,7 @@ class Hottest100AuthenticatedWebViewActivity : Hilt_Hottest100AuthenticatedWebVi
                     ResourceIds.hottest100FragmentContainer,
                     Hottest100AuthenticatedWebViewFragment.newInstance(
                         Uri.parse(rootUrl),
-                        Uri.parse(confirmationUrl),
+                        confirmationUrl?.let { Uri.parse(it) },
                     ),
                 )
                 .commit()
