@@ -208,7 +208,7 @@ class StationListFragment : Hilt_StationListFragment() {
         // Station list data
         stationListViewModel.stationListLiveData.observe(viewLifecycleOwner) { stations ->
             if (stations != null) {
-                if (stationListViewModel.selectedStationLiveData.value != null) {
+                if (stationListViewModel.selectedStationLiveData.value != null || navArgs.stationId != null) {
                     val auto = navArgs.stationId
                     // The station-list LiveData can emit many times; autoPlayHandled makes the
                     // navigation-argument station get selected and opened at most once per
