@@ -155,7 +155,7 @@ class StationListView @JvmOverloads constructor(
                     },
                     reactionAction = {
                         val showReaction = showCardReactions.isNotEmpty() &&
-                            showCardReactions[index] && isPlaying
+                            showCardReactions.getOrElse(index) { false } && isPlaying
                         EmojiReactionButton(
                             showReaction,
                             track,
