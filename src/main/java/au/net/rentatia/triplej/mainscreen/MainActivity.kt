@@ -322,7 +322,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         super.onDestroy()
         handler.removeCallbacks(hideTooltipRunnable)
         application.unregisterActivityLifecycleCallbacks(loginActivityLifecycleCallback)
-        progressDialog?.hide()
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -1061,7 +1061,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         mainViewModel.episodeLiveData.observe(this) { newState ->
             when (newState) {
                 null -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
                 }
 
@@ -1081,14 +1081,14 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 }
 
                 is ErrorResource -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     val message = getString(R.string.deeplink_episode_loading_error_text)
                     showSnackbar(message)
                 }
 
                 is SuccessState -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
 
                     // getContentIfNotHandled gives the item only once, so re-observation does not
@@ -1358,7 +1358,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         // This matches dispatchBottomSheetSlide: the tooltip only takes taps while the extended
         // player is not expanded.
         tooltip.isClickable =
-            TripleJBottomSheetBehavior.requireBehavior(binding.extendedPlayer).state != BottomSheetBehavior.STATE_EXPANDED
+            getBottomSheetBehavior()?.state != BottomSheetBehavior.STATE_EXPANDED
     }
 
     companion object {
