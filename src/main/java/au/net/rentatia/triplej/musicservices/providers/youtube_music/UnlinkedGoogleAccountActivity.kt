@@ -50,13 +50,14 @@ class UnlinkedGoogleAccountActivity : AppCompatActivity() {
 
     private fun setupWebView(url: String) {
         binding.webView.webViewClient = object : WebViewClient() {
-            // This overload also fires for failed subresources, so any failed request cancels the
-            // flow.
+            // This overload also fires for failed subresources, so only a failed main-frame request
+            // cancels the flow.
             override fun onReceivedError(
                 view: WebView,
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) return
                 setResult(RESULT_CANCELED)
                 finish()
             }
