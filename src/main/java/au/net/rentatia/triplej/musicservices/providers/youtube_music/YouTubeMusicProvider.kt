@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import au.net.rentatia.triplej.musicservices.providers.youtube_music.exceptions.UnlinkedGoogleAccountException
+import com.google.api.client.googleapis.extensions.android.accounts.GoogleAccountManager
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 import com.google.api.client.googleapis.json.GoogleJsonResponseException
@@ -362,17 +363,19 @@ class YouTubeMusicProvider(
     private fun runChecksSubscription(activity: Activity, callback: MusicServiceProvider.ProviderCallback?) {
         // Listing playlists serves as the authorisation check: success stores ALL_CHECKS_COMPLETE,
         // and an error is sent to onCheckError, which may start a consent or linking activity.
-        val subscription = rxYouTube
+        lateinit var subscription: Disposable
+        subscription = rxYouTube
                 .getPlaylists()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { disposables.delete(subscription) }
                 .subscribe(
 
                         { playlists -> onChecksComplete(callback, playlists) },
                         { throwable -> onCheckError(activity, callback, throwable) }
                 )
-        // Held in disposables so the subscription is tracked alongside the others from this
-        // provider.
+        // Held in disposables until it ends so the subscription is tracked alongside the others
+        // from this provider.
         addDisposable(subscription)
     }
 
@@ -383,7 +386,7 @@ class YouTubeMusicProvider(
             if (savedAccountName != null) {
                 // Restores the saved account, so a returning user skips the picker; the library
                 // also sets selectedAccountName from it, which ensureAccountAndChecks checks.
-                googleCredentials.selectedAccount = Account(savedAccountName, activity.packageName)
+                googleCredentials.selectedAccount = Account(savedAccountName, GoogleAccountManager.ACCOUNT_TYPE)
                 ensureAccountAndChecks(activity, callback)
             } else {
                 // Start a dialog from which the user can choose an account
