@@ -165,7 +165,7 @@ class ExtendedPlayerFragment : Hilt_ExtendedPlayerFragment(), PlayerBottomSheetL
         binding.extendedPlayerVideoUpNext.apply {
             root.apply {
                 tag = episode.id
-                setOnClickListener { viewModel.stopPlayback() }
+                setOnClickListener { viewModel.selectStandaloneEpisode(StandaloneContentItem(episode, null)) }
             }
             extendedPlayerVideoUpNextTextView.text = episode.title
             // When the episode has no image, the up next programme's image is used. Its
@@ -570,6 +570,7 @@ class ExtendedPlayerFragment : Hilt_ExtendedPlayerFragment(), PlayerBottomSheetL
                 }
             }
         } catch (e: Exception) {
+            Logger.error(e, "Error changing the picture in picture mode of the player")
         }
     }
 
