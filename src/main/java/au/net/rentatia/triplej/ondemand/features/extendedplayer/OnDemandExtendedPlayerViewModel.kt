@@ -141,7 +141,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
                     val episodeSources = playerState.playlistStates?.second?.data
 
                     // Set current episode index...
-                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.get(currentEpisodeIndex)?.first?.item?.id != currentMediaId) {
+                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.getOrNull(currentEpisodeIndex)?.first?.item?.id != currentMediaId) {
                         // indexOfFirst gives -1 when absent; no loaded playlist also gives -1.
                         currentEpisodeIndex = episodeSources?.indexOfFirst {
                             (it.first.item.id == currentMediaId)
@@ -286,7 +286,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
     fun selectStandaloneEpisode(standaloneEpisode: StandaloneContentItem) {
         val episodeId: Long
 
-        // episodeId is a queue index: -1 when the episode is not in the queue, 0 when there is no
+        // episodeId is a queue index: -1 when the episode is not in the queue or there is no
         // queue.
         getPlayerStateLiveData().value.let { viewModelState ->
             val state = viewModelState?.playbackState
@@ -295,7 +295,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
             episodeId = when {
                 viewModelState == null -> -1L
                 state == null -> -1L
-                playlist == null -> 0L
+                playlist == null -> -1L
                 else -> {
                     playlist.indexOf(standaloneEpisode.item.id).toLong()
                 }
@@ -336,7 +336,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
         if (currentMediaItem is BasicPlayableItem) {
 
             // Media id of the currently loaded episodes
-            val mediaId = playerState.relatedShowItem?.first ?: playerState.bindingStates?.first
+            val mediaId = playerState.relatedShowItem?.first ?: playerState.bindingStates?.first ?: playerState.playlistStates?.first
 
             val playbackState = mediaSessionConnection.stateLiveData.value
             val queue = playbackState?.playlist
