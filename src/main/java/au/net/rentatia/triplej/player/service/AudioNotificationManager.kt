@@ -40,7 +40,7 @@ class AudioNotificationManager(
      * when a playing notification is built. While it is set, a non-playing state does not repost
      * the notification.
      */
-    private var stopRequested = false
+    @Volatile private var stopRequested = false
     private var isForeground = false
     private val notificationColor = Color.DKGRAY
 
@@ -265,6 +265,7 @@ class AudioNotificationManager(
         return actions
     }
 
+    @Synchronized
     private fun updateNotification() {
         try {
             val mediaMetadata: MediaMetadataCompat? = controller.metadata
@@ -409,6 +410,7 @@ class AudioNotificationManager(
                             // during the update schedules another pass.
                             updateTimer = null
                             updateNotification()
+                            this@apply.cancel()
                         }
                     }, updateDelayMillis)
                 }
