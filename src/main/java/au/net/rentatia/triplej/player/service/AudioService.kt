@@ -157,9 +157,9 @@ class AudioService : Hilt_AudioService() {
         // Detaching lets the result be sent later from the asynchronous load. It must then be sent
         // exactly once, which each branch below does.
         result.detach()
-        // Only the most recent load is kept in childrenSubscription. The previous one is disposed
-        // before it is replaced.
-        childrenSubscription?.dispose()
+        // Only the most recent load is kept in childrenSubscription. The previous one is handed to
+        // disposables before it is replaced, so it still sends its result.
+        childrenSubscription?.let { disposables.add(it) }
         childrenSubscription = audioServiceBrowserManager.loadChildren(parentId)
             .subscribeOn(schedulerProvider.tertiarySource())
             .observeOn(schedulerProvider.primarySource())
@@ -201,9 +201,20 @@ class AudioService : Hilt_AudioService() {
 
         // Whenever playerState emits, the connector is pointed at that state's player, so a
         // replaced player stays attached to the session.
+        var listenedPlayer = player
+        var listener = playWhenReadyListener
         disposables.add(
             playbackManager.playerState
-                .subscribe { mediaSessionConnector.setPlayer(it.player) }
+                .subscribe {
+                    val newPlayer = it.player
+                    if (newPlayer !== listenedPlayer) {
+                        listenedPlayer?.removeListener(listener)
+                        listener = PlayWhenReadyListener(newPlayer, this)
+                        newPlayer?.addListener(listener)
+                        listenedPlayer = newPlayer
+                    }
+                    mediaSessionConnector.setPlayer(newPlayer)
+                }
         )
 
         // Follow the session's metadata and playback state changes.
@@ -231,6 +242,7 @@ class AudioService : Hilt_AudioService() {
         // super.onDestroy runs last.
         playbackManager.stop()
         disposables.dispose()
+        childrenSubscription?.dispose()
         mediaSession.apply {
             isActive = false
         }
