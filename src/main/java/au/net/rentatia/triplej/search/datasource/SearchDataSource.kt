@@ -176,7 +176,7 @@ class SearchDataSource(
                     count++
                     filteredResults.addAll(nextSearch)
                 } else {
-                    callback.onResult(filteredResults, count + 1)
+                    callback.onResult(filteredResults, count)
                     return@runBlocking
                 }
             }
