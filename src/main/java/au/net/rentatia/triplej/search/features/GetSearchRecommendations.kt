@@ -204,7 +204,7 @@ private fun AudioItem.getFileInfo(): Either<Throwable, EpisodeMedia> = either {
             return@firstOrNull false
         }
 
-        val renditionUri = URI(it.url)
+        val renditionUri = it.safeUrl ?: return@firstOrNull false
 
         renditionUri == preferredUri
     } ?: raise(Throwable("No valid rendition"))
