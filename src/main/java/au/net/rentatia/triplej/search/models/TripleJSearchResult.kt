@@ -40,20 +40,20 @@ data class TripleJSearchResult(
     data class EmbeddedData(
         val mediaThumbnail: MediaThumbnail?,
         val contributors: List<Contributor>?
-    )
+    ) : Serializable
 
     data class MediaThumbnail(
         val caption: String?
-    )
+    ) : Serializable
 
     data class Contributor(
         val names: ContributorName?
-    )
+    ) : Serializable
 
     data class ContributorName(
         val first: String?,
         val last: String?
-    )
+    ) : Serializable
 
     data class UnixDates(
         val availableFrom: Long? = null,
@@ -61,7 +61,7 @@ data class TripleJSearchResult(
         val displayPublished: Long? = null,
         val published: Long? = null,
         val updated: Long? = null
-    )
+    ) : Serializable
 
     data class Dates(
         val availableFrom: String? = null,
@@ -69,7 +69,7 @@ data class TripleJSearchResult(
         val displayPublished: String? = null,
         val published: String? = null,
         val updated: String? = null
-    )
+    ) : Serializable
 
     val collectionTitle: String? get() = programTitle ?: podcastTitle
 
@@ -101,7 +101,7 @@ data class TripleJSearchResult(
         @SerializedName("3x2") val image3x2: String?,
         @SerializedName("3x4") val image3x4: String?,
         @SerializedName("4x3") val image4x3: String?
-    )
+    ) : Serializable
 
     /**
      * Falls back to Station.triplej when there is no site or segment.
@@ -113,7 +113,7 @@ data class TripleJSearchResult(
     data class Site(
         val segment: String,
         val title: String
-    )
+    ) : Serializable
 
     enum class ResultType {
         VIDEO, PROGRAM, AUDIO_EPISODE, ARTICLE
@@ -155,24 +155,24 @@ data class TripleJSearchResult(
 
     data class VideoResult(
         val renditions: Renditions?
-    )
+    ) : Serializable
 
     data class AudioResult(
         val renditions: Renditions?
-    )
+    ) : Serializable
 
     data class Renditions(
         val files: List<EpisodeFile>?
-    ) {
+    ) : Serializable {
         data class EpisodeFile(
             val url: String,
             @SerializedName("MIMEType") val mimeType: String,
             val size: Long?
-        )
+        ) : Serializable
     }
 
     data class Media(
         val video: VideoResult? = null,
         val audio: AudioResult? = null
-    )
+    ) : Serializable
 }
