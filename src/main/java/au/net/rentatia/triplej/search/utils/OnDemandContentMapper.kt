@@ -160,7 +160,7 @@ fun OnDemandStationDetails?.map() = this?.let {
  */
 fun OnDemandContributor.map() = TripleJSearchResult.Contributor(
     names = TripleJSearchResult.ContributorName(
-        name.substringAfter(" "),
-        name.split(" ").firstOrNull()
+        name.split(" ").first(),
+        name.substringAfter(" ")
     )
 )
