@@ -70,7 +70,7 @@ fun TripleJSearchResult.buildMetadataProgram(context: Context): String {
   // separator and C nothing.
   embeddedData?.contributors?.forEachIndexed { index, contributor ->
     if (!(contributor.names?.first.isNullOrBlank() && contributor.names?.last.isNullOrBlank())) {
-      if (index == 0) {
+      if (builder.isEmpty()) {
         builder.append(context.resources.getString(R.string.search_result_metadata_presenters_prefix))
       }
 
