@@ -355,6 +355,13 @@ class FrequencyFinderActivity : Hilt_FrequencyFinderActivity(), AnalyticsAware,
         trackScreenView(analyticsController)
     }
 
+    override fun onDestroy() {
+        googleApiClient.unregisterConnectionCallbacks(this)
+        googleApiClient.unregisterConnectionFailedListener(this)
+        googleApiClient.disconnect()
+        super.onDestroy()
+    }
+
     /**
      * Serializing this also serializes stationFrequencyInfo, so that type must be serializable at
      * runtime.
