@@ -109,12 +109,12 @@ fun AbcUser.toPostContentRequest(): PostContentRequest {
             id = auroraId,
             state = PostContentState(
                 long = userState?.long,
-                short = userState?.short?.lowercase(Locale.getDefault())
+                short = userState?.short?.lowercase(Locale.ROOT)
             ),
-            lat = userLat.toString(),
-            long = userLong.toString()
+            lat = userLat?.toString(),
+            long = userLong?.toString()
         ),
-        yearOfBirth = userBirthYear.toString(),
+        yearOfBirth = userBirthYear?.toString(),
         contactPhone = userContactPhone,
         email = email
     )

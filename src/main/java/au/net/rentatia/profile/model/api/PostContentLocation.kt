@@ -3,7 +3,7 @@ package au.net.rentatia.profile.model.api
 import androidx.annotation.Keep
 
 /**
- * The user's primary location in a PostContentRequest; lat and long are text ("null" without one).
+ * The user's primary location in a PostContentRequest; lat and long are text (left out without one).
  */
 @Keep
 data class PostContentLocation(
@@ -13,6 +13,6 @@ data class PostContentLocation(
     val suburb: String?,
     val id: String?,
     val state: PostContentState,
-    val lat: String,
-    val long: String
+    val lat: String?,
+    val long: String?
 )

@@ -15,7 +15,7 @@ data class PostContentRequest(
     val lastName: String?,
     val gender: String?,
     val location: PostContentLocation,
-    val yearOfBirth: String,
+    val yearOfBirth: String?,
     val contactPhone: String?,
     val email: String?
 )
