@@ -96,7 +96,7 @@ class AllEpisodesViewModel @Inject constructor(
         } else {
           null
         },
-        episodeMediaProgressMap = episodeMediaProgressMap
+        episodeMediaProgressMap = uiState.episodeMediaProgressMap + episodeMediaProgressMap
       )
     )
   }
@@ -173,7 +173,7 @@ class AllEpisodesViewModel @Inject constructor(
   }
 
   fun retryNextPage() {
-    if (uiState.nextPageLoadingState !is NextPageLoadingState.Error) {
+    if (uiState.nextPageLoadingState is NextPageLoadingState.Error) {
       loadNextPage()
     }
   }
