@@ -92,6 +92,7 @@ open class AnalyticsTracker2(
             snowplowSession = consent.toSnowplowSession()
             AbcTracker.tracker.setUser(consent)
         } else {
+            snowplowSession = null
             AbcTracker.tracker.reset()
         }
     }
