@@ -300,16 +300,16 @@ fun Modifier.verticalScrollbar(
     )
     drawWithContent {
         drawContent()
-        // Only drawn while scrolling or when there is nothing to scroll
-        if (state.isScrollInProgress || state.maxValue == 0) {
+        // Drawn while visible, including while it fades out
+        if (alpha > 0f) {
             // The bar is always a third of the measured height, whatever the content length.
             val scrollAreaHeight = this.size.height / 3
 
-            // The offset uses maxValue and the height-to-viewport ratio, not the current scroll
-            // value. With maxValue 300, height 900 and viewportSize 600, the top is at 300 × 1.5 /
+            // The offset uses the current scroll value and the height-to-viewport ratio. With value
+            // 300, height 900 and viewportSize 600, the top is at 300 × 1.5 /
             // 1.2 = 375 px.
             val scrollAreaOffset =
-                (state.maxValue * (this.size.height / state.viewportSize) / 1.2f)
+                (state.value * (this.size.height / state.viewportSize) / 1.2f)
 
             // The bar's left edge sits 24 pixels past the right edge of this modifier's bounds, in
             // the padding area, so it shows only because drawing here is not clipped. The 24 is
