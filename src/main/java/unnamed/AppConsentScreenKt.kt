@@ -60,8 +60,10 @@ fun AppConsentScreen(
                 }
             }
         )
-        // Runs on every composition while the dialog is visible, not just once.
-        onAppConsentShow()
+        // Runs once each time the dialog becomes visible.
+        LaunchedEffect(true) {
+            onAppConsentShow()
+        }
     } else {
         // Starts when this branch enters composition and restarts each time the dialog closes
         // again.
