@@ -77,6 +77,7 @@ abstract class BaseSongRequestViewModel(
         get() = if (isLoggedIn.value == true) FieldsValidator(requiredFields).isValid else false
 
     private var timeoutTask: TimerTask? = null
+    private var timeoutTimer: Timer? = null
 
     /**
      * Each form's validity: its fields valid once its submit has been pressed.
@@ -101,7 +102,8 @@ abstract class BaseSongRequestViewModel(
                 }
             }
         }
-        Timer().schedule(timeoutTask!!, TIMEOUT_MILLIS)
+        timeoutTimer?.cancel()
+        timeoutTimer = Timer().apply { schedule(timeoutTask!!, TIMEOUT_MILLIS) }
     }
 
     val isDetailsValid: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -193,6 +195,7 @@ abstract class BaseSongRequestViewModel(
                                 // Cancelled first so the pending timeout cannot replace the
                                 // success that follows.
                                 timeoutTask?.cancel()
+                                timeoutTimer?.cancel()
                                 userProfileState.value = toUserProfile(it.userDetails)
                                 userDetailsState.value = SuccessState(it.userDetails)
                                 it.userDetails?.let { details -> applyUserDetails(details) }
@@ -283,5 +286,6 @@ abstract class BaseSongRequestViewModel(
         super.onCleared()
         // Stops a pending timeout from posting after the ViewModel is cleared.
         timeoutTask?.cancel()
+        timeoutTimer?.cancel()
     }
 }
