@@ -35,8 +35,8 @@ private fun BorderStrokeText(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The border pass is drawn first and the fill pass second, so the fill sits on top;
         // swapping the two lines changes which layer shows.
-        Text(text = text, color = color, fontSize = fontSize, style = CountdownTextStyles.borderStyle)
-        Text(text = text, color = shadowColor, fontSize = fontSize, style = CountdownTextStyles.fillStyle)
+        Text(text = text, color = shadowColor, fontSize = fontSize, style = CountdownTextStyles.borderStyle)
+        Text(text = text, color = color, fontSize = fontSize, style = CountdownTextStyles.fillStyle)
     }
 }
 
