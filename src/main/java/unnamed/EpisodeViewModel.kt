@@ -133,7 +133,7 @@ class EpisodeViewModel @Inject constructor(
                         uiState.copy(
                             items = uiState.items + filtered,
                             // Another page is offered only while items keep arriving and the total is not reached
-                            pageState = if (filtered.isNotEmpty() && (page.page.total == null || page.page.total > nextOffset)) {
+                            pageState = if (newItems.isNotEmpty() && (page.page.total == null || page.page.total > nextOffset)) {
                                 PageLoadState.Ready(
                                     CollectionModel(
                                         nextOffset,
@@ -145,7 +145,7 @@ class EpisodeViewModel @Inject constructor(
                                 // Null page state makes every later fetchPage return at once.
                                 null
                             },
-                            progressMap = progressMap
+                            progressMap = uiState.progressMap + progressMap
                         )
                     )
                 },
