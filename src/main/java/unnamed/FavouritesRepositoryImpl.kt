@@ -29,8 +29,8 @@ class FavouritesRepositoryImpl @Inject constructor(private val favouritesStorage
         Single.create<Boolean> { it.onSuccess(containsShow(showId)) }
 
     /**
-     * Until favourites is first loaded, favourites is null and this call neither updates the list
-     * nor touches storage.
+     * Until favourites is first loaded, favourites is null and this call does not update the list
+     * but still writes the change to storage.
      */
     override fun setFavourite(showId: OnDemandItemDescription, isFavourite: Boolean) {
         if (isFavourite) {
@@ -49,6 +49,7 @@ class FavouritesRepositoryImpl @Inject constructor(private val favouritesStorage
                 )
             }
             favourites?.removeAll { isSameShow(showId, it) }
+            if (favourites == null) favouritesStorage.setFavourite(showId, false)
         }
     }
 
