@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.Bundle
+import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import org.json.JSONObject
@@ -51,7 +52,7 @@ class FirebaseTracker(config: GtmConfig, application: Application) :
         }
 
         if (settings.isLogDebug) {
-            "$event ${bundleToJson(parameters)}"
+            Log.d(logTag(), "$event ${bundleToJson(parameters)}")
         }
 
         analytics.logEvent(event, parameters)
