@@ -64,8 +64,8 @@ class H100ScoreCardShareFragment : Hilt_H100ScoreCardShareFragment() {
             countdownUiTheme = uiTheme.countdownUiTheme
         )
 
-        // Create a File reference for use when sharing
-        shareFile = File(requireContext().cacheDir, "scorecard/score-card-share-image.jpg")
+        // No file is held yet; the content is captured into a file on the first share
+        shareFile = null
 
         // A screen view is tracked only when the badge has a title. The title is camel-cased to
         // form the analytics name.
