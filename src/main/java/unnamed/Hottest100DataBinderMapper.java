@@ -54,7 +54,15 @@ public class Hottest100DataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_hottest100_webview_activity_0".equals(tag) ? R.layout.activity_hottest100_webview_activity : 0;
+        if ("layout/activity_hottest100_webview_activity_0".equals(tag)) return R.layout.activity_hottest100_webview_activity;
+        if ("layout/activity_hottest100_score_card_0".equals(tag)) return R.layout.activity_hottest100_score_card;
+        if ("layout/fragment_hottest100_score_card_0".equals(tag)) return R.layout.fragment_hottest100_score_card;
+        if ("layout/fragment_hottest100_score_card_share_0".equals(tag)) return R.layout.fragment_hottest100_score_card_share;
+        if ("layout/item_score_card_inforgraphic_item_0".equals(tag)) return R.layout.item_score_card_inforgraphic_item;
+        if ("layout/item_score_card_share_badge_0".equals(tag)) return R.layout.item_score_card_share_badge;
+        if ("layout/item_score_card_share_your_vote_0".equals(tag)) return R.layout.item_score_card_share_your_vote;
+        if ("layout/item_score_card_share_placeholder_0".equals(tag)) return R.layout.item_score_card_share_placeholder;
+        return 0;
     }
 
     @Override
