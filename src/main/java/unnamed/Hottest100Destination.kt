@@ -36,8 +36,8 @@ data class Hottest100Destination(
                 .scheme(config.scheme)
                 .authority("hottest100")
                 .path("/authenticatedWebView")
-                .appendQueryParameter("url", url)
-                .appendQueryParameter("confirmation_url", confirmationUrl)
+                .apply { if (url != null) appendQueryParameter("url", url) }
+                .apply { if (confirmationUrl != null) appendQueryParameter("confirmation_url", confirmationUrl) }
                 .build()
     }
 }
