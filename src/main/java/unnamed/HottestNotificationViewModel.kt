@@ -112,7 +112,7 @@ internal class HottestNotificationViewModel @Inject constructor(
             // Any parse failure falls back to an empty list, so submitVotes still runs and the
             // repository receives no ids.
             val votes = try {
-                Gson().fromJson<List<GsonTrackVote>>(json, VoteListTypeToken().type)
+                Gson().fromJson<List<GsonTrackVote>>(json, VoteListTypeToken().type) ?: listOf()
             } catch (e: Throwable) {
                 Logger.t(e, "Impossible to parse the list of votes from URI: $uri")
                 listOf()
