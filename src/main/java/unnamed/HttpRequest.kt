@@ -9,7 +9,7 @@ data class HttpRequest(val id: String, val description: String, val url: String,
         if (description != other.description) return false
         if (url != other.url) return false
         if (headers != other.headers) return false
-        if (body != other.body) return false
+        if (!body.contentEquals(other.body)) return false
         if (contentType != other.contentType) return false
 
         return true
