@@ -131,13 +131,13 @@ class LoggingAnalyticsTracker(
         collectionContext: CollectionEvent,
         linkData: LinkData?,
     ) {
-        // Only the content id and source are printed. value, linkData and the collectionContext
-        // argument are not, and "collectionContext" appears as literal text.
+        // Only the content id, source and collectionContext argument are printed. value and
+        // linkData are not.
         log(
             TAG,
             "COLLECTION_VIEW - ContentID: $contentId; " +
                     "content source: ${contentSource.name}" +
-                    "; collectionContext",
+                    "; collectionContext: $collectionContext",
         )
     }
 
