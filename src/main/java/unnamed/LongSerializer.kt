@@ -13,5 +13,5 @@ object LongSerializer : KSerializer<Long> {
      */
     override fun serialize(encoder: Encoder, value: Long) = encoder.encodeLong(value)
     override fun deserialize(decoder: Decoder) = decoder.decodeLong()
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("unnamed.LongSerializer", PrimitiveKind.LONG)
 }
