@@ -203,6 +203,8 @@ class MainViewModel @Inject constructor(
         _showLiveData.value = null
     }
 
+    private var installListener: InstallStateUpdatedListener? = null
+
     /**
      * If an update is already downloaded, onCompleteUpdate runs without starting a flow. If an
      * update is available but its staleness is unknown, the flexible flow starts without checking
@@ -220,9 +222,13 @@ class MainViewModel @Inject constructor(
             // Only DOWNLOADED and FAILED are handled. FAILED is only logged.
             val listener = InstallStateUpdatedListener { state: InstallState ->
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                    installListener?.let { appUpdateManager.unregisterListener(it) }
+                    installListener = null
                     Logger3.instance.info("In-App Updates: Downloaded, showing snackbar")
                     onCompleteUpdate()
                 } else if (state.installStatus() == InstallStatus.FAILED) {
+                    installListener?.let { appUpdateManager.unregisterListener(it) }
+                    installListener = null
                     Logger3.instance
                         .warn("In-App update error! state ${state.installStatus()}, ${state.installErrorCode()}")
                 }
@@ -240,6 +246,8 @@ class MainViewModel @Inject constructor(
                         // without staleness information the download starts straight away
                         if (daysStale == null || (daysStale >= 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))) {
                             Logger3.instance.info("In-App Updates: Available, doing download")
+                            installListener?.let { appUpdateManager.unregisterListener(it) }
+                            installListener = listener
                             appUpdateManager.registerListener(listener)
                             appUpdateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
