@@ -34,7 +34,7 @@ object MediaItemRepository: MediaItemSource {
         // Removing the entry when the returned stream is released stops later updates being sent
         // to it.
         return subject.doOnDispose {
-            removeSubscription(mediaId)
+            if (subscriptions[mediaId] === subject) removeSubscription(mediaId)
         }
     }
 
