@@ -61,9 +61,11 @@ class MediaPlaybackController(
                 )
             }
             // Removing first collapses copies posted by repeated playMedia calls into one 100 ms
-            // loop; only the pause path stops it.
+            // loop; the loop ends once playback is no longer playing.
             handler.removeCallbacks(this)
-            handler.postDelayed(this, POSITION_UPDATE_INTERVAL_MS)
+            if (state.isPlaying) {
+                handler.postDelayed(this, POSITION_UPDATE_INTERVAL_MS)
+            }
         }
     }
 
@@ -78,6 +80,7 @@ class MediaPlaybackController(
         pendingRequest = null
         mediaController?.let { controller ->
             val playingMediaId = controller.metadata?.description?.mediaId
+            val storedPlaylist = if (playlist.isNullOrEmpty()) null else state.playlist
             val extras = Bundle().also {
                 when {
                     playlist.isNullOrEmpty() -> {
@@ -94,8 +97,8 @@ class MediaPlaybackController(
 
             }
 
-            // This local shadows the state property, so the branches below use this.state for the
-            // stored PlayerState.
+            // This local shadows the state property; the branches below compare against the
+            // playlist stored before this call.
             val state = controller.playbackState?.state ?: PlaybackStateCompat.STATE_NONE
 
             when (state) {
@@ -109,7 +112,7 @@ class MediaPlaybackController(
                         if (contentCategory == ContentCategory.RADIO_STATION) {
                             controller.transportControls?.playFromMediaId(mediaId, null)
                         } else if (mediaId == playingMediaId
-                            && this.state.playlist == playlist) {
+                            && storedPlaylist == playlist) {
                             controller.transportControls?.play()
                         } else {
                             controller.transportControls?.playFromMediaId(mediaId, extras)
@@ -128,7 +131,7 @@ class MediaPlaybackController(
                     // different non-null playlist.
                     if (playingMediaId != mediaId
                         && !mediaId.isNullOrBlank()
-                        || this.state.playlist != playlist
+                        || storedPlaylist != playlist
                         && playlist != null
                     ) {
                         controller.transportControls?.playFromMediaId(mediaId, extras)
@@ -209,6 +212,10 @@ class MediaPlaybackController(
         override fun onPlaybackStateChanged(playbackState: PlaybackStateCompat?) {
             playbackState?.let {
                 updateState(state.copy(playbackState = it))
+                if (state.isPlaying) {
+                    handler.removeCallbacks(positionUpdater)
+                    handler.postDelayed(positionUpdater, POSITION_UPDATE_INTERVAL_MS)
+                }
             }
         }
 
