@@ -95,6 +95,9 @@ object MediaSourceFactory {
 
     // Only unspecified IO errors are searched for a BehindLiveWindowException cause
     fun isBehindLiveWindowError(e: PlaybackException): Boolean {
+        if (e.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            return true
+        }
         if (e.errorCode != PlaybackException.ERROR_CODE_IO_UNSPECIFIED) {
             return false
         }
