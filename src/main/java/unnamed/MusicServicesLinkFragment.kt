@@ -61,10 +61,10 @@ class MusicServicesLinkFragment : Hilt_MusicServicesLinkFragment(), AnalyticsAwa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observes on the activity's lifecycle, not the view's, so events can arrive after this
-        // fragment has left navigation; the catch below absorbs the IllegalStateException from
+        // Observes on the view's lifecycle; events can still arrive after this fragment has left
+        // navigation, and the catch below absorbs the IllegalStateException from
         // findNavController.
-        viewModel.getAuthEventsLiveData().observe(requireActivity()) { authEvent ->
+        viewModel.getAuthEventsLiveData().observe(viewLifecycleOwner) { authEvent ->
             try {
                 when (authEvent) {
                     // Success and failure both return to settings_home and keep that destination
