@@ -101,7 +101,7 @@ class OnDemandHomeTheLatestFragment : Hilt_OnDemandHomeTheLatestFragment(), OnDe
 
         override fun onBindBinding(binding: ViewDataBinding, bindingVariable: Int, @LayoutRes layoutId: Int, position: Int, item: HomeItem) {
             super.onBindBinding(binding, bindingVariable, layoutId, position, item)
-            // Footer flags are set only when the last item is bound.
+            // Footer flags are set when the last item is bound and cleared for every other item.
             if (position == itemCount - 1) {
                 binding.setVariable(BR.footerLoading, networkState?.status == NetworkStatus.RUNNING)
                 binding.setVariable(BR.footerEnd, networkState?.status == NetworkStatus.SUCCESS && allowShowFooter)
@@ -110,6 +110,9 @@ class OnDemandHomeTheLatestFragment : Hilt_OnDemandHomeTheLatestFragment(), OnDe
                 if (networkState?.status == NetworkStatus.SUCCESS) {
                     analyticsListener.trackFooterViewed()
                 }
+            } else {
+                binding.setVariable(BR.footerLoading, false)
+                binding.setVariable(BR.footerEnd, false)
             }
 
             // The cast fails unless the list uses a StaggeredGridLayoutManager.
