@@ -81,7 +81,7 @@ class PlayerController(private val context: Context) : QueuePlayer {
         get() = exoPlayer
 
     override val currentWindowIndex: Int
-        get() = playbackStateOf(this.exoPlayer.playbackState, this.exoPlayer.playWhenReady)
+        get() = this.exoPlayer.currentMediaItemIndex
 
     override val nextWindowIndex: Int
         get() = this.exoPlayer.currentMediaItemIndex
@@ -92,12 +92,7 @@ class PlayerController(private val context: Context) : QueuePlayer {
     }
 
     override fun release() {
-        if (!this.exoPlayer.playWhenReady) {
-            this.exoPlayer.playWhenReady = true
-        }
-        if (this.exoPlayer.playerError != null || this.exoPlayer.playbackState == 1) {
-            this.exoPlayer.prepare()
-        }
+        this.exoPlayer.release()
     }
 
 
