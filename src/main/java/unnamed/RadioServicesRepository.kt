@@ -200,7 +200,9 @@ class RadioServicesRepository(
                         ).toObservable()
                     }
             }
-            .map<RadioServiceInfo> { (abcService, presenter) -> abcService.toStation(presenter)!! }
+            .flatMap<RadioServiceInfo> { (abcService, presenter) ->
+                abcService.toStation(presenter)?.let { Observable.just(it) } ?: Observable.empty()
+            }
             .toList()
     }
 
