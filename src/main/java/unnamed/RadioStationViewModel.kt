@@ -303,7 +303,7 @@ class RadioStationViewModel(
     val availableStations: Single<List<StationItem>>
         get() = getAllRadioServicesFlowable()
             .filter { stationList: List<StationItem> ->
-                stationList.firstOrNull { s: StationItem -> s.isAvailable } == null
+                stationList.firstOrNull { s: StationItem -> s.isAvailable } != null
             }
             .firstOrError()
 
@@ -388,10 +388,10 @@ class RadioStationViewModel(
                 upToDate
             )
                 .subscribeOn(schedulerProvider.tertiarySource())
-                .doOnSubscribe { inFlightKeys.add(key) }
-                .doFinally { inFlightKeys.remove(key) }
                 .retryWhen(RetryWithDelay(3, 3))
                 .observeOn(schedulerProvider.primarySource())
+                .doOnSubscribe { inFlightKeys.add(key) }
+                .doFinally { inFlightKeys.remove(key) }
                 .subscribe(
                     { programList ->
                         val currentPrograms = programSubjects[stationMediaInfo.id]?.value?.data ?: emptyList()
@@ -404,6 +404,9 @@ class RadioStationViewModel(
                     { error ->
                         if (error.hasHttpStatusCode(404)) {
                             println("updateRecentlyPlayed : 404 : " + stationMediaInfo.id)
+                            programSubjects[stationMediaInfo.id]?.postValue(
+                                SuccessState(programSubjects[stationMediaInfo.id]?.value?.data ?: emptyList())
+                            )
                         } else {
                             programSubjects[stationMediaInfo.id]?.postValue(ErrorResource(error))
                         }
