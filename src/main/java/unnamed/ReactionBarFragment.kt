@@ -91,11 +91,16 @@ class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
         // unlockSelection clears it.
         selectionLocked = true
 
-        val reactions = firebaseReactionsService.getSelectedReactions() ?: return
+        val reactions = firebaseReactionsService.getSelectedReactions() ?: run {
+            selectionLocked = false
+            return
+        }
 
         resetViews(reactionViews)
 
         clearBarAnimation()
+
+        if (selectedIndex == null) { selectionLocked = false }
 
         // resetViews only clears hoverIndex, so selectedIndex still holds the last highlighted
         // slot.
@@ -140,6 +145,7 @@ class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
                 reactionViews[reactionIndex].highlight()
             }
         } else {
+            selectedIndex = null
             resetViews(reactionViews)
         }
     }
