@@ -59,8 +59,8 @@ object ReactionParticles {
         }
 
         val x = targetSize / 2
-        // The baseline is a fixed 32 pixels below the centre and does not scale with density.
-        val y = x + 32f
+        // The baseline is offset from the centre by the font metrics so the glyph is centred vertically.
+        val y = x - (paint.descent() + paint.ascent()) / 2
         canvas.drawText(emoji, x, y, paint)
 
         return bitmap
