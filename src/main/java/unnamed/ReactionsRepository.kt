@@ -63,6 +63,7 @@ class ReactionsRepository(
 
     fun observeReactions(): Flow<EmojiState> {
         // Playing Triple j
+        configListener?.remove()
         listenToStation("TRIPLEJ".lowercase())
         // The flow delivers the latest state first, then every later change.
         return reactionsLiveData.asFlow()
@@ -88,11 +89,11 @@ class ReactionsRepository(
         return (reactionsState as? EmojiState.Enabled)?.emojiList
     }
 
-    fun createEmojiStream(): Observable<String> {
+    fun createEmojiStream(): Observable<String> = Observable.defer {
         var registration: ListenerRegistration? = null
         // If no station or config is set yet, this returns without emitting or attaching a
         // listener.
-        return Observable.create<String> { emitter ->
+        Observable.create<String> { emitter ->
             val station = selectedStation ?: return@create
             val config = reactionConfig ?: return@create
             val query = stationDocument(station, config).collection("reactions")
@@ -100,6 +101,7 @@ class ReactionsRepository(
             registration = query.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     Timber.e(error, "Failed to retrieve new reactions")
+                    emitter.onError(error)
                     return@addSnapshotListener
                 }
                 if (snapshot != null && snapshot.documentChanges.isNotEmpty()) {
@@ -149,12 +151,14 @@ class ReactionsRepository(
         val shardNumber = (0 until config.shardCount).random()
         val shardedCounter = stationDocument.collection("counterShards").document(shardNumber.toString())
 
-        // The batch commits the reaction and both increments together or not at all; update fails
+        // The batch commits the reaction and its increments together or not at all; update fails
         // if the shard document does not exist.
         firestore.runBatch { writeBatch ->
             writeBatch.set(collection, baseData)
             writeBatch.update(shardedCounter, "total.$reactionType", FieldValue.increment(1L))
-            writeBatch.update(shardedCounter, "tracks.$mapiTrackId.$reactionType", FieldValue.increment(1L))
+            if (mapiTrackId != null) {
+                writeBatch.update(shardedCounter, "tracks.$mapiTrackId.$reactionType", FieldValue.increment(1L))
+            }
         }.addOnCompleteListener { task ->
             if (task.exception != null) {
                 Timber.e(task.exception, "Error while adding the reaction to Firestore")
@@ -206,9 +210,9 @@ class ReactionsRepository(
             }
             val config = parseReactionConfig(snapshot)
             if (config != null) {
-                // Observers see the new state before reactionConfig is updated.
-                setReactionsState(EmojiState.Enabled(config.emojis))
+                // reactionConfig is updated before observers see the new state.
                 reactionConfig = config
+                setReactionsState(EmojiState.Enabled(config.emojis))
             } else {
                 setReactionsState(EmojiState.Disabled)
                 reactionConfig = null
