@@ -48,8 +48,8 @@ fun RecentTrack(
             ProvideTextStyle(MaterialTheme.typography.titleMedium, title)
             ProvideTextStyle(MaterialTheme.typography.bodyMedium, artist)
             ProvideTextStyle(MaterialTheme.typography.bodySmall) {
-                // Album text also takes the theme's surface colour, unlike the other lines.
-                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.surface) {
+                // Album text also takes the theme's onSurfaceVariant colour, unlike the other lines.
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant) {
                     album()
                 }
             }
