@@ -149,7 +149,7 @@ fun createRecentlyPlayedItem(recentlyPlayed: AbcRecentlyPlayed, stationName: Str
         subTitle = if (isUnknownRelease) null else release?.title,
         artist = primaryArtist?.name,
         isNowPlaying = false,
-        playedAt = runCatching { ZonedDateTime.parse(recentlyPlayed.startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z")).toInstant() }.getOrNull() ?: return null,
+        playedAt = runCatching { ZonedDateTime.parse(recentlyPlayed.startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][Z]")).toInstant() }.getOrNull() ?: return null,
         bigImageUrl = thumbnail,
         releaseYear = release?.releaseYear?.toInt(),
         showsCount = count,
