@@ -84,7 +84,7 @@ class RecommendationsHelper(
 
                 // episodes passing all checks, or all episodes if none pass
                 val validEpisodes = episodes
-                  .filter { !isPlayable(it.second.episode) && hasValidMedia(it.second.episode) && isNotFinished(it.second.episode) }
+                  .filter { isPlayable(it.second.episode) && hasValidMedia(it.second.episode) && isNotFinished(it.second.episode) }
                   .takeIf {
                     it.isNotEmpty()
                   } ?: episodes
