@@ -1,6 +1,7 @@
 package unnamed
 
 import au.net.rentatia.recommendationsv2.models.Resource
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -16,6 +17,8 @@ suspend fun <T> safeApiCall(call: suspend () -> Response<T>): Resource<T?> =
         } else {
             Resource.Failure(HttpException(response))
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Logger.logError(exception, "API call failed")
         Resource.Failure(exception)
