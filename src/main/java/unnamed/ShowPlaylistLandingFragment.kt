@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,6 +53,12 @@ class ShowPlaylistLandingFragment : Hilt_ShowPlaylistLandingFragment(),
     private val appLinkReferrerData: AppLinkReferrerData? by getLinkReferrerProvider()
 
     private var analyticsPending = true
+
+    // An offset of 0 means the app bar is fully expanded. Any collapse hides the toolbar.
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        if (verticalOffset == 0) binding.toolbar.visibility = View.VISIBLE
+        else binding.toolbar.visibility = View.GONE
+    }
     /**
      * Rebuilt on each successful show load. configureTab reads titles from it by position.
      */
@@ -190,11 +197,8 @@ class ShowPlaylistLandingFragment : Hilt_ShowPlaylistLandingFragment(),
         super.onResume()
 
         requireActivity().setLightStatusBar(false)
-        // An offset of 0 means the app bar is fully expanded. Any collapse hides the toolbar.
-        binding.appBarLayout?.addOnOffsetChangedListener { _, verticalOffset ->
-            if (verticalOffset == 0) binding.toolbar.visibility = View.VISIBLE
-            else binding.toolbar.visibility = View.GONE
-        }
+        binding.appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+        binding.appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
     }
 
     override fun onStart() {
@@ -319,16 +323,18 @@ class ShowPlaylistLandingFragment : Hilt_ShowPlaylistLandingFragment(),
                             )
                         }
 
-                        pagerAdapter =
-                            TabPagerAdapter(this, tabs.mapNotNull { it.fragment })
-                        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                        binding.viewPager.adapter = pagerAdapter
-                        // The limit equals the tab count (one or two), so every page stays alive
-                        // instead of being recreated when switching tabs.
-                        binding.viewPager.offscreenPageLimit = tabs.size
-                        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                            configureTab(tab, position)
-                        }.attach()
+                        if (binding.viewPager.adapter == null) {
+                            pagerAdapter =
+                                TabPagerAdapter(this, tabs.mapNotNull { it.fragment })
+                            binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                            binding.viewPager.adapter = pagerAdapter
+                            // The limit equals the tab count (one or two), so every page stays alive
+                            // instead of being recreated when switching tabs.
+                            binding.viewPager.offscreenPageLimit = tabs.size
+                            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                                configureTab(tab, position)
+                            }.attach()
+                        }
                     }
                 }
 
