@@ -70,12 +70,9 @@ abstract class SongRequestFragment : BaseFragment() {
             if (songRequestViewModel().isDetailsAccepted) {
                 songRequestViewModel().submitSongRequest(it.context)
             } else {
-                // Scrolls to each field that has an error message id; with several, later calls
-                // override earlier ones, so the last such field is the final target.
-                fieldErrorViews().forEach {
-                    if (it.first != null) {
-                        formContainer().smoothScrollTo(0, it.second.top)
-                    }
+                // Scrolls to the first field that has an error message id.
+                fieldErrorViews().firstOrNull { it.first != null }?.let {
+                    formContainer().smoothScrollTo(0, it.second.top)
                 }
             }
         }
