@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
@@ -82,7 +83,6 @@ abstract class SongRequestFragment2 : BaseFragment() {
                     } else {
                         v.background = ContextCompat.getDrawable(this, errorBackgroundRes)
                     }
-                    spinner.background = ContextCompat.getDrawable(this, defaultBackgroundRes)
                 }
             }
 
@@ -91,13 +91,26 @@ abstract class SongRequestFragment2 : BaseFragment() {
         }
 
 
-        // Any focus change anywhere in the view tree puts the spinner back on the default
-        // background.
-        view.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        // Any focus change anywhere in the view tree puts the spinner back on its resting
+        // background: the error one while the birth year has an error, else the default.
+        val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
             context?.run {
-                spinner.background = ContextCompat.getDrawable(this, defaultBackgroundRes)
+                spinner.background = ContextCompat.getDrawable(this,
+                    if (viewModel.birthYearError.errorMessage.value == null) defaultBackgroundRes else errorBackgroundRes)
             }
         }
+        if (view.isAttachedToWindow) {
+            view.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+        }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+            }
+        })
 
         // Without this movement method, links in the text are shown but cannot be tapped.
         getInfoPrivacyView().movementMethod = LinkMovementMethod.getInstance()
