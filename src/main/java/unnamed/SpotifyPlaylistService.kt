@@ -369,8 +369,9 @@ class SpotifyPlaylistService(
         } else {
             val cleanName: MutableList<Pair<Int, Int>> = ArrayList()
             val bracketsMatcher = BRACKETS_PATTERN.matcher(name)
-            // The result is unused; a full match moves the following find() past the input
+            // The result is unused; the matcher is reset so the following find() starts at the beginning
             bracketsMatcher.matches()
+            bracketsMatcher.reset()
             while (bracketsMatcher.find()) {
                 val group = bracketsMatcher.group()
                 if (!group.contains("remix", true)) {
