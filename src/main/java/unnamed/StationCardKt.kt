@@ -75,7 +75,7 @@ public fun StationCard(
       horizontalAlignment = Alignment.Start
     ) {
       StationHeadingContainer {
-        trackWrapper { stationHeading() }
+        headingWrapper { stationHeading() }
       }
 
       StationCardDarkThemeOverlay {
@@ -86,7 +86,7 @@ public fun StationCard(
           Column(modifier = Modifier.fillMaxSize()) {
             // The album art comes before the scrim in this column, so the scrim and its track info
             // always sit below the art.
-            headingWrapper { albumArt() }
+            trackWrapper { albumArt() }
 
             TrackInfoScrim(modifier = Modifier, scrimState = scrimState) {
               Column(
@@ -208,7 +208,7 @@ public fun Actions(
   ) {
     LightThemeOverlay {
       Row(
-        modifier = modifier,
+        modifier = Modifier,
         verticalAlignment = Alignment.CenterVertically
       ) {
         addToAction()
