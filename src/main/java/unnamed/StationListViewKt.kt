@@ -111,7 +111,7 @@ fun playPauseAction(
 ) {
     val color = stationColor(resources, stationItem.station)
     PlayPauseTrackCardAction(
-        onClick = { track?.let { onPlayPauseClicked(stationItem) } },
+        onClick = { onPlayPauseClicked(stationItem) },
         isPlaying = isPlaying,
         modifier = modifier,
         contentColor = color
