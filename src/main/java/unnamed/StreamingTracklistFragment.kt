@@ -110,7 +110,7 @@ class StreamingTracklistFragment : Hilt_StreamingTracklistFragment() {
         viewModel.getPlaylistSearchResultLiveData().observe(viewLifecycleOwner){ viewJob ->
             onStateChanged(viewJob)
         }
-        viewModel.getAuthEventsLiveData().observe(this) { event ->
+        viewModel.getAuthEventsLiveData().observe(viewLifecycleOwner) { event ->
             onFlowEvent(event)
         }
 
