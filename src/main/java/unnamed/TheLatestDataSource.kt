@@ -119,8 +119,10 @@ class TheLatestDataSource(
                         railItem
                     )
                 }
-                initialState.postValue(LoadState.success())
-                afterState.postValue(LoadState.success())
+                if (updatedFirstPage.none { it is ErrorItem }) {
+                    initialState.postValue(LoadState.success())
+                    afterState.postValue(LoadState.success())
+                }
             } catch (e: Exception) {
                 if (!e.isCancellation()) {
                     val errorState = LoadState.error(e)
@@ -148,7 +150,7 @@ class TheLatestDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, HomeItem>) {
-        initialState.postValue(LoadState.loading())
+        afterState.postValue(LoadState.loading())
         val currentPage = params.key
         coroutineScope.launch(coroutineDispatcher) {
             try {
@@ -165,7 +167,7 @@ class TheLatestDataSource(
                 }
                 // The next key advances even when the page is empty.
                 callback.onResult(items, currentPage + 1)
-                initialState.postValue(LoadState.success())
+                afterState.postValue(LoadState.success())
                 // Page views are tracked only for pages that returned episodes.
                 if (items.isNotEmpty()) {
                     screenAnalyticsController.trackProperty(
@@ -176,13 +178,13 @@ class TheLatestDataSource(
                 if (!e.isCancellation()) {
                     // An ErrorItem is appended only if no error has been shown yet.
                     if (isLoadingMore.value == false) {
+                        isLoadingMore.postValue(true)
                         callback.onResult(
                             listOf(ErrorItem(e)),
                             currentPage + 1
                         )
-                        isLoadingMore.postValue(true)
                     }
-                    initialState.postValue(LoadState.error(e))
+                    afterState.postValue(LoadState.error(e))
                     Logger.error("Error loading The Latest ${e.message}")
                 }
             }
