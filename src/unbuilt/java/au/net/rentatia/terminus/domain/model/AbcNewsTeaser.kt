@@ -184,7 +184,7 @@ data class AbcNewsTeaser(
                                 } ?: emptyList<AbcSubject>()
                                 val synopses = MapUtils.mapOfNonNull(
                                         Pair(LARGE_TITLE_KEY,content.synopsisAlt?.lg),
-                                        Pair("smg",content.synopsisAlt?.sm))
+                                        Pair(SHORT_TITLE_KEY,content.synopsisAlt?.sm))
                                 // The keys must match the ones the titleLarge, titleShort and
                                 // titleTeaser getters read. The API's "md" title is exposed as
                                 // titleTeaser.
