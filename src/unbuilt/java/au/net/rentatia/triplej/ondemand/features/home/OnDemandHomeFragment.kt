@@ -147,7 +147,7 @@ class OnDemandHomeFragment : BaseFragment() {
             // episode screen.
             val directions = when (episodeId) {
                 null -> ShowcaseDirections.toShowcase(showcaseId = id())
-                else -> ShowcaseDirections.toEpisode(episodeId = id())
+                else -> ShowcaseDirections.toEpisode(episodeId = episodeId)
             }
             nav.navigateSafely(titleScreenId, directions)
         }
