@@ -43,7 +43,7 @@ import unnamed.FontRes
 import unnamed.FormatRes
 import unnamed.LayoutRes
 import unnamed.MediaType
-import androidx.navigation.Navigator
+import unnamed.Navigator
 import unnamed.PlaybackMetadata
 import unnamed.PlaylistDetailFragmentArgs
 import unnamed.PlaylistDetailViewModel
