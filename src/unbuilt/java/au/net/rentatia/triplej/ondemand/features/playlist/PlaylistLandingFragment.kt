@@ -108,6 +108,19 @@ class PlaylistLandingFragment : BaseFragment(), EpisodeListFragment.Listener {
 
     private var pagerAdapter: TabPagerAdapter? = null
 
+    // A single instance, so adding it again on a later resume does not register a second copy.
+    private val appBarOffsetListener = object : AppBarLayout.d {
+        override fun a(layout: AppBarLayout, offset: Int) {
+            // The toolbar is visible only at a zero offset and gone at any other.
+            if (offset == 0) {
+                requireView().findViewById<Toolbar>(ViewIds.toolbar).visibility =
+                    View.VISIBLE
+            } else {
+                requireView().findViewById<Toolbar>(ViewIds.toolbar).visibility = View.GONE
+            }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(LayoutIds.fragment_playlist_landing, container, false)
 
@@ -176,17 +189,7 @@ class PlaylistLandingFragment : BaseFragment(), EpisodeListFragment.Listener {
         // Null-checked, so layouts without this app bar skip the toolbar visibility switching.
         val appBarLayout = requireView().findViewById<AppBarLayout>(ViewIds.appbar_landscape)
         if (appBarLayout != null) {
-            appBarLayout.b(object : AppBarLayout.d {
-                override fun a(layout: AppBarLayout, offset: Int) {
-                    // The toolbar is visible only at a zero offset and gone at any other.
-                    if (offset == 0) {
-                        requireView().findViewById<Toolbar>(ViewIds.toolbar).visibility =
-                            View.VISIBLE
-                    } else {
-                        requireView().findViewById<Toolbar>(ViewIds.toolbar).visibility = View.GONE
-                    }
-                }
-            })
+            appBarLayout.b(appBarOffsetListener)
 
         }
     }
