@@ -99,9 +99,9 @@ class AllProgramsFragment : BaseFragment() {
             // The title is null if the fragment is detached when the tab is configured.
             val title = context?.getString(StationUtils.titleResFor(StationNames.nameFor(stations[position])))
             tab.text = title
-            val a11yFormat = getString(R.string.a11y_tab)
+            val a11yFormat = context?.getString(R.string.a11y_tab)
             // For the second of three stations, the a11y format receives (title, 2, 3).
-            val description = String.format(a11yFormat, title, position + 1, stations.size)
+            val description = a11yFormat?.let { String.format(it, title, position + 1, stations.size) }
             tab.contentDescription = description
         }.attach()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
