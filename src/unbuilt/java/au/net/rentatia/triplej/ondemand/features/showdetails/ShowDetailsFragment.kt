@@ -406,7 +406,7 @@ class ShowDetailsFragment : BaseFragment() {
                         navigate(
                             navController = findNavController(),
                             fromDirectionResId = destinationId,
-                            directions = ShowDetailsDirections.podcastDirections(relatedShow.id)
+                            directions = ShowDetailsDirections.podcastDirections(relatedShow.podcastId!!)
                         )
                     } else {
                         navigate(
