@@ -89,8 +89,8 @@ class MusicServicesLinkFragment : InjectableFragment(), ScreenTracking {
                 get(MusicServiceViewModel::class.java)
             }
 
-        // The activity, not this view, is passed as the observer's lifecycle owner.
-        musicServiceViewModel.authenticationState().observe(requireActivity(), object : ChangeObserver<MusicServiceViewModel.AuthenticationState?> {
+        // This view, not the activity, is passed as the observer's lifecycle owner.
+        musicServiceViewModel.authenticationState().observe(viewLifecycleOwner, object : ChangeObserver<MusicServiceViewModel.AuthenticationState?> {
             override fun onChanged(state: MusicServiceViewModel.AuthenticationState?) {
                 // A null state leaves the screen open, as does any state other than the two
                 // handled below.
