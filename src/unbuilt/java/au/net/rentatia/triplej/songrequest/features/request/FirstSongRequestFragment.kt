@@ -125,7 +125,7 @@ class FirstSongRequestFragment : DebugDialogFragment() {
 		binding.firstButton.setOnClickListener {
 			// Set on every tap, whether or not navigation follows.
 			viewModel.isStartToSearchTime.value = true
-			if(viewModel.areNotificationsEnabledAndPermitted) {
+			if(viewModel.song.errorMessage.value == null && viewModel.artist.errorMessage.value == null && viewModel.firstName.errorMessage.value == null) {
 				// The source destination lets navigateSafe skip the action when this screen is no
 				// longer current.
 				NavigationHelper.navigateSafe(findNavController(), layoutId, FirstSongRequestFragmentDirections.actionNext())
