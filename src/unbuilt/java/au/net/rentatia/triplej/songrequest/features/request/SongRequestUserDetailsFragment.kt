@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -48,6 +49,10 @@ class SongRequestUserDetailsFragment : hq5() {
         ViewModelProvider(requireActivity(), viewModelFactory).get(SongRequestViewModel::class.java)
     }
     private lateinit var binding: FragmentSongRequestDetailsBinding
+
+    private fun restingSpinnerBackground(hasError: Boolean) =
+        if (hasError) R.drawable.song_request_spinner_background_error
+        else R.drawable.song_request_spinner_background
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -159,7 +164,7 @@ class SongRequestUserDetailsFragment : hq5() {
                             )
                     }
                     binding.fieldBirthyear.background =
-                        h9.f(mContext, R.drawable.song_request_spinner_background)
+                        h9.f(mContext, restingSpinnerBackground(viewModel.birthYear().error().value != null))
                 }
             }
             // Returning false leaves the touch to the spinner's own handling, so it still opens.
@@ -182,21 +187,34 @@ class SongRequestUserDetailsFragment : hq5() {
                             )
                     }
                     binding.fieldState.background =
-                        h9.f(mContext, R.drawable.song_request_spinner_background)
+                        h9.f(mContext, restingSpinnerBackground(viewModel.state().error().value != null))
                 }
             }
             false
         }
 
         // Any focus change clears the active highlight from both spinners.
-        view.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
             context?.let { mContext ->
                                 binding.fieldState.background =
-                    h9.f(mContext, R.drawable.song_request_spinner_background)
+                    h9.f(mContext, restingSpinnerBackground(viewModel.state().error().value != null))
                 binding.fieldBirthyear.background =
-                    h9.f(mContext, R.drawable.song_request_spinner_background)
+                    h9.f(mContext, restingSpinnerBackground(viewModel.birthYear().error().value != null))
             }
         }
+        // By onDestroyView the view is already out of the window, so removal happens on detach.
+        if (view.isAttachedToWindow) {
+            view.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+        }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+            }
+        })
 
         binding.linkPrivacyStatement.setOnClickListener {
             screenAnalyticsController.trackEvent(
