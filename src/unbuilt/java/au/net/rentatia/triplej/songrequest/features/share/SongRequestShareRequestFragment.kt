@@ -104,8 +104,8 @@ class SongRequestShareRequestFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.C(null)
-        (requireActivity() as AppCompatActivity).supportActionBar?.x(R.drawable.ic_close_light)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_light)
         // Close ends the whole activity, not just this fragment.
         binding.toolbar.setNavigationOnClickListener {
             activity?.finish()
