@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * E.g. duration 300, delay 100: playTime 350 gives 50, 200 gives 0; negative delay throws.
+ * E.g. duration 300, delay 100: playTime 350 gives 250, 50 gives 0; negative duration throws.
  */
 fun TimedAnimationSpec<*>.clampPlayTime(playTime: Long): Long =
-    (playTime - durationMillis).coerceIn(0L, delayMillis)
+    (playTime - delayMillis).coerceIn(0L, durationMillis)
 
 fun <V : FloatArrayBase> createSpring(
     visibilityThreshold : V?,
