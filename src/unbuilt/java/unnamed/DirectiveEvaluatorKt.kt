@@ -7,7 +7,7 @@ package unnamed
  * otherwise `false`. A negated condition inverts that value.
  *
  * @param variableValues The resolved runtime values of the variables.
- * @return `true` as soon as one condition evaluates to `false`, otherwise `false`.
+ * @return `false` as soon as one condition evaluates to `false`, otherwise `true`.
  */
 internal fun DirectiveHolder.isIncluded(variableValues: Map<String, Any?>): Boolean {
     for (argument in arguments) {
@@ -15,9 +15,9 @@ internal fun DirectiveHolder.isIncluded(variableValues: Map<String, Any?>): Bool
         // true.
         val varValue = variableValues[argument.variableName] as? Boolean ?: false
         val resolved = if (argument.negated) !varValue else varValue
-        if (!resolved) return true
+        if (!resolved) return false
     }
 
     // Also reached when there are no arguments.
-    return false
+    return true
 }
