@@ -24,6 +24,7 @@ public final class ExceptionReportingFutureTask extends FutureTask {
       uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), throwable);
     } else if (Log.isLoggable("GAv4", 6)) {
       String string = "MeasurementExecutor: job failed with ".concat(String.valueOf(throwable));
+      Log.e("GAv4", string);
     }
     // Always called, so get still throws for the failure.
     super.setException(throwable);
