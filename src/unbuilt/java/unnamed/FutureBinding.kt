@@ -1,14 +1,14 @@
 package unnamed
 
-import io.reactivex.rxjava3.disposables.FutureDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.reactivestreams.Subscriber
 import java.util.concurrent.Future
 
 /**
- * Attaches [future] to this [Subscriber] through a [FutureDisposable].
+ * Attaches [future] to this [Subscriber] through a [Disposable].
  */
 fun Subscriber<*>.bindFuture(future: Future<*>) {
-    // FutureDisposable adapts the Future to the disposable that attach takes.
+    // Disposable.fromFuture adapts the Future to the disposable that attach takes.
     ObserverUtils.attach(this,
-                         FutureDisposable(future))
+                         Disposable.fromFuture(future))
 }
