@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.LocaleList
+import android.util.Log
 import java.util.Locale
 
 class LocaleResolver2 : LocaleResolver {
@@ -16,8 +17,11 @@ class LocaleResolver2 : LocaleResolver {
     // because underscore is not a delimiter.
     if (locale.toLanguageTag() == "und") {
       LocaleDiagnostics.onMalformedTag()
-      "The language tag $languageTag is not well-formed. Locale is resolved to Undetermined. " +
-        "Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'."
+      Log.w(
+        "Locale",
+        "The language tag $languageTag is not well-formed. Locale is resolved to Undetermined. " +
+          "Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'."
+      )
     }
     return locale
   }
