@@ -101,7 +101,7 @@ internal abstract class ObjectIntMap<K> {
     val o = other as ObjectIntMap<Any?>
     val ourKeys = keys
     val ourValues = values
-    val otherGet = o::get
+    val otherGet = { k: Any? -> val idx = o.findIndex(k); if (idx >= 0) o.values[idx] else null }
     val m = metadata
     // The last long is never scanned. It lets findIndex read one long past any group.
     val lastIndex = m.size - 2
