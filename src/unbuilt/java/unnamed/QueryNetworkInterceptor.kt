@@ -1,6 +1,5 @@
 package unnamed
 
-import okhttp3.Interceptor
 import com.apollographql.apollo3.api.Query
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
