@@ -93,11 +93,11 @@ class RepeatableAnimation<V : AnimationVector>(
         targetValue: V
     ): V {
         return if (playTimeNanos + delayNanos > durationNanos) {
-            getValueAtNanos(
+            getVelocityAtNanos(
                 durationNanos - delayNanos,
                 initialValue,
-                initialVelocity,
-                targetValue
+                targetValue,
+                initialVelocity
             )
         } else {
             initialVelocity
