@@ -92,8 +92,7 @@ object ReportPayloadBuilder {
         application?.let { put("application_info", it) }
         toJsonObject(accessibilityInfo)?.let { put("accessibility_info", it) }
         toJsonObject(errorType?.toErrorInfo())?.let { put("error_info", it) }
-        // the event itself is not serialized, so no event_info is added
-        toJsonObject(null)?.let { put("event_info", it) }
+        toJsonObject(event)?.let { put("event_info", it) }
         // Later puts replace earlier keys, so breadcrumb attributes override the fixed entries and
         // extraData overrides everything.
         putAll(breadcrumbAttrs)
