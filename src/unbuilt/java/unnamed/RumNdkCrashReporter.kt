@@ -188,7 +188,7 @@ class RumNdkCrashReporter(
                     it.copy(count = it.count + 1)
                 } ?: RumViewEvent.ErrorCount(1)
             ),
-            action = lastViewEvent.action.copy(count = lastViewEvent.action.count + 1)
+            action = lastViewEvent.action
         )
     }
 
