@@ -44,7 +44,7 @@ object SelectedStationLambdas {
      * Both handlers are empty, so the buttons render but clicking them does nothing.
      */
     val clickHandlersLambda: @Composable AlignmentModifierFactory.() -> Unit = {
-        IconButton(onClick = {})
+        IconButton(onClick = {}) {}
         IconToggle({})
     }
 
