@@ -25,7 +25,7 @@ class ShareContext(shareTo: String) : SelfDescribingJson(SCHEMA_URL) {
     }
 
     companion object {
-        val TAG: String = ScreenContext::class.java.simpleName
+        val TAG: String = ShareContext::class.java.simpleName
         const val SCHEMA_URL = "iglu:au.net.rentatia.snowplow/share_context/jsonschema/1-0-0"
     }
 
