@@ -61,8 +61,8 @@ class StateLayer(private val bounded : Boolean, private val rippleAlpha: () -> R
                 // Read on each change, so new ripple alpha values take effect without rebuilding
                 // the layer.
                 val alpha = rippleAlpha.invoke()
-                // The target follows the event just handled; end events map to 0.
-                val targetAlpha = if (isHover) alpha.hoveredAlpha else if (interaction is FocusInteraction.Focus) alpha.focusedAlpha else if (interaction is DragInteraction.Start) alpha.draggedAlpha else 0.0f
+                // The target follows the topmost interaction that is still active.
+                val targetAlpha = if (newInteraction is HoverInteraction.Enter) alpha.hoveredAlpha else if (newInteraction is FocusInteraction.Focus) alpha.focusedAlpha else if (newInteraction is DragInteraction.Start) alpha.draggedAlpha else 0.0f
                 val incomingAnimationSpec = StateLayerAnimations.animationSpecFor(newInteraction)
                 scope.launch {
                     // animateTo cancels any animation still running on animatedAlpha, so the
