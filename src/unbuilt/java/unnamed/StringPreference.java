@@ -9,6 +9,8 @@ public final class StringPreference {
 
   public final String key;
 
+  private final String defaultValue;
+
   /**
    * Read only once; later changes made through other paths are not seen.
    */
@@ -23,12 +25,13 @@ public final class StringPreference {
     this.store = store;
     Preconditions.checkNotEmpty(key);
     this.key = key;
+    this.defaultValue = defaultValue;
   }
 
   public final String get() {
     if (!loaded) {
       loaded = true;
-      cachedValue = store.getPreferences().getString(key, null);
+      cachedValue = store.getPreferences().getString(key, defaultValue);
     }
     return cachedValue;
   }
