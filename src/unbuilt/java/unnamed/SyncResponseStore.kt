@@ -15,14 +15,16 @@ public class SyncResponseStore(
     }
 
     override fun get(): SyncResponse.Success? {
-        val token = syncResponseCache.readToken()
-        val expiration = syncResponseCache.readExpiration()
-        val requestInterval = syncResponseCache.readRequestInterval()
+        synchronized(this) {
+            val token = syncResponseCache.readToken()
+            val expiration = syncResponseCache.readExpiration()
+            val requestInterval = syncResponseCache.readRequestInterval()
 
-        // Return null when the stored expiration is 0.
-        if (expiration == 0L) return null
+            // Return null when the stored expiration is 0.
+            if (expiration == 0L) return null
 
-        return SyncResponse.Success(token, expiration, requestInterval, deviceClock)
+            return SyncResponse.Success(token, expiration, requestInterval, deviceClock)
+        }
     }
 
     override fun clear() {
