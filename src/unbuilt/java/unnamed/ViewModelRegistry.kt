@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 
 open class ViewModelRegistry {
     private val viewModels = mutableMapOf<String, ViewModel>()
 
     fun clear() {
         for (element in viewModels.values) {
-            element.`clear$lifecycle_viewmodel_release`()
+            clearViewModel(element)
         }
         viewModels.clear()
     }
@@ -24,6 +25,11 @@ open class ViewModelRegistry {
     fun put(key: String, viewModel: ViewModel) {
         // Replacing a key clears the displaced view model, so it is never left uncleared.
         val old = viewModels.put(key, viewModel)
-        old?.`clear$lifecycle_viewmodel_release`()
+        old?.let { clearViewModel(it) }
+    }
+
+    private fun clearViewModel(viewModel: ViewModel) {
+        // ViewModel.clear() is internal and its JVM name differs by library version; ViewModelStore.clear() runs it.
+        ViewModelStore().apply { put("", viewModel) }.clear()
     }
 }
