@@ -13,5 +13,5 @@ object DoubleSerializer : KSerializer<Double> {
     /**
      * Encodes and decodes the value as is, described as the primitive double kind.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("unnamed.DoubleSerializer", PrimitiveKind.DOUBLE)
 }
