@@ -37,15 +37,13 @@ abstract class SongRequestFragment3 : BaseFragment() {
 
         getNextButton().setOnClickListener {
             getViewModel().isLoggedIn.value = true
-            // Navigation happens only when this check passes. Otherwise each flagged required
-            // field is scrolled to, in list order.
+            // Navigation happens only when this check passes. Otherwise the first flagged required
+            // field is scrolled to.
             if (getViewModel().isLoggedInAndValid) {
                 findNavController().navigateFrom(getLayoutResId(), getNextAction())
             } else {
-                getFormFields().forEach {
-                    if (it.first != null) {
-                        getFormContainer().smoothScrollTo(0, it.second.top)
-                    }
+                getFormFields().firstOrNull { it.first != null }?.let {
+                    getFormContainer().smoothScrollTo(0, it.second.top)
                 }
             }
         }
