@@ -52,12 +52,9 @@ abstract class SongRequestFragment2 : BaseFragment() {
             if (viewModel.isLocationAccepted) {
                 viewModel.submitSongRequest(it.context)
             } else {
-                // Every view whose paired Int is non-null is scrolled to in list order, so the
-                // last such view decides where scrolling ends.
-                getValidatedFields().forEach { (first, second) ->
-                    if (first != null) {
-                        scrollView.smoothScrollTo(0, second.top)
-                    }
+                // Scrolls to the topmost view whose paired Int is non-null.
+                getValidatedFields().filter { it.first != null }.minOfOrNull { it.second.top }?.let {
+                    scrollView.smoothScrollTo(0, it)
                 }
             }
         }
