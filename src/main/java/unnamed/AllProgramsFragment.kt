@@ -108,12 +108,14 @@ class AllProgramsFragment : Hilt_AllProgramsFragment() {
     tab.text = text
 
     tab.contentDescription =
-      String.format(
-        getString(StringResources.a11y_tab),
-        text,
-        position + 1,
-        stations.size,
-      )
+      context?.getString(StringResources.a11y_tab)?.let { a11yFormat ->
+        String.format(
+          a11yFormat,
+          text,
+          position + 1,
+          stations.size,
+        )
+      }
   }
 
   private fun selectCurrentTab() {
