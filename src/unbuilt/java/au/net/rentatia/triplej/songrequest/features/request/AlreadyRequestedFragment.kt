@@ -51,7 +51,7 @@ class AlreadyRequestedFragment : InjectableFragment() {
 		ViewExtensions.adjustContentLayout(binding.content)
 
 		(requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-		(requireActivity() as AppCompatActivity).supportActionBar?.C(null)
+		(requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null)
 
 		binding.toolbar.setNavigationOnClickListener {
 			activity?.onBackPressed()
@@ -63,9 +63,9 @@ class AlreadyRequestedFragment : InjectableFragment() {
 			override fun a(layout: AppBarLayout?, offset: Int) {
 				// Fully expanded: hide the toolbar title and show the heading graphic
 				if (offset == 0) {
-					if ((requireActivity() as AppCompatActivity).supportActionBar?.l() != null) {
-						(requireActivity() as AppCompatActivity).supportActionBar?.C(null)
-						(requireActivity() as AppCompatActivity).supportActionBar?.x(SongRequestDrawables.ic_arrow_left)
+					if ((requireActivity() as AppCompatActivity).supportActionBar?.title != null) {
+						(requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null)
+						(requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(SongRequestDrawables.ic_arrow_left)
 						binding.headingGraphic.visibility = View.VISIBLE
 						ViewExtensions.setLightStatusBar(requireActivity(), true)
 						return
@@ -75,12 +75,12 @@ class AlreadyRequestedFragment : InjectableFragment() {
 				// the block runs once per transition, not on every scroll callback.
 				if (offset != 0) {
 					if ((requireActivity() as AppCompatActivity).supportActionBar
-							?.l() != getString(SongRequestStrings.song_request_form_title)
+							?.title != getString(SongRequestStrings.song_request_form_title)
 					) {
 						(requireActivity() as AppCompatActivity).supportActionBar
-							?.C(getString(SongRequestStrings.song_request_form_title))
+							?.setTitle(getString(SongRequestStrings.song_request_form_title))
 						(requireActivity() as AppCompatActivity).supportActionBar
-							?.x(SongRequestDrawables.ic_arrow_left_light)
+							?.setHomeAsUpIndicator(SongRequestDrawables.ic_arrow_left_light)
 						binding.headingGraphic.visibility = View.INVISIBLE
 						// The status bar is light only while fully expanded and dark once
 						// scrolled.
