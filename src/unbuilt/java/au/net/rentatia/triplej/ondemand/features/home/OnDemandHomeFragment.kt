@@ -296,7 +296,7 @@ class OnDemandHomeFragment : BaseFragment() {
             setSupportActionBar(requireView().findViewById(R.id.toolbar))
             supportActionBar?.u(false)
             supportActionBar?.y(false)
-            supportActionBar?.C(getString(R.string.ondemand))
+            supportActionBar?.setTitle(getString(R.string.ondemand))
         }
 
         // Scoped to this fragment, so the view model survives view recreation but not removal of
