@@ -128,7 +128,7 @@ class PlaylistLandingFragment : BaseFragment(), EpisodeListFragment.Listener {
         super.onActivityCreated(savedInstanceState)
 
         (requireActivity() as AppCompatActivity).setSupportActionBar(requireView().findViewById(ViewIds.toolbar))
-        (requireActivity() as AppCompatActivity).supportActionBar?.C(null)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null)
 
         // Scoped to this fragment, so the same ViewModel and its state survive view recreation.
         viewModel = ViewModelProvider(this, viewModelFactory).get(PlaylistViewModel::class.java)
@@ -293,7 +293,7 @@ class PlaylistLandingFragment : BaseFragment(), EpisodeListFragment.Listener {
                     // The first episode becomes the hero. An empty playlist is shown as an error
                     // with a retry.
                     val heroEpisode = episodes.episodes().firstOrNull()
-                    (requireActivity() as AppCompatActivity).supportActionBar?.C(episodes.title())
+                    (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(episodes.title())
 
                     trackScreenView(episodes)
 
