@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.CacheInfo
-import okhttp3.Interceptor
 import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
 
 /**
