@@ -29,7 +29,7 @@ class SongRequestDataBinderMapper : DataBinderMapper() {
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: Array<out View>?, layoutId: Int): ViewDataBinding? = null
 
-    override fun getLayoutId(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = bindings.entries.firstOrNull { "layout/${it.value.first}_0" == tag }?.key ?: 0
 
     override fun convertBrIdToString(localId: Int): String? = null
 }
