@@ -337,9 +337,9 @@ class RadioStationViewModel(
             terminusRepository.getRadioServices(localeText)
                 .subscribeOn(schedulerProvider.tertiarySource())
                 .observeOn(schedulerProvider.primarySource())
+                .retryWhen(RetryWithDelay(3, 3))
                 .doOnSubscribe { inFlightKeys.add(keyAllStations) }
                 .doFinally { inFlightKeys.remove(keyAllStations) }
-                .retryWhen(RetryWithDelay(3, 3))
                 .subscribe(
                     { entries ->
                         entries.asSequence().map { station -> StationItem(station, null, null) }
