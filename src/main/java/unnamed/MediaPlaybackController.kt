@@ -298,7 +298,7 @@ class MediaPlaybackController(
     }
 
     /**
-     * Stops playback (the On Demand player's "up next" card stops the episode it ends).
+     * Stops playback.
      */
     fun stop() {
         mediaController?.transportControls?.stop()

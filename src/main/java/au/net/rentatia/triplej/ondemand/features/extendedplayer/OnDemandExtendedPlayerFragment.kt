@@ -105,7 +105,7 @@ internal class OnDemandExtendedPlayerFragment : Hilt_OnDemandExtendedPlayerFragm
     dismiss()
   }
 
-  private fun onPlayClick(view: View) = viewModel.stopPlayback()
+  private fun onPlayClick(view: View) { viewModel.getMediaStateLiveData().value?.upNextEpisode?.let(viewModel::selectStandaloneEpisode) }
 
   @Suppress("ComplexMethod")
   private fun updateOverlayVisibility() {
