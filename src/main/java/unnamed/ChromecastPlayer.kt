@@ -84,13 +84,7 @@ class ChromecastPlayer(context: Context) : QueuePlayer, Player.Listener {
         get() = castPlayer
 
     override fun release() {
-        val castPlayer = this.castPlayer ?: return
-
-        // Calls setPlayWhenReady(true) only while playWhenReady is false, so repeated calls do
-        // nothing more.
-        if (!castPlayer.playWhenReady) {
-            castPlayer.playWhenReady = true
-        }
+        castPlayer?.release()
     }
 
     override fun stop() {
@@ -101,7 +95,7 @@ class ChromecastPlayer(context: Context) : QueuePlayer, Player.Listener {
      * Gives 0 when no Cast player exists.
      */
     override val currentWindowIndex: Int
-        get() = castPlayer?.let { playbackStateOf(it.playbackState, it.playWhenReady) } ?: 0
+        get() = castPlayer?.currentMediaItemIndex ?: 0
 
     /**
      * Without a Cast player this returns Long.MIN_VALUE + 1.
