@@ -85,7 +85,7 @@ class AllEpisodesViewModel @Inject constructor(
     // paging stops.
     val nextPage = paginatedEpisodes.page.offset + paginatedEpisodes.page.limit
     // With an unknown total, paging continues until a page yields no episodes.
-    val shouldLoadNextPage = validEpisodes.isNotEmpty() && (paginatedEpisodes.page.total == null || paginatedEpisodes.page.total > nextPage)
+    val shouldLoadNextPage = items.isNotEmpty() && (paginatedEpisodes.page.total == null || paginatedEpisodes.page.total > nextPage)
 
     updateUiState(
       uiState.copy(
