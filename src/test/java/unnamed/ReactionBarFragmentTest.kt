@@ -73,4 +73,26 @@ class ReactionBarFragmentTest {
         val reaction = firestore.documents.entries.single { it.key.startsWith(configuration.path + "/reactions/") }.value
         assertEquals(listOf("🔥", FirebaseAuth.getInstance().currentUser?.uid, "r-triplej"), listOf(reaction["emoji"], reaction["userID"], reaction["mapiTrackID"]))
     }
+
+    @Test
+    fun aReleaseOutsideTheEmojiLeavesTheBarOpenToTheNextChoice() {
+        RobolectricHost.prepare()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
+        Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
+        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
+        Screen.idleUntil { Screen.composeTexts(stationList).any { it.startsWith("React to triplej song") } }
+        Screen.clickCompose(stationList, "React to triplej song, playing on triplej")
+        Screen.idleUntil { activity.findViewById<View>(R.id.reaction_bar) != null }
+
+        // A finger released right of the bar's emoji, then down on the first of them, which it lifts.
+        val bar = activity.findViewById<View>(R.id.reaction_bar)!!
+        val emojiOne = activity.findViewById<View>(R.id.emoji_one)!!
+        listOf(MotionEvent.ACTION_DOWN to bar.width + 10f, MotionEvent.ACTION_UP to bar.width + 10f,
+            MotionEvent.ACTION_DOWN to emojiOne.left + emojiOne.width / 2f).forEach { (action, x) ->
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, bar.height / 2f, 0))
+        }
+
+        Screen.idleUntil { emojiOne.scaleX > 1f }
+    }
 }

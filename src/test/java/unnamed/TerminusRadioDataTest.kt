@@ -124,6 +124,13 @@ class TerminusRadioDataTest {
     }
 
     @Test
+    fun aServiceWhoseTeaserIsNoKnownStationIsLeftOutOfTheList() {
+        documents["/terminus/api/v2/content/papi/services/h100"] = """{"id": "service_nosuch"}"""
+
+        assertEquals(listOf("triplej"), repository().getRadioServices("sydney").blockingGet().map { it.id })
+    }
+
+    @Test
     fun nowPlayingNamesTheFeaturedArtistsAndTheNextUpdate() {
         val (track, nextUpdate) = repository()
             .fetchNowPlaying("/terminus/api/v2/content/mapi/live/triplej", "triplej")
@@ -137,6 +144,17 @@ class TerminusRadioDataTest {
         assertTrue(track.isNowPlaying)
         assertEquals(DateTime.parse("2023-12-31T22:00:00Z"), track.playedAt)
         assertEquals(DateFormats.parseIsoDateTime("2024-01-01T09:03:20"), nextUpdate)
+    }
+
+    @Test
+    fun aLiveDocumentWithNothingPlayingAndNoEmbeddedListsStillGivesTheNextUpdate() {
+        documents["/terminus/api/v2/content/mapi/live/bare"] = """{"live": {"dates": {"nextUpdated": "2024-01-01T09:03:20"}}}"""
+        val context = ApplicationProvider.getApplicationContext<Application>()
+
+        val nowPlaying = TerminusRepository(TerminusRepository.createTerminusApi(context, terminusConfig), terminusConfig)
+            .fetchLiveTrack("/terminus/api/v2/content/mapi/live/bare").blockingGet()
+
+        assertEquals("2024-01-01T09:03:20", nowPlaying.nextUpdatedDate)
     }
 
     @Test
@@ -194,6 +212,25 @@ class TerminusRadioDataTest {
         viewModel.selectStation(stations.getValue("triplej"))
         assertEquals("triplej", preferences.getString("lastSelectedStation", null))
         assertEquals("triplej", viewModel.currentStation?.stationId)
+        viewModel.clearSubscriptions()
+    }
+
+    @Test
+    fun availableStationsAreTheFirstListWithALoadedStation() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val immediate = object : DataSources {
+            override fun primarySource() = Schedulers.trampoline()
+            override fun secondarySource() = Schedulers.trampoline()
+            override fun tertiarySource() = Schedulers.trampoline()
+        }
+        val viewModel = RadioStationViewModel(
+            immediate, repository(), PreferenceManager.getDefaultSharedPreferences(context), MediaItemRepository,
+            StationProvider { listOf(Station.triplej, Station.doublej) }
+        )
+
+        val stations = viewModel.availableStations.timeout(5, TimeUnit.SECONDS).blockingGet()
+
+        assertTrue(stations.single { it.stationId == "triplej" }.isAvailable)
         viewModel.clearSubscriptions()
     }
 }
