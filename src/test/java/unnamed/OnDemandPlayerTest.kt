@@ -11,6 +11,7 @@ import au.net.rentatia.triplej.Screen
 import au.net.rentatia.triplej.StubServers
 import au.net.rentatia.triplej.mainscreen.MainActivity
 import au.net.rentatia.triplej.ondemand.features.extendedplayer.ExtendedPlayerFragment
+import au.net.rentatia.triplej.ondemand.features.extendedplayer.OnDemandExtendedPlayerFragment
 import au.net.rentatia.triplej.ondemand.features.extendedplayer.OnDemandExtendedPlayerViewModel
 import au.net.rentatia.triplej.ondemand.ui.PlayWithProgressIconView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -126,6 +127,39 @@ class OnDemandPlayerTest {
         player.seekTo(116_000)
         Screen.idleUntil { player.currentPosition > 117_000 }
         assertFalse(upNext.value!!.isCountdownVisible)
+    }
+
+    @Test
+    fun aTapOnTheUpNextCardOfTheSheetOrTheFullscreenPlayerSkipsToItInThePlaylist() {
+        openPlaylist("Breakfast on camera")
+        Screen.idleUntil { Screen.find(content, "Play all")?.isEnabled == true }
+        activity.findViewById<View>(R.id.playAllButton)!!.performClick()
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31007" && player.isPlaying }
+        player.seekTo(19_500)
+        val card = sheet.findViewById<View>(R.id.extendedPlayerUpNextContainer)!!
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31008" && card.tag == "31006" }
+        card.performClick()
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31006" && player.isPlaying && player.mediaItemCount == 3 }
+
+        // The fullscreen player's card, the second playing again.
+        player.seekTo(1, 0)
+        val playerFragment = activity.supportFragmentManager.findFragmentById(R.id.extended_player) as ExtendedPlayerFragment
+        val fullscreen = OnDemandExtendedPlayerFragment.newInstance().apply { showNow(playerFragment.childFragmentManager, "FULLSCREEN_VIDEO_DIALOG") }
+        val overlay = fullscreen.requireView().findViewById<View>(R.id.fullscreen_up_next)!!
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31008" && overlay.tag == "31006" }
+        overlay.performClick()
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31006" && player.isPlaying && player.mediaItemCount == 3 }
+    }
+
+    @Test
+    fun thePlayingEpisodePlayedWithAnotherPlaylistQueuesThatPlaylist() {
+        openPlaylist("Breakfast best bits")
+        Screen.idleUntil { Screen.find(content, "Play all")?.isEnabled == true }
+        activity.findViewById<View>(R.id.playAllButton)!!.performClick()
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31005" && player.isPlaying && player.mediaItemCount == 3 }
+
+        ViewModelProvider(activity)[OnDemandViewModel2::class.java].playFromPlaylist(0, listOf("31005", "31001"), ContentCategory.ON_DEMAND_AUDIO)
+        Screen.idleUntil { player.currentMediaItem?.mediaId == "31005" && player.mediaItemCount == 2 }
     }
 
     @Test

@@ -97,4 +97,24 @@ class AudioServiceTest {
         assertEquals(listOf("triple j", "Double J", "triple j Unearthed"), stations.map { it.description.title })
         assertEquals(true, stations.all { it.isBrowsable })
     }
+
+    @Test
+    fun aCarAskingForTwoNodesAtOnceGetsTheChildrenOfBoth() {
+        RobolectricHost.prepare()
+        val browser = MediaBrowserCompat(app, ComponentName(app, AudioService::class.java), MediaBrowserCompat.ConnectionCallback(), null)
+        browser.connect()
+        Screen.idleUntil { browser.isConnected }
+
+        // The second request comes before the first one's children have loaded.
+        val onDemand = "au.net.rentatia.triplej.ondemand.domain.mediabrowser.OnDemandMediaBrowser.rootId"
+        val loaded = mutableSetOf<String>()
+        listOf("/", onDemand).forEach {
+            browser.subscribe(it, object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) {
+                    loaded += parentId
+                }
+            })
+        }
+        Screen.idleUntil { loaded == setOf("/", onDemand) }
+    }
 }
