@@ -135,22 +135,22 @@ class SoundBars @JvmOverloads constructor(
         else if(barAnimator == null) {
             // Each bar has 26 keyframes spread evenly over animDuration: 3000 ms / 25 gaps = 120
             // ms per step.
-            val i1 = ObjectAnimator.ofFloat(binding.bar1, "scaleY",
+            val bar1Animator = ObjectAnimator.ofFloat(binding.bar1, "scaleY",
                 0.2f, 0.8f, 0.1f, 0.1f, 0.3f, 0.1f,
                 0.2f, 0.8f, 0.7f, 0.2f, 0.4f, 0.9f, 0.7f, 0.6f, 0.1f, 0.3f, 0.1f,
                 0.4f, 0.1f, 0.8f, 0.7f, 0.9f, 0.5f, 0.6f, 0.3f, 0.1f)
-            i1.repeatCount = ValueAnimator.INFINITE
+            bar1Animator.repeatCount = ValueAnimator.INFINITE
 
 
 
 
 
 
-            val i2 = ObjectAnimator.ofFloat(binding.bar2, "scaleY",
+            val bar2Animator = ObjectAnimator.ofFloat(binding.bar2, "scaleY",
                 0.2f, 0.5f, 1.0f, 0.5f, 0.3f, 0.1f,
                 0.2f, 0.3f, 0.5f, 0.1f, 0.6f, 0.5f, 0.3f, 0.7f, 0.8f, 0.9f, 0.3f, 0.1f,
                 0.5f, 0.3f, 0.6f, 1.0f, 0.6f, 0.7f, 0.4f, 0.1f)
-            i2.repeatCount = ValueAnimator.INFINITE
+            bar2Animator.repeatCount = ValueAnimator.INFINITE
 
 
 
@@ -158,25 +158,25 @@ class SoundBars @JvmOverloads constructor(
 
 
 
-            val i3 = ObjectAnimator.ofFloat(binding.bar3, "scaleY",
+            val bar3Animator = ObjectAnimator.ofFloat(binding.bar3, "scaleY",
                 0.6f, 0.5f, 1.0f, 0.6f, 0.5f, 1.0f,
                 0.6f, 0.5f, 1.0f, 0.5f, 0.6f, 0.7f, 0.2f, 0.7f, 0.1f, 0.5f,
                 0.4f, 0.6f, 0.7f, 0.1f, 0.4f, 0.3f,
                 0.1f, 0.4f, 0.3f, 0.7f)
-            i3.repeatCount = ValueAnimator.INFINITE
+            bar3Animator.repeatCount = ValueAnimator.INFINITE
 
-            val i4 = ObjectAnimator.ofFloat(binding.bar4, "scaleY",
+            val bar4Animator = ObjectAnimator.ofFloat(binding.bar4, "scaleY",
                 0.1f, 0.1f, 0.6f, 0.2f, 0.3f, 0.8f, 0.4f, 0.6f,
                 1.0f, 0.7f, 0.2f, 0.6f, 0.1f, 0.2f, 0.6f, 0.2f, 0.4f, 0.6f,
                 0.3f, 0.2f, 0.4f, 0.3f, 0.3f, 0.4f, 0.3f, 0.7f)
-            i4.repeatCount = ValueAnimator.INFINITE
+            bar4Animator.repeatCount = ValueAnimator.INFINITE
 
 
 
-            val i5 = ObjectAnimator.ofFloat(binding.bar5, "scaleY",
+            val bar5Animator = ObjectAnimator.ofFloat(binding.bar5, "scaleY",
                 0.5f, 0.5f, 0.2f, 0.6f, 0.5f, 0.2f, 0.6f, 0.7f, 0.2f, 0.5f, 0.9f,
                 0.7f, 0.5f, 0.7f, 0.8f, 0.7f, 0.4f, 0.6f, 0.8f, 0.6f, 0.4f, 0.3f, 0.1f, 0.4f, 0.3f, 0.7f)
-            i5.repeatCount = ValueAnimator.INFINITE
+            bar5Animator.repeatCount = ValueAnimator.INFINITE
 
 
 
@@ -184,7 +184,7 @@ class SoundBars @JvmOverloads constructor(
 
 
             barAnimator = AnimatorSet()
-            barAnimator!!.playTogether(i5, i4, i2, i3, i1)
+            barAnimator!!.playTogether(bar5Animator, bar4Animator, bar2Animator, bar3Animator, bar1Animator)
             // The set's duration overrides each child's. INFINITE repeats on the children keep the
             // set from ending.
             barAnimator!!.duration = animDuration.toLong()
@@ -215,21 +215,21 @@ class SoundBars @JvmOverloads constructor(
 
             // With a single value, the start is the bar's current scaleY, so bars shrink from
             // wherever they paused to 0.1 over 200 ms.
-            val i1 = ObjectAnimator.ofFloat(binding.bar1, "scaleY", 0.1f)
+            val bar1Animator = ObjectAnimator.ofFloat(binding.bar1, "scaleY", 0.1f)
 
-            val i2 = ObjectAnimator.ofFloat(binding.bar2, "scaleY", 0.1f)
+            val bar2Animator = ObjectAnimator.ofFloat(binding.bar2, "scaleY", 0.1f)
 
-            val i3 = ObjectAnimator.ofFloat(binding.bar3, "scaleY", 0.1f)
-
-
-            val i4 = ObjectAnimator.ofFloat(binding.bar4, "scaleY", 0.1f)
+            val bar3Animator = ObjectAnimator.ofFloat(binding.bar3, "scaleY", 0.1f)
 
 
-            val i5 = ObjectAnimator.ofFloat(binding.bar5, "scaleY", 0.1f)
+            val bar4Animator = ObjectAnimator.ofFloat(binding.bar4, "scaleY", 0.1f)
+
+
+            val bar5Animator = ObjectAnimator.ofFloat(binding.bar5, "scaleY", 0.1f)
 
             stopAnimator = AnimatorSet()
 
-            stopAnimator!!.playTogether(i5,  i4, i3, i2, i1)
+            stopAnimator!!.playTogether(bar5Animator,  bar4Animator, bar3Animator, bar2Animator, bar1Animator)
             stopAnimator?.duration = 200
             stopAnimator?.start()
 
