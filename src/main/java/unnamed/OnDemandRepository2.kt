@@ -36,8 +36,8 @@ class OnDemandRepository2 @Inject constructor(
     fun loadShowWithStatus(showItemDescription: OnDemandItemDescription):
         Single<Pair<ProgramDto, Map<String, MediaProgress>>> {
         return loadShowWithContents(showItemDescription)
-            .flatMap { kf ->
-                loadShowProgress(kf)
+            .flatMap { show ->
+                loadShowProgress(show)
             }
     }
 
@@ -45,11 +45,11 @@ class OnDemandRepository2 @Inject constructor(
      * Audio and video episode ids go in a single progress request. The program travels alongside
      * so the caller gets both.
      */
-    private fun loadShowProgress(it: ProgramDto) =
+    private fun loadShowProgress(show: ProgramDto) =
         playbackProgressRepository.getProgressMap(
-            it.audioEpisodes.map { episode -> episode.id } + it.videoEpisodes.map { episode -> episode.id }
-        ).map { i ->
-            it to i
+            show.audioEpisodes.map { episode -> episode.id } + show.videoEpisodes.map { episode -> episode.id }
+        ).map { progressMap ->
+            show to progressMap
         }
 
     /**
@@ -62,8 +62,8 @@ class OnDemandRepository2 @Inject constructor(
             3,
             3
         )
-            .map { no ->
-                no.toOnDemandItem()
+            .map { program ->
+                program.toOnDemandItem()
             }
             .doOnSuccess {
                 saveShowContents(
@@ -101,15 +101,15 @@ class OnDemandRepository2 @Inject constructor(
                 episodeItemDescription,
                 programItemDescription
             )
-            .map { m ->
+            .map { episodeWithProgram ->
                 requireShowEpisode(
                     episodeItemDescription,
-                    m
+                    episodeWithProgram
                 )
             }
-            .doOnSuccess { n ->
+            .doOnSuccess { episode ->
                 saveEpisode(
-                    n
+                    episode
                 )
             }
     }
@@ -227,20 +227,20 @@ class OnDemandRepository2 @Inject constructor(
     ): Single<PaginatedEpisodes<Pair<StandaloneContentItem, MediaProgress?>>> {
         return onDemandDomainDataProvider
             .getShowEpisodes(showItemDescription, offset, limit ?: 25)
-            .map { rv ->
+            .map { episodePage ->
                 filterEpisodesByMediaType(
                     filterMediaType,
-                    rv
+                    episodePage
                 )
             }
-            .doOnSuccess { rv ->
+            .doOnSuccess { episodePage ->
                 saveEpisodePair(
-                    rv
+                    episodePage
                 )
             }
-            .flatMap { rv ->
+            .flatMap { episodePage ->
                 loadEpisodesWithProgress(
-                    rv
+                    episodePage
                 )
             }
     }
@@ -289,12 +289,12 @@ class OnDemandRepository2 @Inject constructor(
         return onDemandDomainDataProvider.getEpisodesByDescriptions(
             episodeDescriptionList
         )
-            .map { i ->
-                i.mapNotNull { it.toShowEpisode() }
+            .map { episodes ->
+                episodes.mapNotNull { it.toShowEpisode() }
             }
-            .flatMap { i ->
+            .flatMap { episodeList ->
                 buildEpisodeList(
-                    i
+                    episodeList
                 )
             }
     }
@@ -309,7 +309,7 @@ class OnDemandRepository2 @Inject constructor(
                 episode.id,
                 ItemType.AUDIO_EPISODE
             )
-        ).map { fm -> fm.tracks.map { it.toPlayerModel(fm.episode) } }
+        ).map { episodeTracks -> episodeTracks.tracks.map { it.toPlayerModel(episodeTracks.episode) } }
 
     /**
      * Fetches the rail's collection from offset 0, up to rail.maxItems, and pairs it with the
@@ -350,12 +350,12 @@ class OnDemandRepository2 @Inject constructor(
     private fun loadEpisodeProgress(episodeList: List<ItemSource2>):
         Single<List<Pair<ItemSource2, MediaProgress?>>> {
         return Single.concat(
-            episodeList.map { pc ->
+            episodeList.map { episode ->
                 playbackProgressRepository.observeProgress(
-                    pc.id
+                    episode.id
                 ).map {
                     pairEpisodeWithProgress(
-                        pc,
+                        episode,
                         it
                     )
                 }
@@ -478,8 +478,8 @@ class OnDemandRepository2 @Inject constructor(
                 )
             )
             .map { list ->
-                list.filter { m ->
-                    m.episode
+                list.filter { episodeWithDescription ->
+                    episodeWithDescription.episode
                         .published
                         ?.isBefore(
                             Instant.now(
@@ -514,16 +514,16 @@ class OnDemandRepository2 @Inject constructor(
         onDemandDomainDataProvider.getPlaylist(
             playlistItemDescription
         )
-            .map { go ->
+            .map { playlist ->
                 loadPlaylistItems(
                     show,
-                    go
+                    playlist
                 )
             }
-            .flatMap { h ->
+            .flatMap { playlistWithEpisodes ->
                 loadPlaylistEpisodes(
                     show,
-                    h
+                    playlistWithEpisodes
                 )
             }
 
@@ -549,8 +549,8 @@ class OnDemandRepository2 @Inject constructor(
      * no publishDate are kept.
      */
     private fun filterEpisodesWithProgress(onDemandEpisodeList: List<EpisodeWithDescription>) =
-        onDemandEpisodeList.filter { m ->
-            m.episode
+        onDemandEpisodeList.filter { episodeWithDescription ->
+            episodeWithDescription.episode
                 .published
                 ?.isBefore(
                     Instant.now(
@@ -566,34 +566,34 @@ class OnDemandRepository2 @Inject constructor(
      */
     private fun filterEpisodesByMediaType(
         filterMediaType: EpisodeType?,
-        rv: Pair<List<EpisodeWithDescription>, CollectionSummary>
+        episodePage: Pair<List<EpisodeWithDescription>, CollectionSummary>
     ): Pair<List<StandaloneContentItem>, CollectionSummary> {
-        val (episodeList, episodeListPagination) = rv
+        val (episodeList, episodeListPagination) = episodePage
         return episodeList
-            .filter { m ->
+            .filter { episodeWithDescription ->
                 filterMediaType == null ||
-                        m.episode
+                        episodeWithDescription.episode
                             .kind == filterMediaType
             }
             .mapNotNull { it.toShowEpisode() } to episodeListPagination
     }
 
     private fun pairEpisodeWithProgress(
-        pc: ItemSource2,
-        it: OptionalValue<MediaProgress>
+        episode: ItemSource2,
+        progress: OptionalValue<MediaProgress>
     ) =
-        pc to it.value
+        episode to progress.value
 
     private fun buildEpisodeList(episodeList: List<StandaloneContentItem>):
         SingleSource<List<Pair<StandaloneContentItem, MediaProgress?>>> {
         return Single.concat(
-            episodeList.map { n ->
+            episodeList.map { episode ->
                 playbackProgressRepository.observeProgress(
-                    n.item.id
+                    episode.item.id
                 )
                     .map {
                         pairShowEpisodeWithProgress(
-                            n,
+                            episode,
                             it
                         )
                     }
@@ -602,51 +602,51 @@ class OnDemandRepository2 @Inject constructor(
     }
 
     private fun buildPaginatedEpisodes(
-        o: CollectionSummary,
+        collectionSummary: CollectionSummary,
         episodeListWithProgress: List<Pair<StandaloneContentItem, MediaProgress?>>
     ) = PaginatedEpisodes(
         episodeListWithProgress,
-        o.toCollectionModel()
+        collectionSummary.toCollectionModel()
     )
 
     private fun pairShowEpisodeWithProgress(
-        n: StandaloneContentItem,
-        it: OptionalValue<MediaProgress>
+        episode: StandaloneContentItem,
+        progress: OptionalValue<MediaProgress>
     ) =
-        n to it.value
+        episode to progress.value
 
-    private fun loadEpisodesWithProgress(rv: Pair<List<StandaloneContentItem>, CollectionSummary>):
+    private fun loadEpisodesWithProgress(episodePage: Pair<List<StandaloneContentItem>, CollectionSummary>):
         SingleSource<PaginatedEpisodes<Pair<StandaloneContentItem, MediaProgress?>>> {
-        val (episodeList, episodeListPagination) = rv
+        val (episodeList, episodeListPagination) = episodePage
         return Single.concat(
-            episodeList.map { n ->
+            episodeList.map { episode ->
                 playbackProgressRepository.observeProgress(
-                    n.item.id
+                    episode.item.id
                 )
-                    .map { it1 ->
+                    .map { progress ->
                         pairEpisodeWithTracker(
-                            n,
-                            it1
+                            episode,
+                            progress
                         )
                     }
             }
         ).toList()
-            .map { i ->
+            .map { episodeListWithProgress ->
                 buildPaginatedEpisodes(
                     episodeListPagination,
-                    i
+                    episodeListWithProgress
                 )
             }
     }
 
     private fun pairEpisodeWithTracker(
-        n: StandaloneContentItem,
-        it: OptionalValue<MediaProgress>
+        episode: StandaloneContentItem,
+        progress: OptionalValue<MediaProgress>
     ) =
-        n to it.value
+        episode to progress.value
 
     private fun loadPlaylistEpisodes(
-        kf: ProgramDto,
+        show: ProgramDto,
         playlist: PlaylistWithEpisodes
     ): Single<Pair<PlaylistWithEpisodes, List<Pair<ItemSource2, MediaProgress?>>>> {
         return Single.zip(
@@ -654,7 +654,7 @@ class OnDemandRepository2 @Inject constructor(
             loadEpisodeProgress(playlist.episodes)
         ) { _playlist, episodeListWithProgress ->
             buildPlaylistResult(
-                kf,
+                show,
                 playlist,
                 _playlist,
                 episodeListWithProgress
@@ -668,15 +668,15 @@ class OnDemandRepository2 @Inject constructor(
      * from `playlist`, while `_playlist` is what gets returned.
      */
     private fun buildPlaylistResult(
-        kf: ProgramDto,
+        show: ProgramDto,
         playlist: PlaylistWithEpisodes,
         _playlist: PlaylistWithEpisodes,
         episodeListWithProgress: List<Pair<ItemSource2, MediaProgress?>>
     ): Pair<PlaylistWithEpisodes, List<Pair<ItemSource2, MediaProgress?>>> {
-        val playlistItems = episodeListWithProgress.map { rv ->
-            val pc = rv.first
-            pc.toPlaylistItem(
-                kf,
+        val playlistItems = episodeListWithProgress.map { episodeWithProgress ->
+            val episode = episodeWithProgress.first
+            episode.toPlaylistItem(
+                show,
                 playlist
             )
         }
@@ -709,27 +709,27 @@ class OnDemandRepository2 @Inject constructor(
             }
         }
 
-    private fun saveShowContents(kf: ProgramDto) {
+    private fun saveShowContents(show: ProgramDto) {
         audioProvider.addMediaItems(
-            kf.audioEpisodes
+            show.audioEpisodes
                 .map { it.toShowItem(
-                    kf
+                    show
                 ) }
         )
         audioProvider.addMediaItems(
-            kf.videoEpisodes
+            show.videoEpisodes
                 .map { it.toShowItem(
-                    kf
+                    show
                 ) }
         )
     }
 
     private fun loadPlaylistItems(
         show: ProgramDto,
-        go: OnDemandPlaylist
+        playlist: OnDemandPlaylist
     ) =
         OnDemandPlaylistMapper.toPlaylistWithEpisodes(
-            go,
+            playlist,
             show.details.itemDescription,
             show.details.brandImage
         )
@@ -740,11 +740,11 @@ class OnDemandRepository2 @Inject constructor(
      */
     private fun firstPlayableEpisode(onDemandEpisodeList: List<EpisodeWithDescription>) =
         onDemandEpisodeList
-            .filter { m ->
+            .filter { episodeWithDescription ->
                 // Only play video episodes in this context
-                m.episode
+                episodeWithDescription.episode
                     .kind == EpisodeType.VIDEO &&
-                        m.episode
+                        episodeWithDescription.episode
                             .published
                             ?.isBefore(
                                 Instant.now(
@@ -758,14 +758,14 @@ class OnDemandRepository2 @Inject constructor(
     fun loadShowSingle(showItemDescription: OnDemandItemDescription): Single<ProgramDto> =
         onDemandDomainDataProvider
             .getShow(showItemDescription)
-            .map { ko ->
-                ko.toOnDemandItem()
+            .map { program ->
+                program.toOnDemandItem()
             }
             .toSingle()
 
-    private fun saveEpisodePair(rv: Pair<List<StandaloneContentItem>, CollectionSummary>) {
+    private fun saveEpisodePair(episodePage: Pair<List<StandaloneContentItem>, CollectionSummary>) {
         // Only the episode list is destructured. The pagination summary is not used here.
-        val (episodeList) = rv
+        val (episodeList) = episodePage
         audioProvider.addMediaItems(episodeList.map { it.toPlayableItem() })
     }
 
@@ -774,9 +774,9 @@ class OnDemandRepository2 @Inject constructor(
      * even with an empty list.
      */
     private fun saveRailEpisodes(list: List<RailDto>) {
-        for (ch in list) {
+        for (rail in list) {
             audioProvider.addMediaItems(
-                ch.items
+                rail.items
                     .filter { it.item is AudioEpisode || it.item is VideoEpisode }
                     .map { it.toPlayableItem() }
             )
@@ -794,9 +794,9 @@ class OnDemandRepository2 @Inject constructor(
     /**
      * Unlike the list savers, this registers the item with no episode-type check.
      */
-    private fun saveEpisode(n: StandaloneContentItem) {
+    private fun saveEpisode(episode: StandaloneContentItem) {
         audioProvider.addMediaItems(
-            listOf(n.toPlayableItem())
+            listOf(episode.toPlayableItem())
         )
     }
 
