@@ -104,8 +104,7 @@ fun parseStartDate(dateAsString: String): DateTime {
     // X requires a zone offset suffix such as Z or +10, or parsing throws DateTimeParseException.
     val formatter = DateFormats.formatter("uuuu-MM-dd'T'HH:mm:ss[XXX][X]")
     val dateTime = DateParser.parse(dateAsString, formatter)
-    val localizedDateTime = dateTime.toInstant()
-    return localizedDateTime
+    return dateTime.toInstant()
 }
 
 /**

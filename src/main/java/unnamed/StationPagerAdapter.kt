@@ -16,8 +16,7 @@ class StationPagerAdapter(val stationNames: List<StationItem>, parentFragment: F
 
     fun indexOfStation(stationItem: StationItem): Int {
         // Matches on id alone and gives -1 when no station has that id.
-        val currentStationItem = stationNames.indexOfFirst { it.id == stationItem.id }
-        return currentStationItem
+        return stationNames.indexOfFirst { it.id == stationItem.id }
     }
 
     override fun getItemCount(): Int {

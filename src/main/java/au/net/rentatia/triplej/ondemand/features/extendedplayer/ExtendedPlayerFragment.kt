@@ -273,8 +273,7 @@ class ExtendedPlayerFragment : Hilt_ExtendedPlayerFragment(), PlayerBottomSheetL
      * null instance means not casting.
      */
     private fun isCasting(): Boolean {
-        val castState = CastContext.getSharedInstance()
-        return castState
+        return CastContext.getSharedInstance()
             ?.sessionManager
             ?.currentSession != null
     }
