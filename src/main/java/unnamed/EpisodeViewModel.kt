@@ -101,23 +101,23 @@ class EpisodeViewModel @Inject constructor(
         val pageState = uiState.pageState ?: return
         if (pageState is PageLoadState.Loading) return
         // An Error state also carries its model, so a retry requests the same offset again.
-        val gv = pageState.model
+        val pageModel = pageState.model
 
         val disposable = when (episodeType) {
             EpisodeType.AUDIO -> onDemandRepository.loadAudioShowEpisodes(
                 showItemDescription = itemDescription,
-                offset = gv.offset,
-                limit = gv.limit
+                offset = pageModel.offset,
+                limit = pageModel.limit
             )
             EpisodeType.VIDEO -> onDemandRepository.loadVideoShowEpisodes(
                 showItemDescription = itemDescription,
-                offset = gv.offset,
-                limit = gv.limit
+                offset = pageModel.offset,
+                limit = pageModel.limit
             )
         }
             .subscribeOn(schedulerProvider.tertiarySource())
             .observeOn(schedulerProvider.primarySource())
-            .doOnSubscribe { updateState(uiState.copy(pageState = PageLoadState.Loading(gv))) }
+            .doOnSubscribe { updateState(uiState.copy(pageState = PageLoadState.Loading(pageModel))) }
             .subscribe(
                 { page ->
                     val items = page.items
@@ -150,7 +150,7 @@ class EpisodeViewModel @Inject constructor(
                     )
                 },
                 {
-                    updateState(uiState.copy(pageState = PageLoadState.Error(gv, it)))
+                    updateState(uiState.copy(pageState = PageLoadState.Error(pageModel, it)))
                 }
             )
         // Disposed together with the view model, so a pending request cannot update state after

@@ -41,8 +41,8 @@ class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
     private fun getReactionIndex(view: View, touchX: Float) : Int {
         // Integer slot width, e.g. width 400 over 4 views gives 100; touchX 250 gives 2.5, floored
         // to slot 2. A touch left of the bar floors to -1.
-        val d = touchX / (view.width / reactionViews.size)
-        return Math.floor(d.toDouble()).toInt()
+        val slot = touchX / (view.width / reactionViews.size)
+        return Math.floor(slot.toDouble()).toInt()
     }
 
     //Highlights the reaction under the finger and selects it on release.
@@ -263,9 +263,9 @@ class ReactionBarFragment : Hilt_ReactionBarFragment(), ReactionViewDelegate {
         bindTouchListener()
         observeReactions()
 
-        val dm : EpisodeNavigator? = (activity as? EpisodeNavigator)
-        dm?.apply {
-           binding.guideline.setGuidelineEnd(dm.getGuidelineEnd())
+        val episodeNavigator : EpisodeNavigator? = (activity as? EpisodeNavigator)
+        episodeNavigator?.apply {
+           binding.guideline.setGuidelineEnd(episodeNavigator.getGuidelineEnd())
         }
     }
 

@@ -380,19 +380,19 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
         if (mediaTypeToUse != null) {
             Logger.info("openExtendedPlayer mediaTypeToUse ${mediaTypeToUse.name}")
-            val mpf =
+            val miniPlayerFragment =
                 supportFragmentManager.findFragmentById(R.id.mini_player) as MiniPlayerFragment
-            mpf.updateTransition(mediaTypeToUse)
+            miniPlayerFragment.updateTransition(mediaTypeToUse)
             // The sheet is expanded in a post, so it runs after the mini player has applied the
             // new transition.
-            mpf.view?.post {
+            miniPlayerFragment.view?.post {
                 Logger.info("openExtendedPlayer opening now")
                 getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             if (mediaItem != null) {
                 Logger.info("openExtendedPlayer updating mini player ${mediaItem.mediaType()}")
-                mpf.updateForExtendedPlayer(mediaItem, 0)
+                miniPlayerFragment.updateForExtendedPlayer(mediaItem, 0)
 
                 // The extended player is looked up again and notified only if it implements
                 // ExtendedPlayerItemListener.

@@ -27,19 +27,19 @@ fun TripleJSearchResult.buildMetadataEpisode(context: Context, forAccessibility:
   if (duration != null) {
     if (!collectionTitle.isNullOrBlank()) builder.append(context.getString(R.string.search_result_metadata_separator))
     //Length
-    val res1 = if (forAccessibility) R.plurals.search_result_length_sec_full else R.plurals.search_result_length_sec
-    val res2 = if (forAccessibility) R.plurals.search_result_length_min_full else R.plurals.search_result_length_min
-    val res3 = if (forAccessibility) R.plurals.search_result_length_hr_full else R.plurals.search_result_length_hr
+    val secondsPluralRes = if (forAccessibility) R.plurals.search_result_length_sec_full else R.plurals.search_result_length_sec
+    val minutesPluralRes = if (forAccessibility) R.plurals.search_result_length_min_full else R.plurals.search_result_length_min
+    val hoursPluralRes = if (forAccessibility) R.plurals.search_result_length_hr_full else R.plurals.search_result_length_hr
 
     // With no whole minutes or hours, duration itself is shown as seconds. Hours-only passes "" as
     // the minutes argument. Otherwise the minutes string is nested inside the hours string.
     val finalDuration = when {
-      durationMins == 0 && durationHrs == 0 -> AndroidStringResource.fromPluralResId(res1, duration.toInt(), duration.toInt()).resolve(context)
-      durationMins != 0 && durationHrs == 0 -> AndroidStringResource.fromPluralResId(res2, durationMins, durationMins).resolve(context)
-      durationMins == 0 && durationHrs != 0 -> AndroidStringResource.fromPluralResId(res3, durationHrs, durationHrs, "").resolve(context)
+      durationMins == 0 && durationHrs == 0 -> AndroidStringResource.fromPluralResId(secondsPluralRes, duration.toInt(), duration.toInt()).resolve(context)
+      durationMins != 0 && durationHrs == 0 -> AndroidStringResource.fromPluralResId(minutesPluralRes, durationMins, durationMins).resolve(context)
+      durationMins == 0 && durationHrs != 0 -> AndroidStringResource.fromPluralResId(hoursPluralRes, durationHrs, durationHrs, "").resolve(context)
       else -> {
-        val min = AndroidStringResource.fromPluralResId(res2, durationMins, durationMins).resolve(context)
-        AndroidStringResource.fromPluralResId(res3, durationHrs, durationHrs, min).resolve(context)
+        val min = AndroidStringResource.fromPluralResId(minutesPluralRes, durationMins, durationMins).resolve(context)
+        AndroidStringResource.fromPluralResId(hoursPluralRes, durationHrs, durationHrs, min).resolve(context)
       }
     }
     // Trimming removes whitespace the formats leave around an empty part, such as the "" minutes

@@ -153,9 +153,9 @@ internal class OnDemandExtendedPlayerFragment : Hilt_OnDemandExtendedPlayerFragm
     button.setOnClickListener { onCloseClick(it) }
   }
 
-  private fun renderState(vm: ExtendedPlayerUiState) {
+  private fun renderState(state: ExtendedPlayerUiState) {
     binding.extendedPlayerVideoFullscreenPlayerView.findViewById<TextView>(R.id.exo_title)!!.text =
-      getString(R.string.player_now_playing, vm.playbackState.mediaItem?.getTitle())
+      getString(R.string.player_now_playing, state.playbackState.mediaItem?.getTitle())
 
     // Only one of the local player view and the cast control view holds the player at a time; the
     // other is hidden and given null, so the player is never attached to both.
@@ -173,13 +173,13 @@ internal class OnDemandExtendedPlayerFragment : Hilt_OnDemandExtendedPlayerFragm
       binding.cast.root.isGone = false
       binding.cast.extendedPlayerVideoCastPlayerView.player = tripleJPlaybackManager.player.player
       binding.cast.extendedPlayerVideoCastBackgroundView.loadImage(
-        (vm.playbackState.mediaItem as? BasicPlayableItem)?.imageRef,
+        (state.playbackState.mediaItem as? BasicPlayableItem)?.imageRef,
         aspectRatio = AbcAspectRatios._16x9
       )
     }
 
     // The up-next bar uses the disabled colour while the item is not playing.
-    binding.upNext.extendedPlayerVideoUpNextProgress.progressTintList = if (vm.playbackState.isPlaying) {
+    binding.upNext.extendedPlayerVideoUpNextProgress.progressTintList = if (state.playbackState.isPlaying) {
       ColorStateList.valueOf(
         ContextCompat.getColor(
           requireContext(),

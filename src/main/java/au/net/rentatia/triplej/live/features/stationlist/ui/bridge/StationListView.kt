@@ -240,25 +240,25 @@ class StationListView @JvmOverloads constructor(
 
     @Composable
     private fun PickerItem(index: Int, onClick: (Int) -> Unit) {
-        val ps = stationList[index]
-        if (!ps.isAvailable) {
+        val station = stationList[index]
+        if (!station.isAvailable) {
             LoadingStationCardPagerItem()
         } else {
             val context = LocalContext.current
             // The artwork is loaded again only when the station or the context changes.
-            val drawable: Drawable? = remember(ps, context) {
-                ContextCompat.getDrawable(context, stationDrawableRes(ps.station.station))
+            val drawable: Drawable? = remember(station, context) {
+                ContextCompat.getDrawable(context, stationDrawableRes(station.station.station))
             }
             // Case-insensitive match on the station id; a null currentStationPlaying never
             // matches, so no card shows as playing.
             val isPlaying = currentStationPlaying.equals(
-                ps.id,
+                station.id,
                 ignoreCase = true
             )
 
             // Each card is themed by its own station's brand, while the outer theme follows the
             // selected station.
-            ProvideStationListTheme(specialEventTheme.themeForStation(ps.station.station)) {
+            ProvideStationListTheme(specialEventTheme.themeForStation(station.station.station)) {
                 StationCardPagerItem(
                     index,
                     isPlaying,
