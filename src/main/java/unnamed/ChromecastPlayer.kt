@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import au.net.rentatia.triplej.R
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
@@ -101,7 +102,7 @@ class ChromecastPlayer(context: Context) : QueuePlayer, Player.Listener {
      * Without a Cast player this returns Long.MIN_VALUE + 1.
      */
     override val currentPosition: Long
-        get() = castPlayer?.currentPosition ?: -9223372036854775807L
+        get() = castPlayer?.currentPosition ?: C.TIME_UNSET
 
     /**
      * Gives 0 when no Cast player exists.

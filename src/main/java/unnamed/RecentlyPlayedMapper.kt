@@ -23,7 +23,7 @@ fun AbcRecording.buildTitleWithFeaturedArtists(artists: List<AbcArtist>): String
 }
 
 fun String.decodeHtml(): String {
-    return HtmlCompat.fromHtml(this, 63).toString()
+    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
 }
 
 fun getLargeImageUrl(completeImages: List<AbcImage>?): String? {

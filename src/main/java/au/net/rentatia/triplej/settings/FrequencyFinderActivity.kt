@@ -28,6 +28,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +67,7 @@ class FrequencyFinderActivity : Hilt_FrequencyFinderActivity(), AnalyticsAware,
         // the settings check as well as the update request.
         LOCATION_REQUEST.setInterval(20 * 1000L)
         LOCATION_REQUEST.setFastestInterval(5 * 1000L)
-        LOCATION_REQUEST.setPriority(100)
+        LOCATION_REQUEST.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         LOCATION_REQUEST.setNumUpdates(1)
     }
 
@@ -174,7 +175,7 @@ class FrequencyFinderActivity : Hilt_FrequencyFinderActivity(), AnalyticsAware,
         settingClient = LocationServices.getSettingsClient(this)
         // API 30 and later read the current window bounds. Older versions fall back to the
         // deprecated default display metrics.
-        val width = if (Build.VERSION.SDK_INT >= 30) {
+        val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowManager
                 .currentWindowMetrics
                 .bounds
