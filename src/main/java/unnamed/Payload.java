@@ -12,13 +12,13 @@ public class Payload {
         return this.text;
     }
 
-    public Payload(byte[] bArr) {
-        this.bytes = bArr;
+    public Payload(byte[] bytes) {
+        this.bytes = bytes;
         this.kind = (byte) 2;
     }
 
-    public Payload(String str) {
-        this.text = str;
+    public Payload(String text) {
+        this.text = text;
         this.kind = (byte) 1;
     }
 }
