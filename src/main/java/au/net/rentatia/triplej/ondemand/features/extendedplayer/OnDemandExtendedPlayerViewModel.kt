@@ -284,15 +284,15 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
     }
 
     fun selectStandaloneEpisode(standaloneEpisode: StandaloneContentItem) {
-        val episodeId: Long
+        val queueItemId: Long
 
-        // episodeId is a queue index: -1 when the episode is not in the queue or there is no
-        // queue.
+        // queueItemId is the episode's queue index: -1 when the episode is not in the queue or
+        // there is no queue.
         getPlayerStateLiveData().value.let { viewModelState ->
             val state = viewModelState?.playbackState
             val playlist = state?.playlist
 
-            episodeId = when {
+            queueItemId = when {
                 viewModelState == null -> -1L
                 state == null -> -1L
                 playlist == null -> -1L
@@ -304,22 +304,22 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
 
         // Skip to the queue index unless it is the active queue item; otherwise, or when not
         // queued, play the episode directly.
-        if (episodeId != -1L) {
+        if (queueItemId != -1L) {
             getPlayerStateLiveData().value.let { viewModelState ->
                 if (viewModelState == null) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
 
                 val state = viewModelState.playbackState
                 if (state == null) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
 
                 val playbackState = state.playbackState
-                if (playbackState == null || episodeId != playbackState.activeQueueItemId) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                if (playbackState == null || queueItemId != playbackState.activeQueueItemId) {
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
             }
