@@ -14,11 +14,11 @@ public class Payload {
 
     public Payload(byte[] bytes) {
         this.bytes = bytes;
-        this.kind = (byte) 2;
+        this.kind = 2;
     }
 
     public Payload(String text) {
         this.text = text;
-        this.kind = (byte) 1;
+        this.kind = 1;
     }
 }
