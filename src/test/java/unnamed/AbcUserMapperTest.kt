@@ -49,6 +49,15 @@ class AbcUserMapperTest {
             userLat = -33.9, voted = true), details)
     }
 
+    @Test
+    fun theUpdateRequestLeavesOutTheNumbersThatDidNotParse() {
+        val request = account(preferredName = " ", yearOfBirth = "19x8", email = "a@example.com").toAbcUser().toPostContentRequest()
+
+        assertEquals("-33.9", request.location.lat)
+        assertNull(request.location.long)
+        assertNull(request.yearOfBirth)
+    }
+
     @Test(expected = AbcUserParsingException::class)
     fun anAccountWithoutEmailIsRefused() {
         account(preferredName = "Alex", yearOfBirth = "1998", email = null).toAbcUser()

@@ -63,4 +63,13 @@ class SpotifyPlaylistServiceTest {
             listOf(track.trackId, track.artistName, track.trackName, track.albumName, track.releaseYear, track.artworkUrl),
         )
     }
+
+    @Test
+    fun aNameThatIsOneBracketedSegmentIsLeftOut() {
+        server.enqueue(MockResponse().setBody("""{"tracks":{"total":0,"items":[]}}"""))
+
+        SpotifyPlaylistService(preferences, "Radio finds").searchTracks("Artist", "Song", "(Deluxe)", 1999).blockingGet()
+
+        assertEquals("artist:Artist track:Song album: year:1999", server.takeRequest().requestUrl!!.queryParameter("q"))
+    }
 }

@@ -79,6 +79,15 @@ class Hottest100AuthenticatedWebViewTest {
     }
 
     @Test
+    fun aLinkWithoutConfirmationOpensAndAVoteWithoutVotesStaysOnThePage() {
+        start()
+        ProfileLogIn.logIn(main)
+        val webView = openVotingPage(Uri.parse("triplej://hottest100/authenticatedWebView?url=" + Uri.encode("http://localhost:8096/vote?app=triplej")))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "triplej://hottest100/voted"))
+        assertEquals("http://localhost:8096/vote?app=triplej&client=app&platform=android", webView.url)
+    }
+
+    @Test
     fun aLoggedOutUserIsSentBackToTheMainScreen() {
         start()
         val webViewActivity = Robolectric.buildActivity(Hottest100AuthenticatedWebViewActivity::class.java, Intent(Intent.ACTION_VIEW, LINK)).setup()
@@ -90,10 +99,10 @@ class Hottest100AuthenticatedWebViewTest {
 
 
     /**
-     * Hands MainActivity the voting link, starts the activity it opens for it and waits for the page.
+     * Hands MainActivity the voting [link], starts the activity it opens for it and waits for the page.
      */
-    private fun openVotingPage(): WebView {
-        main.pause().newIntent(Intent(Intent.ACTION_VIEW, LINK)).resume().postResume()
+    private fun openVotingPage(link: Uri = LINK): WebView {
+        main.pause().newIntent(Intent(Intent.ACTION_VIEW, link)).resume().postResume()
         var opened: Intent? = null
         Screen.idleUntil { opened = shadowOf(app).nextStartedActivity; opened != null }
         val resolved = app.packageManager.resolveActivity(opened!!, 0)!!.activityInfo

@@ -86,4 +86,19 @@ class MainScreenPromptsTest {
             remoteConfig.stop()
         }
     }
+
+    @Test
+    fun aVoteResetThatIsNotADateKeepsTheLastOne() {
+        RobolectricHost.prepare()
+        // A first use refreshes again once the defaults are in, so the test lets that pass.
+        val voteReset = FirebaseConfig.run { Screen.idleUntil { true }; h100UserVoteReset }
+        val remoteConfig = RemoteConfigTestServer(mapOf("h100UserVoteReset" to "soon"))
+        remoteConfig.start()
+        try {
+            remoteConfig.apply()
+            assertEquals(voteReset, FirebaseConfig.h100UserVoteReset)
+        } finally {
+            remoteConfig.stop()
+        }
+    }
 }
