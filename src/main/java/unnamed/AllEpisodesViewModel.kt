@@ -85,7 +85,7 @@ class AllEpisodesViewModel @Inject constructor(
     // paging stops.
     val nextPage = paginatedEpisodes.page.offset + paginatedEpisodes.page.limit
     // With an unknown total, paging continues until a page yields no episodes.
-    val shouldLoadNextPage = validEpisodes.isNotEmpty() && (paginatedEpisodes.page.total == null || paginatedEpisodes.page.total > nextPage)
+    val shouldLoadNextPage = items.isNotEmpty() && (paginatedEpisodes.page.total == null || paginatedEpisodes.page.total > nextPage)
 
     updateUiState(
       uiState.copy(
@@ -96,7 +96,7 @@ class AllEpisodesViewModel @Inject constructor(
         } else {
           null
         },
-        episodeMediaProgressMap = episodeMediaProgressMap
+        episodeMediaProgressMap = uiState.episodeMediaProgressMap + episodeMediaProgressMap
       )
     )
   }
@@ -173,7 +173,7 @@ class AllEpisodesViewModel @Inject constructor(
   }
 
   fun retryNextPage() {
-    if (uiState.nextPageLoadingState !is NextPageLoadingState.Error) {
+    if (uiState.nextPageLoadingState is NextPageLoadingState.Error) {
       loadNextPage()
     }
   }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import au.net.rentatia.triplej.R
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
@@ -84,13 +85,7 @@ class ChromecastPlayer(context: Context) : QueuePlayer, Player.Listener {
         get() = castPlayer
 
     override fun release() {
-        val castPlayer = this.castPlayer ?: return
-
-        // Calls setPlayWhenReady(true) only while playWhenReady is false, so repeated calls do
-        // nothing more.
-        if (!castPlayer.playWhenReady) {
-            castPlayer.playWhenReady = true
-        }
+        castPlayer?.release()
     }
 
     override fun stop() {
@@ -101,13 +96,13 @@ class ChromecastPlayer(context: Context) : QueuePlayer, Player.Listener {
      * Gives 0 when no Cast player exists.
      */
     override val currentWindowIndex: Int
-        get() = castPlayer?.let { playbackStateOf(it.playbackState, it.playWhenReady) } ?: 0
+        get() = castPlayer?.currentMediaItemIndex ?: 0
 
     /**
      * Without a Cast player this returns Long.MIN_VALUE + 1.
      */
     override val currentPosition: Long
-        get() = castPlayer?.currentPosition ?: -9223372036854775807L
+        get() = castPlayer?.currentPosition ?: C.TIME_UNSET
 
     /**
      * Gives 0 when no Cast player exists.

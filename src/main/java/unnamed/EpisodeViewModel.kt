@@ -101,23 +101,23 @@ class EpisodeViewModel @Inject constructor(
         val pageState = uiState.pageState ?: return
         if (pageState is PageLoadState.Loading) return
         // An Error state also carries its model, so a retry requests the same offset again.
-        val gv = pageState.model
+        val pageModel = pageState.model
 
         val disposable = when (episodeType) {
             EpisodeType.AUDIO -> onDemandRepository.loadAudioShowEpisodes(
                 showItemDescription = itemDescription,
-                offset = gv.offset,
-                limit = gv.limit
+                offset = pageModel.offset,
+                limit = pageModel.limit
             )
             EpisodeType.VIDEO -> onDemandRepository.loadVideoShowEpisodes(
                 showItemDescription = itemDescription,
-                offset = gv.offset,
-                limit = gv.limit
+                offset = pageModel.offset,
+                limit = pageModel.limit
             )
         }
             .subscribeOn(schedulerProvider.tertiarySource())
             .observeOn(schedulerProvider.primarySource())
-            .doOnSubscribe { updateState(uiState.copy(pageState = PageLoadState.Loading(gv))) }
+            .doOnSubscribe { updateState(uiState.copy(pageState = PageLoadState.Loading(pageModel))) }
             .subscribe(
                 { page ->
                     val items = page.items
@@ -133,7 +133,7 @@ class EpisodeViewModel @Inject constructor(
                         uiState.copy(
                             items = uiState.items + filtered,
                             // Another page is offered only while items keep arriving and the total is not reached
-                            pageState = if (filtered.isNotEmpty() && (page.page.total == null || page.page.total > nextOffset)) {
+                            pageState = if (newItems.isNotEmpty() && (page.page.total == null || page.page.total > nextOffset)) {
                                 PageLoadState.Ready(
                                     CollectionModel(
                                         nextOffset,
@@ -145,12 +145,12 @@ class EpisodeViewModel @Inject constructor(
                                 // Null page state makes every later fetchPage return at once.
                                 null
                             },
-                            progressMap = progressMap
+                            progressMap = uiState.progressMap + progressMap
                         )
                     )
                 },
                 {
-                    updateState(uiState.copy(pageState = PageLoadState.Error(gv, it)))
+                    updateState(uiState.copy(pageState = PageLoadState.Error(pageModel, it)))
                 }
             )
         // Disposed together with the view model, so a pending request cannot update state after

@@ -23,7 +23,7 @@ fun AbcRecording.buildTitleWithFeaturedArtists(artists: List<AbcArtist>): String
 }
 
 fun String.decodeHtml(): String {
-    return HtmlCompat.fromHtml(this, 63).toString()
+    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
 }
 
 fun getLargeImageUrl(completeImages: List<AbcImage>?): String? {
@@ -102,10 +102,9 @@ fun AbcRecentlyPlayed.toTrackMetadata(stationName: String): RecentlyPlayedItem? 
 @Throws(DateTimeParseException::class)
 fun parseStartDate(dateAsString: String): DateTime {
     // X requires a zone offset suffix such as Z or +10, or parsing throws DateTimeParseException.
-    val formatter = DateFormats.formatter("uuuu-MM-dd'T'HH:mm:ssX")
+    val formatter = DateFormats.formatter("uuuu-MM-dd'T'HH:mm:ss[XXX][X]")
     val dateTime = DateParser.parse(dateAsString, formatter)
-    val localizedDateTime = dateTime.toInstant()
-    return localizedDateTime
+    return dateTime.toInstant()
 }
 
 /**
@@ -149,7 +148,7 @@ fun createRecentlyPlayedItem(recentlyPlayed: AbcRecentlyPlayed, stationName: Str
         subTitle = if (isUnknownRelease) null else release?.title,
         artist = primaryArtist?.name,
         isNowPlaying = false,
-        playedAt = runCatching { ZonedDateTime.parse(recentlyPlayed.startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z")).toInstant() }.getOrNull() ?: return null,
+        playedAt = runCatching { ZonedDateTime.parse(recentlyPlayed.startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][Z]")).toInstant() }.getOrNull() ?: return null,
         bigImageUrl = thumbnail,
         releaseYear = release?.releaseYear?.toInt(),
         showsCount = count,

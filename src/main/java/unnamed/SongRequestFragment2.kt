@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
@@ -51,12 +52,9 @@ abstract class SongRequestFragment2 : BaseFragment() {
             if (viewModel.isLocationAccepted) {
                 viewModel.submitSongRequest(it.context)
             } else {
-                // Every view whose paired Int is non-null is scrolled to in list order, so the
-                // last such view decides where scrolling ends.
-                getValidatedFields().forEach { (first, second) ->
-                    if (first != null) {
-                        scrollView.smoothScrollTo(0, second.top)
-                    }
+                // Scrolls to the topmost view whose paired Int is non-null.
+                getValidatedFields().filter { it.first != null }.minOfOrNull { it.second.top }?.let {
+                    scrollView.smoothScrollTo(0, it)
                 }
             }
         }
@@ -82,7 +80,6 @@ abstract class SongRequestFragment2 : BaseFragment() {
                     } else {
                         v.background = ContextCompat.getDrawable(this, errorBackgroundRes)
                     }
-                    spinner.background = ContextCompat.getDrawable(this, defaultBackgroundRes)
                 }
             }
 
@@ -91,13 +88,26 @@ abstract class SongRequestFragment2 : BaseFragment() {
         }
 
 
-        // Any focus change anywhere in the view tree puts the spinner back on the default
-        // background.
-        view.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        // Any focus change anywhere in the view tree puts the spinner back on its resting
+        // background: the error one while the birth year has an error, else the default.
+        val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
             context?.run {
-                spinner.background = ContextCompat.getDrawable(this, defaultBackgroundRes)
+                spinner.background = ContextCompat.getDrawable(this,
+                    if (viewModel.birthYearError.errorMessage.value == null) defaultBackgroundRes else errorBackgroundRes)
             }
         }
+        if (view.isAttachedToWindow) {
+            view.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+        }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+            }
+        })
 
         // Without this movement method, links in the text are shown but cannot be tapped.
         getInfoPrivacyView().movementMethod = LinkMovementMethod.getInstance()

@@ -322,7 +322,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         super.onDestroy()
         handler.removeCallbacks(hideTooltipRunnable)
         application.unregisterActivityLifecycleCallbacks(loginActivityLifecycleCallback)
-        progressDialog?.hide()
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
@@ -380,19 +380,19 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
 
         if (mediaTypeToUse != null) {
             Logger.info("openExtendedPlayer mediaTypeToUse ${mediaTypeToUse.name}")
-            val mpf =
+            val miniPlayerFragment =
                 supportFragmentManager.findFragmentById(R.id.mini_player) as MiniPlayerFragment
-            mpf.updateTransition(mediaTypeToUse)
+            miniPlayerFragment.updateTransition(mediaTypeToUse)
             // The sheet is expanded in a post, so it runs after the mini player has applied the
             // new transition.
-            mpf.view?.post {
+            miniPlayerFragment.view?.post {
                 Logger.info("openExtendedPlayer opening now")
                 getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             if (mediaItem != null) {
                 Logger.info("openExtendedPlayer updating mini player ${mediaItem.mediaType()}")
-                mpf.updateForExtendedPlayer(mediaItem, 0)
+                miniPlayerFragment.updateForExtendedPlayer(mediaItem, 0)
 
                 // The extended player is looked up again and notified only if it implements
                 // ExtendedPlayerItemListener.
@@ -1061,7 +1061,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         mainViewModel.episodeLiveData.observe(this) { newState ->
             when (newState) {
                 null -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
                 }
 
@@ -1081,14 +1081,14 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
                 }
 
                 is ErrorResource -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
                     val message = getString(R.string.deeplink_episode_loading_error_text)
                     showSnackbar(message)
                 }
 
                 is SuccessState -> {
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
                     progressDialog = null
 
                     // getContentIfNotHandled gives the item only once, so re-observation does not
@@ -1358,7 +1358,7 @@ class MainActivity : Hilt_MainActivity(), MusicServiceActivity, MainScreenContro
         // This matches dispatchBottomSheetSlide: the tooltip only takes taps while the extended
         // player is not expanded.
         tooltip.isClickable =
-            TripleJBottomSheetBehavior.requireBehavior(binding.extendedPlayer).state != BottomSheetBehavior.STATE_EXPANDED
+            getBottomSheetBehavior()?.state != BottomSheetBehavior.STATE_EXPANDED
     }
 
     companion object {

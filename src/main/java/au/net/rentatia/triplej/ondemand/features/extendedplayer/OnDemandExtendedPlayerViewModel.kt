@@ -141,7 +141,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
                     val episodeSources = playerState.playlistStates?.second?.data
 
                     // Set current episode index...
-                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.get(currentEpisodeIndex)?.first?.item?.id != currentMediaId) {
+                    if (mediaState.upNextEpisode == null || currentEpisodeIndex == -1 || episodeSources?.getOrNull(currentEpisodeIndex)?.first?.item?.id != currentMediaId) {
                         // indexOfFirst gives -1 when absent; no loaded playlist also gives -1.
                         currentEpisodeIndex = episodeSources?.indexOfFirst {
                             (it.first.item.id == currentMediaId)
@@ -284,18 +284,18 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
     }
 
     fun selectStandaloneEpisode(standaloneEpisode: StandaloneContentItem) {
-        val episodeId: Long
+        val queueItemId: Long
 
-        // episodeId is a queue index: -1 when the episode is not in the queue, 0 when there is no
-        // queue.
+        // queueItemId is the episode's queue index: -1 when the episode is not in the queue or
+        // there is no queue.
         getPlayerStateLiveData().value.let { viewModelState ->
             val state = viewModelState?.playbackState
             val playlist = state?.playlist
 
-            episodeId = when {
+            queueItemId = when {
                 viewModelState == null -> -1L
                 state == null -> -1L
-                playlist == null -> 0L
+                playlist == null -> -1L
                 else -> {
                     playlist.indexOf(standaloneEpisode.item.id).toLong()
                 }
@@ -304,22 +304,22 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
 
         // Skip to the queue index unless it is the active queue item; otherwise, or when not
         // queued, play the episode directly.
-        if (episodeId != -1L) {
+        if (queueItemId != -1L) {
             getPlayerStateLiveData().value.let { viewModelState ->
                 if (viewModelState == null) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
 
                 val state = viewModelState.playbackState
                 if (state == null) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
 
                 val playbackState = state.playbackState
-                if (playbackState == null || episodeId != playbackState.activeQueueItemId) {
-                    mediaSessionConnection.skipToQueueItem(episodeId)
+                if (playbackState == null || queueItemId != playbackState.activeQueueItemId) {
+                    mediaSessionConnection.skipToQueueItem(queueItemId)
                     return
                 }
             }
@@ -336,7 +336,7 @@ class OnDemandExtendedPlayerViewModel @Inject constructor(
         if (currentMediaItem is BasicPlayableItem) {
 
             // Media id of the currently loaded episodes
-            val mediaId = playerState.relatedShowItem?.first ?: playerState.bindingStates?.first
+            val mediaId = playerState.relatedShowItem?.first ?: playerState.bindingStates?.first ?: playerState.playlistStates?.first
 
             val playbackState = mediaSessionConnection.stateLiveData.value
             val queue = playbackState?.playlist
