@@ -49,17 +49,7 @@ class ReactionBarFragmentTest {
 
     @Test
     fun aChosenEmojiIsAddedAsTheUsersReactionAndCountedForTheStationAndTheTrack() {
-        RobolectricHost.prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
-        Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
-        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
-        Screen.idleUntil { Screen.composeTexts(stationList).any { it.startsWith("React to triplej song") } }
-        // The reaction names the track that the playing station's state carries, as the mini player shows it.
-        Screen.idleUntil { activity.findViewById<TextView>(R.id.mini_player_subtitle)?.text?.isNotEmpty() == true }
-
-        Screen.clickCompose(stationList, "React to triplej song, playing on triplej")
-        Screen.idleUntil { activity.findViewById<View>(R.id.reaction_bar) != null }
+        val activity = openReactionBarOfPlayingTriplej()
         // A finger on the first of the bar's emoji, and off again.
         val bar = activity.findViewById<View>(R.id.reaction_bar)!!
         val x = activity.findViewById<View>(R.id.emoji_one)!!.let { it.left + it.width / 2f }
@@ -76,15 +66,7 @@ class ReactionBarFragmentTest {
 
     @Test
     fun aReleaseOutsideTheEmojiLeavesTheBarOpenToTheNextChoice() {
-        RobolectricHost.prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
-        Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
-        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
-        Screen.idleUntil { Screen.composeTexts(stationList).any { it.startsWith("React to triplej song") } }
-        Screen.clickCompose(stationList, "React to triplej song, playing on triplej")
-        Screen.idleUntil { activity.findViewById<View>(R.id.reaction_bar) != null }
-
+        val activity = openReactionBarOfPlayingTriplej()
         // A finger released right of the bar's emoji, then down on the first of them, which it lifts.
         val bar = activity.findViewById<View>(R.id.reaction_bar)!!
         val emojiOne = activity.findViewById<View>(R.id.emoji_one)!!
@@ -94,5 +76,20 @@ class ReactionBarFragmentTest {
         }
 
         Screen.idleUntil { emojiOne.scaleX > 1f }
+    }
+
+    private fun openReactionBarOfPlayingTriplej(): MainActivity {
+        RobolectricHost.prepare()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val stationList = activity.findViewById<StationListView>(R.id.stationListView)!!
+        Screen.idleUntil { stationList.stationList.firstOrNull()?.nowPlaying != null }
+        Screen.clickCompose(stationList, activity.getString(R.string.play_content_description), inNodeWith = "triple j")
+        Screen.idleUntil { Screen.composeTexts(stationList).any { it.startsWith("React to triplej song") } }
+        // The reaction names the track that the playing station's state carries, as the mini player shows it.
+        Screen.idleUntil { activity.findViewById<TextView>(R.id.mini_player_subtitle)?.text?.isNotEmpty() == true }
+
+        Screen.clickCompose(stationList, "React to triplej song, playing on triplej")
+        Screen.idleUntil { activity.findViewById<View>(R.id.reaction_bar) != null }
+        return activity
     }
 }
