@@ -554,11 +554,11 @@ object AbcProfile {
     }
 
     internal fun openInBrowser(activity: Activity, url: String) {
-        openUrl(activity, url)
+        if (urls?.isProfilePage(url) == true) openUrl(activity, url)
     }
 
     internal fun openPage(activity: Activity, url: String) {
-        openUrl(activity, url)
+        if (urls?.isProfilePage(url) == true) openUrl(activity, url)
     }
 
     private fun setApplication(context: Context) {
@@ -789,6 +789,12 @@ object AbcProfile {
             // with "/".
             return "$scheme://$host$actionPath"
         }
+
+        /**
+         * Whether [url] is a page of the profile web host, as the email links' pages are.
+         */
+        fun isProfilePage(url: String): Boolean =
+            Uri.parse(url).let { it.scheme == scheme && it.encodedAuthority == host }
 
         private fun formatPath(res: String, snowplowUserId: String?, source: String): String {
             // Each path resource is a format string that takes its arguments in this order: the

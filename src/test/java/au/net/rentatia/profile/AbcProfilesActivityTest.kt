@@ -83,6 +83,18 @@ class AbcProfilesActivityTest {
         assertEquals("sam-1002", page!!.data!!.getQueryParameter("siteUID"))
     }
 
+    @Test
+    fun theEmailsLinksOpenOnlyTheProfileSitesPages() {
+        fun open(query: String): Intent? {
+            Robolectric.buildActivity(AbcProfilesActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("triplejprofile://abcprofiles?$query"))).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        assertEquals("http://localhost:8094/reset?token=t2&mode=chromeless", open("resetPwlink=http%3A%2F%2Flocalhost%3A8094%2Freset%3Ftoken%3Dt2")!!.dataString)
+        assertEquals(null, open("resetPwlink=http%3A%2F%2Fpages.example%2Freset%3Ftoken%3Dt2"))
+        assertEquals(null, open("emailVerificationLink=http://pages.example/verify?token=t1"))
+    }
+
     /**
      * Taps Log in, checks that the site's login page opens, and hands AbcProfilesActivity the site's
      * redirect with [query]; returns the intent it sends back to the app.
