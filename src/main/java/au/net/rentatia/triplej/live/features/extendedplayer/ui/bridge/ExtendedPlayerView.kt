@@ -187,9 +187,9 @@ class ExtendedPlayerView @JvmOverloads constructor(
         stationItem: StationItem,
         callback: (Station, String) -> Unit
     ): (String) -> Unit {
-        // Keyed on stationItem only, so the same listener instance is kept across recompositions
-        // until the station item changes.
-        return remember(stationItem) {
+        // Keyed on stationItem and callback, so the same listener instance is kept across
+        // recompositions until the station item or the host's callback changes.
+        return remember(stationItem, callback) {
             { number ->
                 callback(stationItem.station.station, number)
             }
