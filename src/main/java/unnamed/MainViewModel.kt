@@ -165,7 +165,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun stopSession() {
-        mediaSessionConnection.connectIfNeeded()
+        mediaSessionConnection.stop()
     }
 
     /**
