@@ -159,7 +159,7 @@ class MediaPlaybackController(
         if (mediaController != null) {
             playMedia(mediaId, contentCategory, false, playlist)
         } else {
-            pendingRequest = PendingRequest(PlayState.PLAY, mediaId, contentCategory)
+            pendingRequest = PendingRequest(PlayState.PLAY, mediaId, contentCategory, playlist)
         }
     }
 
@@ -175,7 +175,7 @@ class MediaPlaybackController(
         pendingRequest?.let {
             when (it.action) {
                 PlayState.PREPARE -> prepare(it.mediaId, it.type)
-                PlayState.PLAY -> playItem(it.mediaId, it.type)
+                PlayState.PLAY -> playMedia(it.mediaId, it.type, false, it.playlist)
             }
             // Cleared after dispatch; both paths run with a live controller here, so neither
             // re-queues.

@@ -7,5 +7,6 @@ package unnamed
 internal data class PendingRequest(
     val action: PlayState,
     val mediaId: String,
-    val type: ContentCategory
+    val type: ContentCategory,
+    val playlist: List<String>? = null
 )
