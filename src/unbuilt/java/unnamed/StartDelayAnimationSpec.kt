@@ -42,7 +42,7 @@ private class StartDelayAnimationSpec<V: FloatArrayBase>(
             initialVelocity
         )
     } else {
-        initialVelocity
+        initialValue
     }
 
     override fun getVelocityFromNanos(
@@ -58,7 +58,7 @@ private class StartDelayAnimationSpec<V: FloatArrayBase>(
             initialVelocity
         )
     } else {
-        initialValue
+        initialVelocity
     }
 
     /**
