@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import java.io.File
 
 /**
  * The share card as an image: the view drawn without its share button, saved to the cache, sent
- * with the system's share sheet.
+ * with the system's share sheet through the app's file provider.
  */
 object ShareImageUtils {
 
@@ -27,10 +27,10 @@ object ShareImageUtils {
     }
 
     /**
-     * Written at [path] under the app's cache directory (the runtime's temporary directory).
+     * Written at [path] under the app's cache directory, where the app's file provider serves it.
      */
     fun saveShareImage(bitmap: Bitmap, path: String, fragmentManager: FragmentManager): File? =
-        File(System.getProperty("java.io.tmpdir"), path).also { file ->
+        File(fragmentManager.host.context.cacheDir, path).also { file ->
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -38,7 +38,8 @@ object ShareImageUtils {
     fun shareImage(activity: Activity, file: File) {
         val send = Intent(Intent.ACTION_SEND)
             .setType("image/png")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(send, null))
     }
 }

@@ -89,6 +89,11 @@ class RequestivalTest {
         val birthYear = request.getAsJsonArray("custom_fields").map { it.asJsonObject }.single { it["id"].asLong == RequestivalPayloadMapper.FIELD_BIRTH_YEAR }
         assertEquals("1998", birthYear["value"].asString)
         assertEquals(RequestivalPayloadMapper.tags(1998, "NSW", Clock.systemDefaultZone()) + "contact_not_stated", request.getAsJsonArray("tags").map { it.asString })
+
+        // The card goes to the share sheet through the app's file provider.
+        root.findViewById<View>(R.id.share_button)!!.performClick()
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        assertEquals("content", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
