@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,8 +92,8 @@ class AbcProfilesActivityTest {
             return shadowOf(app).nextStartedActivity
         }
         assertEquals("http://localhost:8094/reset?token=t2&mode=chromeless", open("resetPwlink=http%3A%2F%2Flocalhost%3A8094%2Freset%3Ftoken%3Dt2")!!.dataString)
-        assertEquals(null, open("resetPwlink=http%3A%2F%2Fpages.example%2Freset%3Ftoken%3Dt2"))
-        assertEquals(null, open("emailVerificationLink=http://pages.example/verify?token=t1"))
+        assertNull(open("resetPwlink=http%3A%2F%2Fpages.example%2Freset%3Ftoken%3Dt2"))
+        assertNull(open("emailVerificationLink=http://pages.example/verify?token=t1"))
     }
 
     /**
