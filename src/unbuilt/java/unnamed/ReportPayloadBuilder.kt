@@ -139,9 +139,8 @@ object ReportPayloadBuilder {
      * Converts [ErrorDetails] to [ErrorInfo].
      */
     fun ErrorDetails.toErrorInfo() : ErrorInfo{
-        // A blank or null url leaves host, path and query null; a malformed non-blank url makes
-        // URI throw URISyntaxException.
-        val uri = url?.takeIf(String::isNotBlank)?.let(::URI)
+        // A blank, null or malformed url leaves host, path and query null.
+        val uri = url?.takeIf(String::isNotBlank)?.let { runCatching { URI(it) }.getOrNull() }
         // Only ServiceError carries a status code; every other error type passes null.
         return ErrorInfo(kind,message,stack, url,uri?.host,uri?.path,uri?.query, if (this is ErrorDetails.ServiceError) statusCode.toString() else null)
     }
