@@ -25,7 +25,7 @@ val mediumRippleAlphas = RippleAlpha(0.08f, 0.12f, 0.04f, 0.12f)
  */
 val weakRippleAlphas = RippleAlpha(0.08f, 0.12f, 0.04f, 0.1f)
 
-fun createRipple(bounded: Boolean, radius: Dp, color: Color): IndicationFactory {
+fun createRippleIndication(bounded: Boolean, radius: Dp, color: Color): IndicationFactory {
     // Unspecified radius and color reuse the shared default instances.
     if (radius == Dp.Unspecified && color == Color.Unspecified) {
         return if (bounded) boundedRipple else unboundedRipple
@@ -39,9 +39,10 @@ fun rippleOrFallbackImplementation(
     radius: Dp = Dp.Unspecified,
     color: Color = Color.Unspecified
 ): IndicationSource {
-    // rippleEnabled defaults to false, so createRipple is used unless a provider sets it to true.
+    // rippleEnabled defaults to false, so createRippleIndication is used unless a provider sets it
+    // to true.
     if (rippleEnabled.current) {
         return fallbackRipple(bounded, radius, color)
     }
-    return createRipple(bounded, radius, color)
+    return createRippleIndication(bounded, radius, color)
 }
